@@ -1,0 +1,64 @@
+package app.chat.ui;
+
+import U4.Unit;
+
+import app.network.AppContainer;
+
+import app.functions.Function2;
+
+import t5.CoroutineScope;
+
+import x0.V_2;
+
+import Y4.Continuation;
+
+import a5.SuspendLambda;
+
+public final class ProductLoginCheck extends SuspendLambda implements Function2 {
+    public final AppContainer viewModel;
+    public final AppRouter navigator;
+    public final V_2 valueState;
+
+    public ProductLoginCheck(AppContainer appContainer, AppRouter appRouter, V_2 valueState, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = appContainer;
+        this.navigator = appRouter;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ProductLoginCheck(this.viewModel, this.navigator, this.valueState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ProductLoginCheck productLoginCheck = (ProductLoginCheck) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously here, and Unit is always returned.
+        productLoginCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        U4.a_2.e(result);
+        // A null link means nothing is pending, so the effect does nothing.
+        String link = (String) this.valueState.getValue();
+        Unit unit = Unit.INSTANCE;
+        if (link != null) {
+            AppContainer appContainer = this.viewModel;
+            // The pending link is cleared first so it is consumed once, even when navigation is
+            // skipped below.
+            appContainer.pendingLink.k(null);
+            // Links for which q5.q_2.m with "product:" is true navigate even when logged out; any
+            // other link is dropped unless the session is logged in.
+            if (!q5.q_2.m(link, "product:", false) && !appContainer.sessionStore.getCurrent().isLoggedIn()) {
+                return unit;
+            }
+            this.navigator.handleDeepLink(link, "");
+            return unit;
+        }
+        return unit;
+    }
+}

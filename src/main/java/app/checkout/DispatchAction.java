@@ -1,0 +1,117 @@
+package app.checkout;
+
+import app.cart.ui.CartScreenKt;
+
+import app.cart.ui.SearchScreens;
+
+import app.cart.ui.UiComponentsKt;
+
+import app.home.ui.ShopComposables;
+
+import tm.market.data.CartItem;
+
+/**
+ * Four row kinds share one holder. What item, onClick and extra hold depends on kind, and a
+ * mismatch fails with ClassCastException when invoke runs.
+ */
+public final class DispatchAction implements h5.e_2 {
+    public final int kind;
+    public final Object item;
+    public final Object onClick;
+    public final Object extra;
+    public final int flags;
+
+    public DispatchAction(Object item, Object onClick, Object extra, int flags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.onClick = onClick;
+        this.extra = extra;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                CartItem cartItem = (CartItem) item;
+                h5.a_2 onClick = (h5.a_2) this.onClick;
+
+                h5.c_2 callback = (h5.c_2) extra;
+
+                x0.p_2 composer = (x0.p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                CartScreenKt.CartItemRow(cartItem,
+                        onClick,
+                        callback,
+                        composer,
+                        x0.d_2.Z(flags | 1));
+                break;
+            }
+            case 1: {
+                String title = (String) item;
+                Integer count = (Integer) extra;
+
+                h5.a_2 producer = (h5.a_2) onClick;
+
+                x0.p_2 composer = (x0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
+
+                SearchScreens.showCountChip(title, count, producer,
+                        composer,
+                        x0.d_2.Z(flags | 1));
+                break;
+            }
+            case 2: {
+                String title = (String) item;
+                String subtitle = (String) extra;
+
+                h5.a_2 onClick = (h5.a_2) this.onClick;
+
+                x0.p_2 composer = (x0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
+
+                // Unlike the other kinds, this passes a fixed 1 and hands flags over as a separate
+                // trailing argument.
+                UiComponentsKt.ActionRow(title, subtitle, onClick,
+                        composer,
+                        x0.d_2.Z(1),
+                        flags);
+                break;
+            }
+            default: {
+                String text = (String) item;
+                // In the default kind, onClick holds a String, not a callback.
+                String icon = (String) onClick;
+
+                W0.f_2 label = (W0.f_2) extra;
+
+                x0.p_2 composer = (x0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
+
+                // flags | 1 always sets bit 0; for example, 4 becomes 5.
+                int changedFlags = x0.d_2.Z(flags | 1);
+                ShopComposables.showSectionHeader(changedFlags, label, text, icon, composer);
+                break;
+            }
+        }
+        return U4.z_2.a;
+    }
+
+    /**
+     * The producer goes into onClick and count into extra, matching the casts that kind 1
+     * performs.
+     */
+    public DispatchAction(String title, Integer count, h5.a_2 producer, int flags) {
+
+        this(title, producer, count, flags, 1);
+    }
+
+    /**
+     * subtitle is stored in extra and the producer in onClick, where kind 2 reads them.
+     */
+    public DispatchAction(String title, String subtitle, h5.a_2 producer, int changed, int flags) {
+
+        this(title, producer, subtitle, flags, 2);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.checkout;
+
+import androidx.lifecycle.W_2;
+
+/**
+ * Coroutine body whose only step hands a new FetchCartAndPublish, for the same view model, to
+ * t5.w.r. It has no suspension point of its own.
+ */
+public final class LoadCartContinuation extends a5.i implements h5.e_2 {
+    public final CartViewModel viewModel;
+
+    public LoadCartContinuation(CartViewModel viewModel, Y4.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Y4.d_2 create(Object value, Y4.d_2 completion) {
+        return new LoadCartContinuation(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        LoadCartContinuation continuation = (LoadCartContinuation)
+                create((t5.u_2) scopeArg,
+                        (Y4.d_2) completionArg);
+
+        U4.z_2 result = U4.z_2.a;
+        continuation.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        U4.a_2.e(result);
+        CartViewModel cartViewModel = viewModel;
+        t5.w.r(W_2.k(cartViewModel), null, null, new FetchCartAndPublish(cartViewModel, null), 3);
+        return U4.z_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui
+
+suspend fun runAllSuspend(list: List<*>, api: k2.l_2) {
+    val cleanUps = ArrayList<suspend () -> Unit>()
+    // cleanUps is handed to k2.h_2 before a runs. If a throws, none of them run.
+    api.a(k2.h_2(list, cleanUps, null))
+    // Every clean-up runs; the first failure is rethrown with later ones suppressed
+    var failure: Throwable? = null
+    for (cleanUp in cleanUps) {
+        try {
+            cleanUp()
+        } catch (e: Throwable) {
+            val first = failure
+            if (first == null) {
+                failure = e
+            } else {
+                first.addSuppressed(e)
+            }
+        }
+    }
+    failure?.let { throw it }
+}

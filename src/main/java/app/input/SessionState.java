@@ -1,0 +1,18 @@
+package app.input;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import x0.ComposeStateFactory;
+import x0.MutableUiState;
+
+// Per-controller transient input state.
+public final class SessionState {
+    public final AtomicReference activeJob;
+    public final MutableUiState progress;
+
+    public SessionState() {
+        // Starts with no job. StartSessionContinuation swaps jobs here atomically.
+        this.activeJob = new AtomicReference(null);
+        this.progress = ComposeStateFactory.floatState(0.0F);
+    }
+}

@@ -1,0 +1,22 @@
+package app.login
+
+import tm.market.data.NewReview
+import tm.market.data.OrderItem
+
+/**
+ * The item's id is sent as productId; other fields pass through unchanged.
+ */
+suspend fun addReviewCoroutine(
+    viewModel: OrderViewModel,
+    item: OrderItem,
+    rating: Int,
+    text: String,
+    photoUrls: List<String>,
+) = viewModel.repository.api.addReview(
+    NewReview(
+        productId = item.id,
+        rating = rating,
+        text = text,
+        photoUrls = photoUrls,
+    ),
+)

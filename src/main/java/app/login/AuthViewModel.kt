@@ -1,0 +1,52 @@
+package app.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import tm.market.data.ApiException
+import tm.market.data.User
+import tm.market.data.safeCall
+
+// Gestisce lo stato e la logica del login
+class AuthViewModel(val repository: AppContainer) : ViewModel() {
+    val _uiState = MutableStateFlow(LoginState())
+    val uiState = _uiState
+    var loginJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            LoadAuthConfig(this@AuthViewModel)()
+        }
+    }
+
+    fun submitPhone(rawPhone: String) {
+        // Manteniamo solo i numeri
+        val digits = rawPhone.filter { it.isDigit() }
+        // Tiene le ultime 8 cifre e costruisce il numero internazionale
+        val phone = "+993" + digits.takeLast(8)
+        _uiState.value = _uiState.value.copy(phoneError = false, done = true, error = null)
+        viewModelScope.launch { SmsLoginStarter(this@AuthViewModel, phone)() }
+    }
+
+    suspend fun login(token: String, user: User) {
+        // The session is saved before the sync runs; the sync's result is ignored before onLogin.
+        repository.sessionStore.login(token, user)
+        safeCall(SyncUserTask(this))
+        repository.onLogin()
+        _uiState.value = _uiState.value.copy(done = false, codeSent = false)
+    }
+
+    fun showError(msg: String) {
+        _uiState.value = _uiState.value.copy(error = ApiException(msg), done = false)
+    }
+
+    fun clearError() {
+        loginJob?.cancel()
+        val s = _uiState.value
+        // A fresh state keeps only the login methods and the client id loaded earlier.
+        _uiState.value = LoginState(methods = s.methods, method = s.method, googleClientId = s.googleClientId)
+    }
+}

@@ -1,0 +1,27 @@
+package app.login
+
+import app.cart.ui.toApiException
+import tm.market.data.EmailRequest
+import tm.market.data.safeCall
+
+/**
+ * Step 2 stores the email the server returns, not the typed one; on failure the step stays
+ * unchanged and the error is recorded.
+ */
+private suspend fun AuthViewModel.EmailRequestStarter(email: String) {
+    safeCall { repository.api.emailRequest(EmailRequest(email)) }
+        .fold(
+            onSuccess = {
+                uiState.value = uiState.value.copy(
+                        step = 2,
+                        email = it.email,
+                        devCode = it.devCode,
+                        loading = false
+                    )
+            },
+            onFailure = { error ->
+                uiState.value =
+                    uiState.value.copy(error = error.toApiException(), loading = false)
+            }
+        )
+}

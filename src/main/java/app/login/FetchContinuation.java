@@ -1,0 +1,32 @@
+package app.login;
+
+import java.io.Serializable;
+
+import app.home.ui.MainScreens;
+import callbacks.Completion;
+import core.Outcome;
+import markers.SuspendMarker;
+import suspending.ResumableFrame;
+
+public final class FetchContinuation extends ResumableFrame {
+    public Object result;
+    public int label;
+
+    public FetchContinuation(Completion completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 of label, making it negative, before this frame is handed to
+        // requestGoogleIdToken.
+        this.label |= 1 << 31;
+        Serializable fetchResult = MainScreens.requestGoogleIdToken(null, null, this);
+        // The suspend marker is passed up unchanged. Any other value is wrapped in an Outcome.
+        if (fetchResult == SuspendMarker.COROUTINE_SUSPENDED) {
+            return fetchResult;
+        }
+        return new Outcome(fetchResult);
+    }
+}

@@ -1,0 +1,30 @@
+package app.login
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.productdetail.requestGoogleIdToken
+import kotlinx.coroutines.launch
+
+private class GoogleSignInFlow(
+    private val context: Context,
+    private val clientId: String,
+    private val viewModel: AuthViewModel
+) {
+    suspend fun run() {
+        // Loading starts only once a token arrives; a b2.d_2 failure shows no error.
+        requestGoogleIdToken(context, clientId)
+            .onSuccess { idToken ->
+                viewModel.uiState.value = viewModel.uiState.value.copy(loading = true, error = null)
+                // Launched in viewModelScope, so the login is not cancelled along with this
+                // caller.
+                viewModel.viewModelScope.launch { GoogleLoginFlow(viewModel = viewModel, idToken = idToken).invoke() }
+            }
+            .onFailure { error ->
+                when (error) {
+                    is b2.d_2 -> Unit
+                    is b2.i -> viewModel.showError("google_unavailable")
+                    else -> viewModel.showError("google_invalid")
+                }
+            }
+    }
+}

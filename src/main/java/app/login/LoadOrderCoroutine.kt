@@ -1,0 +1,26 @@
+package app.login
+
+import app.cart.ui.toApiException
+import app.dice.ErrorResult
+import app.dice.LoadedState
+import app.dice.ViewState
+
+import tm.market.data.safeCall
+
+suspend fun loadOrderCoroutine(viewModel: OrderViewModel) {
+    val resultFlow = viewModel.stateFlow
+    val result =
+        safeCall {
+            fetchOrderCoroutine(viewModel)
+        }
+    val exception = result.exceptionOrNull()
+    val state: ViewState =
+        if (exception == null) {
+            // getOrThrow cannot throw here because no exception was recorded.
+            LoadedState(result.getOrThrow())
+        } else {
+            ErrorResult(exception.toApiException())
+        }
+    // Exactly one state is published per call, and only after the request finishes.
+    resultFlow.value = state
+}

@@ -1,0 +1,44 @@
+package app.login
+
+import app.productdetail.StringSuspendLambda
+
+/**
+ * Runs the collection of viewModel.events with a StringSuspendLambda built from session. The
+ * collection never returns normally, so this coroutine has no successful result.
+ */
+class LoadOrderCoroutine2(
+    val viewModel: OrderViewModel,
+    val session: t0.W3_2,
+    continuation: Y4.d_2?
+) : a5.i(2, continuation), h5.e_2 {
+    var label: Int = 0
+
+    override fun create(obj: Any?, continuation: Y4.d_2?): Y4.d_2 {
+        return LoadOrderCoroutine2(viewModel, session, continuation)
+    }
+
+    override fun invoke(obj: Any?, obj2: Any?): Any {
+        (create(obj as t5.u_2, obj2 as Y4.d_2) as LoadOrderCoroutine2).invokeSuspend(Unit)
+        return Z4.a_2.COROUTINE_SUSPENDED
+    }
+
+    override fun invokeSuspend(obj: Any?): Any {
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            U4.a_2.e(obj)
+            // collecting the events never ends normally
+            throw N2.c_2()
+        }
+        U4.a_2.e(obj)
+        val events: w5.M_2 = viewModel.events
+        val collector = StringSuspendLambda(session, 1)
+        // The label is set before m is called, so a resume lands in the state-1 branch. That
+        // branch can only end by throwing.
+        label = 1
+        w5.M_2.m(events, collector, this)
+        return Z4.a_2.COROUTINE_SUSPENDED
+    }
+}

@@ -1,0 +1,43 @@
+package app.login;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.functions.BiFunction;
+import callbacks.Completion;
+import core.EffectDispatcher;
+import core.ErrorLogger;
+import tasks.TaskLauncher;
+import tasks.TaskScope;
+
+public final class LoadOrdersJob extends a5.i implements BiFunction {
+    public final SessionViewModel viewModel;
+
+    public LoadOrdersJob(SessionViewModel viewModel, Completion completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Completion create(Object value, Completion completion) {
+        return new LoadOrdersJob(this.viewModel, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        LoadOrdersJob job = (LoadOrdersJob) this.create((TaskScope) p1, (Completion) p2);
+        // The result of the copy is discarded, and invoke always returns the unit instance.
+        job.invokeSuspend(EffectDispatcher.INSTANCE);
+        return EffectDispatcher.INSTANCE;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        ErrorLogger.throwIfFailure($result);
+        SessionViewModel cVM = this.viewModel;
+        // LoadOrders runs in the view model's own scope, so its lifetime follows the view model
+        // rather than this job.
+        TaskLauncher.launch(ViewModelKt.getViewModelScope(cVM), null, null, new LoadOrders(cVM, null), 3);
+
+        return EffectDispatcher.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.login;
+
+import app.chat.ui.AppRouter;
+import app.cart.ui.UiComponentsKt;
+import app.dice.ErrorMessages;
+import app.functions.BiFunction;
+import app.functions.Producer;
+import app.meta.FunctionModifiers;
+import app.productdetail.ScreenReference;
+import core.EffectDispatcher;
+import state.Composer2;
+import state.ComposerConstants;
+
+public final class OrderItemBackLambda implements BiFunction {
+    public final ErrorMessages repository;
+    public final long itemId;
+    public final AppRouter navigator;
+
+    public OrderItemBackLambda(ErrorMessages repository, long itemId, AppRouter navigator) {
+        this.repository = repository;
+        this.itemId = itemId;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer2 composer = (Composer2) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The title is the formatted order number and is recomputed on every composition.
+            String dropLocation = this.repository.formatOrderNumber(this.itemId);
+            composer.startReplaceableGroup(-953630337);
+            // Only a different navigator instance rebuilds the back action. Otherwise the
+            // remembered reference is reused.
+            boolean addressLink = composer.changedInstance(this.navigator);
+            Object uri = composer.rememberedValue();
+            if (addressLink || uri == ComposerConstants.EMPTY) {
+                // A bound reference to the navigator's back(), used as the top bar's back action.
+                ScreenReference val_47 = new ScreenReference(0, this.navigator, AppRouter.class, "back", "back()V", 0, 12);
+                composer.updateRememberedValue(val_47);
+                uri = val_47;
+            }
+
+            FunctionModifiers onNavigateBack = (FunctionModifiers) uri;
+            // Ends the group started above. Removing either call unbalances the composer.
+            composer.endGroup(false);
+            UiComponentsKt.TopBar(dropLocation, (Producer) onNavigateBack, null, composer, 0, 4);
+        }
+
+        return EffectDispatcher.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.login
+
+import app.cart.ui.toApiException
+import app.checkout.NavigationAction
+
+import tm.market.data.safeCall
+
+suspend fun reorderAllCoroutine(
+    viewModel: OrderViewModel,
+    mapper: OrderTextMapper,
+    navigationAction: NavigationAction,
+    onError: (String) -> String,
+) {
+    val result =
+        safeCall {
+            reorderCoroutine(viewModel)
+        }
+    val exception = result.exceptionOrNull()
+    if (exception == null) {
+        val value = result.getOrThrow()
+        // Cart count changes only when the response includes a cart.
+        value.cart?.let { viewModel.repository.setCartCount(it.count) }
+        val text = mapper(value)
+        viewModel.eventFlow.emit(text)
+        // Navigation needs at least one added item; with 0 added the text is still shown.
+        if (value.added > 0) {
+            navigationAction()
+        }
+    } else {
+        val error = exception.toApiException()
+        val text = onError(error.code)
+        viewModel.eventFlow.emit(text)
+    }
+}

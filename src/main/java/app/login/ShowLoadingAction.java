@@ -1,0 +1,42 @@
+package app.login;
+
+import android.content.Context;
+
+public final class ShowLoadingAction implements h5.a_2 {
+    public final x0.V_2 $checked$delegate;
+    public final boolean $enableConfirmPassword;
+    public final t5.u_2 $scope;
+    public final app.network.AppContainer f$0;
+    public final Context f$1;
+    public final app.dice.ErrorMessages f$2;
+    public final x0.V_2 f$3;
+    public final x0.V_2 f$4;
+    public final x0.V_2 f$5;
+    public final x0.V_2 f$6;
+
+    /**
+     * Arguments are not in field order. Context comes first here but is stored in f$1.
+     */
+    public ShowLoadingAction(Context context, app.network.AppContainer appContainer, app.dice.ErrorMessages errorMessages, t5.u_2 coroutineScope, x0.V_2 checkedState, x0.V_2 textState, x0.V_2 repeatTextState, x0.V_2 statusState, x0.V_2 feedbackState, boolean z) {
+        this.f$0 = appContainer;
+        this.f$1 = context;
+        this.f$2 = errorMessages;
+        this.$scope = coroutineScope;
+        this.$checked$delegate = checkedState;
+        this.f$3 = textState;
+        this.f$4 = repeatTextState;
+        this.f$5 = statusState;
+        this.f$6 = feedbackState;
+        this.$enableConfirmPassword = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        x0.V_2 checkedState = this.$checked$delegate;
+        // Set before the launch so the flag already holds when the handler starts. The same holder
+        // is handed to the handler.
+        checkedState.setValue(Boolean.TRUE);
+        t5.w.r(this.$scope, null, null, new PasswordChangeHandler(this.f$0, this.$enableConfirmPassword, this.f$3, this.f$4, this.f$1, this.f$2, this.f$5, this.f$6, checkedState, null), 3);
+        return U4.z_2.a;
+    }
+}

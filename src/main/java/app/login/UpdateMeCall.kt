@@ -1,0 +1,11 @@
+package app.login
+
+import tm.market.data.UpdateMe
+
+/**
+ * Sends the language currently held in the session store to updateMe.
+ */
+private class UpdateMeCall(private val viewModel: AuthViewModel) {
+    suspend operator fun invoke() =
+        viewModel.repository.api.updateMe(UpdateMe(lang = viewModel.repository.sessionStore.current.lang))
+}

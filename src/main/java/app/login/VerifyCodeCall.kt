@@ -1,0 +1,15 @@
+package app.login
+
+import tm.market.data.AuthResponse
+import tm.market.data.EmailVerify
+import tm.market.data.OtpVerify
+
+/**
+ * Errors are not caught here; they propagate to the caller.
+ */
+private suspend fun AuthViewModel.VerifyCodeCall(code: String): AuthResponse =
+    if (uiState.value.method == "email") {
+        repository.api.emailVerify(EmailVerify(uiState.value.email, code))
+    } else {
+        repository.api.verifyOtp(OtpVerify(uiState.value.phone, code))
+    }

@@ -1,0 +1,43 @@
+package app.productdetail;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.dice.LoadingState;
+
+import app.network.AppContainer;
+
+import t5.CoroutineLauncher;
+
+import w5.EventFlow;
+import w5.FlowFactory;
+import w5.StateFlowHolder;
+
+import x0.ComposeState;
+import x0.ComposeStateFactory;
+import x0.Composer;
+
+public final class SimpleProductViewModel extends ViewModel {
+
+    public final AppContainer container;
+    public final StateFlowHolder state;
+    public final EventFlow events;
+    public final long productId;
+    public final ComposeState isFavorite;
+    public final StateFlowHolder mutableState;
+    public final EventFlow eventStream;
+
+    public SimpleProductViewModel(AppContainer container, long productId) {
+        this.container = container;
+        this.productId = productId;
+        // Starts in the loading state. The page load launches from the constructor, so it begins
+        // as soon as the model exists.
+        this.mutableState = FlowFactory.stateOf(LoadingState.INSTANCE);
+        this.state = this.mutableState;
+        this.events = FlowFactory.eventsOf(7, null);
+        this.eventStream = this.events;
+        // The favorite flag starts false.
+        this.isFavorite = ComposeStateFactory.mutableStateOf(Boolean.FALSE, Composer.POLICY);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadQuestionPage(this, null), 3);
+    }
+}

@@ -1,0 +1,58 @@
+package app.search
+
+import D2.N_2
+import D2.Q_2
+import D2.S_2
+import android.content.Context
+import android.net.Uri
+import app.chat.ui.AppRouter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveQueryImageJob {
+
+    val router: AppRouter
+    val context: Context
+    val uri: Uri
+
+    constructor(router: AppRouter, context: Context, uri: Uri) {
+        this.context = context
+        this.uri = uri
+        this.router = router
+    }
+
+    /**
+     * The image is read on the IO dispatcher. A null result leaves PendingImage untouched and does
+     * not navigate.
+     */
+    suspend fun run() {
+        val result = withContext(Dispatchers.IO) {
+            LoadImageBytesCall(context, uri).invoke()
+        }
+        if (result != null) {
+            PendingImage.bytes = result
+            // Bumping version marks the bytes as new, so runImageSearch searches again without
+            // forceRefresh.
+            val pendingCount = PendingImage.version
+            pendingCount.intValue = pendingCount.intValue + 1
+
+            val nav: N_2 = router.nav
+
+            // navigation options for the image search route
+            val builder = S_2()
+            builder.b = true
+
+            val navOptions = Q_2(
+                builder.b,
+                builder.c,
+                builder.d,
+                false,
+                builder.e,
+                builder.a.a,
+                builder.a.b
+            )
+
+            N_2.l(nav, "search/image", navOptions, 4)
+        }
+    }
+}

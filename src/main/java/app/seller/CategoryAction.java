@@ -1,0 +1,36 @@
+package app.seller;
+
+import app.core.EffectDispatcher;
+import app.functions.Producer;
+
+public final class CategoryAction implements Producer {
+    public final int branch;
+    public final FormActions presenter;
+    public final VariantForm value;
+
+    public CategoryAction(FormActions formActions, VariantForm variantForm, int method) {
+        this.branch = method;
+        this.presenter = formActions;
+        this.value = variantForm;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Branches 0 and default differ only in the ItemFilter flag, 1 versus 0; branch 1 maps by
+        // the form's key.
+        switch (this.branch) {
+            case 0:
+                this.presenter.update(new ItemFilter(this.value, 1));
+                break;
+            case 1:
+                long j = this.value.key;
+                FormActions formActions = this.presenter;
+                formActions.update(new ItemMapper(0, j, new StateUpdater(formActions, 1)));
+                break;
+            default:
+                this.presenter.update(new ItemFilter(this.value, 0));
+                break;
+        }
+        return EffectDispatcher.INSTANCE;
+    }
+}

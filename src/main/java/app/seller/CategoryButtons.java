@@ -1,0 +1,77 @@
+package app.seller;
+
+import app.material.BottomSheetComposables;
+
+import app.compose.LambdaFactory;
+import app.core.EffectDispatcher;
+import app.functions.Producer;
+import app.functions.BiFunction;
+import app.dice.ErrorMessages;
+import app.meta.FunctionModifiers;
+import app.runtime.Composer2;
+import app.runtime.ComposerConstants;
+
+/**
+ * Branch 0 renders the confirmCategory button; any other branch renders cancelCategory.
+ */
+public final class CategoryButtons implements BiFunction {
+    public final int branch;
+    public final FormActions presenter;
+    public final ErrorMessages formState;
+
+    public CategoryButtons(FormActions formActions, ErrorMessages messages, int method) {
+        this.branch = method;
+        this.presenter = formActions;
+        this.formState = messages;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        switch (this.branch) {
+            case 0:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                    break;
+                } else {
+                    // Each branch has a distinct group key, so their remembered actions stay
+                    // separate.
+                    composer.startReplaceGroup(1083519497);
+                    boolean h = composer.changed(presenter);
+                    Object empty = ComposerConstants.EMPTY;
+                    Object remembered = composer.rememberedValue();
+                    // The method reference is recreated only when presenter changed or nothing is
+                    // cached yet.
+                    if (h || remembered == empty) {
+                        // The name and signature strings identify the referenced method; keep them
+                        // in step with FormActions.
+                        remembered = new ActionRefAdapter(0, presenter, FormActions.class, "confirmCategory", "confirmCategory()V", 0, 14);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    // The double cast throws ClassCastException unless the remembered value
+                    // implements both FunctionModifiers and Producer.
+                    BottomSheetComposables.textButton((Producer) ((FunctionModifiers) remembered), null, false, null, null, null, LambdaFactory.create(-562731769, new ButtonContentRenderer(formState, 18), composer), composer, 805306368, 510);
+                    break;
+                }
+            default:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                    break;
+                } else {
+                    composer.startReplaceGroup(1083522856);
+                    boolean h2 = composer.changed(presenter);
+                    Object empty2 = ComposerConstants.EMPTY;
+                    Object remembered2 = composer.rememberedValue();
+                    if (h2 || remembered2 == empty2) {
+                        remembered2 = new ActionRefAdapter(0, presenter, FormActions.class, "cancelCategory", "cancelCategory()V", 0, 15);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    composer.end(false);
+                    BottomSheetComposables.textButton((Producer) ((FunctionModifiers) remembered2), null, false, null, null, null, LambdaFactory.create(836221833, new ButtonContentRenderer(formState, 19), composer), composer, 805306368, 510);
+                    break;
+                }
+        }
+        return EffectDispatcher.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.seller
+
+/**
+ * Loads the signed-in seller's shop.
+ */
+suspend fun loadSellerShop(viewModel: EditViewModel) = viewModel.repository.api.sellerShop()

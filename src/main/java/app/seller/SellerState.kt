@@ -1,0 +1,18 @@
+package app.seller
+
+import tm.market.data.ApiException
+import tm.market.data.SellerStats
+import tm.market.data.Shop
+
+/**
+ * Shop, stats, error and orderFilter may each be null; lists are never null.
+ */
+data class SellerState(
+    val loading: Boolean,
+    val error: ApiException?,
+    val shop: Shop?,
+    val stats: SellerStats?,
+    val products: List<SellerProduct>,
+    val orders: List<SellerOrderItem>,
+    val orderFilter: String?,
+)

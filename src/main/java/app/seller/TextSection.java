@@ -1,0 +1,27 @@
+package app.seller;
+
+import U4.EffectDispatcher;
+import app.functions.BiFunction;
+import x0.ComposeStateFactory;
+import x0.Composer2;
+
+public final class TextSection implements BiFunction {
+    public final String title;
+    public final long delayMillis;
+
+    /**
+     * The int argument is not stored. Only the text and the long value reach the label.
+     */
+    public TextSection(long j, int i, String str) {
+        this.title = str;
+        this.delayMillis = j;
+    }
+
+    @Override // app.functions.BiFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).getClass();
+        StoreComponentsKt.ColoredLabel(this.title, this.delayMillis, composer, ComposeStateFactory.changedFlags(1));
+        return EffectDispatcher.INSTANCE;
+    }
+}

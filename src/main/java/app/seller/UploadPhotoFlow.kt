@@ -1,0 +1,21 @@
+package app.seller
+
+import android.content.Context
+import android.net.Uri
+import common.toApiException
+import tm.market.data.safeCall
+
+internal class UploadPhotoFlow(
+    private val viewModel: ProductFormViewModel,
+    private val context: Context,
+    private val uri: Uri
+) {
+    suspend operator fun invoke() {
+        safeCall { UploadPhotoCall(viewModel, context, uri).invoke() }
+            .onSuccess { u -> viewModel.updateState { f -> f.copy(photos = f.photos + u.url, videos = if (u.isVideo) f.videos + u.url else f.videos) } }
+            .onFailure { viewModel.events.emit(it.toApiException()) }
+        // This runs after success or failure, so each started upload lowers the uploading count
+        // exactly once.
+        viewModel.uiState.value = viewModel.uiState.value.copy(uploading = (viewModel.uiState.value.uploading - 1))
+    }
+}

@@ -1,0 +1,47 @@
+package app.seller;
+
+import app.core.EffectDispatcher;
+import app.functions.Producer;
+import app.network.AppContainer;
+import app.chat.ui.AppRouter;
+import app.concurrent.CoroutineLauncher;
+import app.runtime.MutableState2;
+import app.internal.LaunchScope;
+
+/**
+ * On a save click, this sets flag and then launches ShopSaveJob with the form states, router and
+ * repository.
+ */
+public final class ValueLaunchAction implements Producer {
+    public final MutableState2 first;
+    public final MutableState2 fifth;
+    public final MutableState2 flag;
+    public final MutableState2 fourth;
+    public final AppContainer repository;
+    public final AppRouter router;
+    public final MutableState2 second;
+    public final LaunchScope scope;
+    public final MutableState2 third;
+
+    public ValueLaunchAction(LaunchScope scope, MutableState2 mutableState2, AppContainer appContainer, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, AppRouter appRouter, MutableState2 mutableState26) {
+        this.scope = scope;
+        this.flag = mutableState2;
+        this.repository = appContainer;
+        this.first = mutableState22;
+        this.second = mutableState23;
+        this.third = mutableState24;
+        this.fourth = mutableState25;
+        this.router = appRouter;
+        this.fifth = mutableState26;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object shared = SharedState.INSTANCE;
+        // Set before launching, so flag is already true when the job starts; the job receives flag
+        // as well.
+        this.flag.setValue(Boolean.TRUE);
+        CoroutineLauncher.launch(this.scope, null, null, new ShopSaveJob(this.repository, this.first, this.second, this.third, this.fourth, this.router, this.flag, this.fifth, null), 3);
+        return EffectDispatcher.INSTANCE;
+    }
+}

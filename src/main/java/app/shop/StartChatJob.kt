@@ -1,0 +1,10 @@
+package app.shop
+
+import app.network.AppContainer
+import tm.market.data.ChatStart
+
+/**
+ * Returns the created chat's id; productId may be null for a chat without a product.
+ */
+internal suspend fun AppContainer.startChatJob(buyerId: Long, productId: Long?): Long =
+    api.startChat(ChatStart(withUserId = buyerId, productId = productId)).id

@@ -1,0 +1,11 @@
+@file:JvmName("SessionKt")
+
+package tm.market.data
+
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStore
+
+/**
+ * Top-level delegate keeps one DataStore for the "session" file per process.
+ */
+private val Context.dataStore by preferencesDataStore(name = "session")
