@@ -27,11 +27,13 @@ import app.seller.VariantForm
 import d.f_2
 import q5.j_2
 import t0.s1_2
+import t5.f
 import t5.w
 import tm.market.data.ChatThread
 import tm.market.data.HomeSection
 import tm.market.data.ProductDetail
 import tm.market.data.PublicShop
+import w5.l
 import x0.V_2
 import x0.Z_2
 

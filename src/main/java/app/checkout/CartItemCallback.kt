@@ -1,5 +1,6 @@
 package app.checkout
 
+import O5.W
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation

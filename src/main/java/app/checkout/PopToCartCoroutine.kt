@@ -1,5 +1,6 @@
 package app.checkout
 
+import D2.*
 import android.util.Log
 import app.chat.ui.AppRouter
 

@@ -1,10 +1,10 @@
 package app.functions;
 
-import U4.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function of two arguments. Coroutine bodies here take a scope and a completion.
  */
-public interface BiFunction extends e_2 {
-    Object invoke(Object obj, Object obj2);
+public interface BiFunction<P1, P2, R> extends Function2<P1, P2, R> {
+    R invoke(P1 obj, P2 obj2);
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import U4.e_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function of one argument. Both the argument and the result are untyped Object.
  */
-public interface Consumer2 extends e_2 {
-    Object invoke(Object obj);
+public interface Consumer2<P1> extends Function1<P1, Object> {
+    Object invoke(P1 obj);
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import U4.e_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function taking no arguments. Results come back as Object and are cast by callers.
  */
-public interface Producer extends e_2 {
-    Object invoke();
+public interface Producer<R> extends Function0<R> {
+    R invoke();
 }

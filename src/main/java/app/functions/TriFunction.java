@@ -1,10 +1,10 @@
 package app.functions;
 
-import U4.e_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function of three untyped arguments that returns an untyped result.
  */
-public interface TriFunction extends e_2 {
-    Object invoke(Object obj, Object obj2, Object obj3);
+public interface TriFunction<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
+    R invoke(P1 obj, P2 obj2, P3 obj3);
 }

@@ -3,6 +3,12 @@ package app.search
 import D2.N_2
 import D2.Q_2
 import D2.S_2
+import D2.a
+import D2.b
+import D2.c
+import D2.d
+import D2.e
+import D2.l
 import android.content.Context
 import android.net.Uri
 import app.chat.ui.AppRouter

@@ -1,8 +1,11 @@
 package app.chat.ui
 
 import A.e_2
+import D2.M
 import D2.S_2
+import D2.a
 import D2.a0_2
+import D2.b
 import N0.c_2
 import P0.f_2
 import V4.l_2

@@ -47,6 +47,7 @@ import app.seller.UploadPhotoFlow
 import tm.market.data.CartItem
 import tm.market.data.FormField
 import tm.market.data.ProductDetail
+import u5.M
 
 /**
  * Single-argument callbacks sharing one class; [kind] selects which one

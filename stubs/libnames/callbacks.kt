@@ -1,0 +1,5 @@
+// Library names layer: readable stand-in name callbacks.Completion = kotlin.coroutines.Continuation.
+// Java: callbacks.Completion -> kotlin.coroutines.Continuation.
+package callbacks
+
+typealias Completion = Y4.d_2

@@ -1,0 +1,25 @@
+// Library names layer: R8's name g.a_2 = an R8-merged class of androidx.activity.result.contract.ActivityResultContracts
+// (kind 3 = RequestPermission; kind 0, decompiled as `false` = GetMultipleContents).
+package g
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+
+@Suppress("UNCHECKED_CAST")
+class a_2 private constructor(private val contract: ActivityResultContract<Any?, Any?>) : ActivityResultContract<Any?, Any?>() {
+    constructor(kind: Int) : this(
+        (if (kind == 3) ActivityResultContracts.RequestPermission() else ActivityResultContracts.GetMultipleContents())
+            as ActivityResultContract<Any?, Any?>
+    )
+
+    constructor(kind: Boolean) : this(if (kind) 1 else 0)
+
+    override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = contract.parseResult(resultCode, intent)
+
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? =
+        contract.getSynchronousResult(context, input)
+}
