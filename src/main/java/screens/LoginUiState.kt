@@ -56,6 +56,9 @@ import widgets.MarketTexts
 import widgets.MarketUi
 import widgets.TextUnits
 import widgets.Transparency
+import design.captionStyle
+import design.emphasisStyle
+import design.labelStyle
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted.

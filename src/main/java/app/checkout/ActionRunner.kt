@@ -34,6 +34,7 @@ import tm.market.data.ProductDetail
 import tm.market.data.PublicShop
 import x0.V_2
 import x0.Z_2
+import t0.b
 
 /**
  * Runs one UI action chosen by kind. Each kind casts first, second and third to its own types, so

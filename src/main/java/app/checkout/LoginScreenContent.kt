@@ -40,6 +40,10 @@ import t0.i3_2
 import t0.i4_2
 import t0.n0_2
 import x0.V_2
+import t0.a
+import t0.f
+import t0.l
+import t0.w
 
 /**
  * Scaffold content shared by two screens: kind 0 renders the checkout body,

@@ -35,6 +35,9 @@ import tm.market.data.ChatThread
 import tm.market.data.ImageSearchResult
 import tm.market.data.ProductCard
 import tm.market.data.Session
+import t0.a
+import t0.l
+import t0.w
 
 /**
  * Composable content for the chat thread menu (kind 0), the image search results (kind 1)

@@ -1,0 +1,44 @@
+// Library names layer: readable names in package design for material3 (bridges in t0.kt).
+// Java: design.TypeScale -> androidx.compose.material3.Typography; TypeScaleLocal.current -> LocalTypography.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package design
+
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import t0.E4_2
+import t0.TabRowComposables
+
+typealias TypeScale = Typography
+
+val Typography.labelStyle: TextStyle get() = labelLarge
+val Typography.captionStyle: TextStyle get() = bodySmall
+val Typography.emphasisStyle: TextStyle get() = bodyLarge
+
+object TypeScaleLocal {
+    @JvmField val current = LocalTypography
+}
+
+/** material3 Text (t0.E4_2.b). */
+object TextComponents {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = E4_2.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, default)
+}
+
+/** material3 Tab (t0.TabRowComposables.tabRow). */
+object TabComponents {
+    @JvmStatic fun tab(
+        selected: Boolean, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, text: Any?,
+        selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
+    ) = TabRowComposables.tabRow(selected, onClick, modifier, enabled, text, selectedContentColor,
+        unselectedContentColor, composer, changed)
+}

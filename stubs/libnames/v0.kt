@@ -1,0 +1,33 @@
+// Library names layer: R8's names in package v0 = androidx.compose.material3.pulltorefresh.
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package v0
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import libnames.invokeComposable
+
+/** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content); R8 kept no
+ * mask: null takes the default. */
+object g_2 {
+    @JvmStatic fun a(
+        isRefreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, state: Any?,
+        contentAlignment: Alignment?, indicator: Any?, content: Any, composer: Composer, changed: Int,
+    ) = invokeComposable(composer) {
+        val st = state as PullToRefreshState? ?: rememberPullToRefreshState()
+        PullToRefreshBox(isRefreshing, onRefresh as () -> Unit, modifier ?: Modifier, st,
+            contentAlignment ?: Alignment.TopStart,
+            indicator as (@Composable BoxScope.() -> Unit)?
+                ?: { PullToRefreshDefaults.Indicator(st, isRefreshing, Modifier.align(Alignment.TopCenter)) },
+            content as @Composable BoxScope.() -> Unit)
+    }
+}
