@@ -36,6 +36,7 @@ import tm.market.data.PublicShop
 import w5.l
 import x0.V_2
 import x0.Z_2
+import t0.b
 
 /**
  * Runs one UI action chosen by kind. Each kind casts first, second and third to its own types, so
