@@ -25,7 +25,7 @@ class CheckForUpdateCoroutine(val repository: AppContainer, val app: TmMarketApp
         if (installer == "com.android.vending") return
         val dismissed = repository.prefs.getInt("update_dismissed", 0)
         // Offer only a newer build that the user hasn't dismissed and whose URL uses https.
-        if (apk.versionCode > current && apk.versionCode != dismissed.toLong() &&
+        if (apk.versionCode > current && apk.versionCode != dismissed &&
             apk.url.startsWith("https://")
         ) {
             repository.updateState.value = apk

@@ -1,6 +1,7 @@
 package tm.market
 
 import android.app.Application
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -15,12 +16,15 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import tm.market.notify.NotificationWorker
 
-class TmMarketApp : Application(), ImageLoaderFactory {
+class TmMarketApp : Application(), ImageLoaderFactory, Configuration.Provider {
     /**
      * MainActivity reads this on creation; reading it before onCreate assigns it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var container: AppContainer
+
+    /** WorkManager starts on demand with this, the first time the app asks for it. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this)

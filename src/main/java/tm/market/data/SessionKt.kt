@@ -8,4 +8,4 @@ import androidx.datastore.preferences.preferencesDataStore
 /**
  * Top-level delegate keeps one DataStore for the "session" file per process.
  */
-private val Context.dataStore by preferencesDataStore(name = "session")
+internal val Context.dataStore by preferencesDataStore(name = "session")

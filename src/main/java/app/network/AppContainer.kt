@@ -1,0 +1,88 @@
+package app.network
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import tm.market.TmMarketApp
+import tm.market.data.AndroidLatest
+import tm.market.data.Api
+import tm.market.data.SessionStore
+import tm.market.data.appJson
+
+/**
+ * The app's services and app-wide state, one per process, built by [TmMarketApp.onCreate]: the API
+ * client, the session, the app preferences, the app scope, the badge counts, the update offer and
+ * the link that waits to be opened.
+ */
+class AppContainer(val app: TmMarketApp) {
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmField val prefs: SharedPreferences = app.getSharedPreferences("tm_app", Context.MODE_PRIVATE)
+    @JvmField val sessionStore = SessionStore(app)
+    val session: SessionStore get() = sessionStore
+
+    /** Built by [init] for the session's server; every request carries the session's token and language. */
+    lateinit var api: Api
+
+    @JvmField val cartCount = MutableStateFlow(0)
+    @JvmField val messageCount = MutableStateFlow(0)
+    val notificationCount = MutableStateFlow(0)
+    /** The bottom bar's badges: the cart tab shows the first, the messages tab the second. */
+    @JvmField val bottomBarFlow: StateFlow<Int> = cartCount
+    @JvmField val bottomBarExtraFlow: StateFlow<Int> = messageCount
+
+    /** A newer app build the server offers, until the user takes or dismisses it. */
+    val updateState = MutableStateFlow<AndroidLatest?>(null)
+
+    /** A link from an intent ("product:<id>" or a notification's link) that the shell opens once. */
+    @JvmField val pendingLink = MutableStateFlow<String?>(null)
+    @JvmField val stateHolder = LinkOpener()
+
+    inner class LinkOpener {
+        fun open(link: String) {
+            pendingLink.value = link
+        }
+
+        /** Sets the link only while the pending one is still [expected]. */
+        fun openLink(expected: String?, link: String) {
+            pendingLink.compareAndSet(expected, link)
+        }
+    }
+
+    fun init() {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val session = sessionStore.current
+                val request = chain.request().newBuilder().header("Accept-Language", session.lang)
+                session.token?.let { request.header("Authorization", "Bearer $it") }
+                chain.proceed(request.build())
+            }
+            .build()
+        api = Retrofit.Builder()
+            .baseUrl(sessionStore.current.baseUrl)
+            .client(client)
+            .addConverterFactory(appJson.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(Api::class.java)
+    }
+
+    /** Refreshes the signed-in user, then the cart and chat/notification badges, in the app scope. */
+    fun start() {
+        appScope.launch {
+            SyncSessionCoroutine(this@AppContainer).run()
+            CartCountCoroutine(this@AppContainer).run()
+            RefreshBadgesCoroutine(this@AppContainer).run()
+        }
+    }
+
+    suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
+}
