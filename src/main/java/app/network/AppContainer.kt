@@ -33,8 +33,8 @@ class AppContainer(val app: TmMarketApp) {
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api
 
-    @JvmField val cartCount = MutableStateFlow(0)
-    @JvmField val messageCount = MutableStateFlow(0)
+    val cartCount = MutableStateFlow(0)
+    val messageCount = MutableStateFlow(0)
     val notificationCount = MutableStateFlow(0)
     /** The bottom bar's badges: the cart tab shows the first, the messages tab the second. */
     @JvmField val bottomBarFlow: StateFlow<Int> = cartCount
@@ -45,7 +45,7 @@ class AppContainer(val app: TmMarketApp) {
 
     /** A link from an intent ("product:<id>" or a notification's link) that the shell opens once. */
     @JvmField val pendingLink = MutableStateFlow<String?>(null)
-    @JvmField val stateHolder = LinkOpener()
+    val stateHolder = LinkOpener()
 
     inner class LinkOpener {
         fun open(link: String) {
