@@ -10,6 +10,7 @@ import composition.MutableValue
 import composition.NodeUpdater
 import composition.Remembered
 import composition.UiComposer
+import composition.intValue
 import design.TabComponents
 import design.TextComponents
 import design.TypeScale
@@ -31,6 +32,7 @@ import modifiers.Alignments
 import modifiers.BaseModifier
 import modifiers.ModifierMaterializer
 import node.NodeOps
+import runtime.*
 import scaling.ContentScales
 import shapes.RoundedShapes
 import stack.Arrangements

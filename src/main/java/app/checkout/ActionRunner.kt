@@ -32,6 +32,7 @@ import tm.market.data.ChatThread
 import tm.market.data.HomeSection
 import tm.market.data.ProductDetail
 import tm.market.data.PublicShop
+import x0.*
 import x0.V_2
 import x0.Z_2
 

@@ -39,6 +39,7 @@ import t0.b2_2
 import t0.i3_2
 import t0.i4_2
 import t0.n0_2
+import x0.*
 import x0.V_2
 
 /**

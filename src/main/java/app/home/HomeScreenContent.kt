@@ -45,6 +45,7 @@ import theme.ThemeColors
 
 import tm.market.data.HomeResponse
 
+import x0.*
 import x0.N0_2
 import x0.f0_2
 

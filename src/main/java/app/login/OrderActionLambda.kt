@@ -7,6 +7,7 @@ import app.dice.ErrorMessages
 import app.network.AppContainer
 import app.refs.BoundFunctionReference
 import tm.market.data.OrderItem
+import x0.*
 
 /**
  * Two constructors share one set of fields. Action 0 submits an item review through the view

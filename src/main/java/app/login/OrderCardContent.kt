@@ -3,6 +3,7 @@ package app.login
 import app.chat.ui.AppRouter
 import app.dice.ErrorMessages
 import tm.market.data.Order
+import x0.*
 
 class OrderCardContent(
     val showHeader: Boolean,

@@ -12,6 +12,7 @@ import t0.X2_2
 import t0.b2_2
 import t0.i4_2
 import tm.market.data.Session
+import x0.*
 import x0.N0_2
 
 /**

@@ -16,6 +16,7 @@ import app.login.ToggleStateAction
 import material.Buttons
 import material.Chips
 import material.Texts
+import runtime.*
 import runtime.StateHolder
 import runtime.UiComposer
 import runtime.UiComposerDefaults

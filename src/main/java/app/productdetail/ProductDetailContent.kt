@@ -22,6 +22,7 @@ import layout.RowWeights
 import material.ButtonStyles
 import material.Buttons
 import node.NodeSetters
+import runtime.*
 import runtime.NodeUpdater
 import runtime.StateHolder
 import runtime.UiComposer

@@ -13,6 +13,7 @@ import app.network.AppContainer
 import t0.b2_2
 import tm.market.data.ProductDetail
 import tm.market.data.Session
+import x0.*
 import x0.N0_2
 
 /**

@@ -8,6 +8,7 @@ import app.home.ui.g4_2
 import t0.E4_2
 import t0.T1_2
 import t0.n0_2
+import x0.*
 
 /**
  * kind 0 draws an icon row and needs a ChatStrings. kind 1 hands count to T1_2.b's fourth

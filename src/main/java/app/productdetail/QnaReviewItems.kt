@@ -5,6 +5,7 @@ import app.theme.AppColors
 import t0.b2_2
 import tm.market.data.Question
 import tm.market.data.Review
+import x0.*
 
 /**
  * Item lambda for a lazy list: p2 indexes items. Cases 0 and 2 draw a Question, case 1 and the

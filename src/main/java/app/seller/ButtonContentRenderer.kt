@@ -12,6 +12,7 @@ import t0.T1_2
 import t0.n0_2
 import t0.p0
 import w1.j_2
+import x0.*
 import x0.p_2
 
 // Renders the content of a button; index selects which label (and icon) is shown.

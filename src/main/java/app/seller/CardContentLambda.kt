@@ -2,6 +2,7 @@ package app.seller
 
 import F0.b_2
 import b0.x_2
+import x0.*
 import x0.p_2
 
 /**

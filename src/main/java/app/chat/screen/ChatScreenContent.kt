@@ -12,6 +12,7 @@ import app.seller.ButtonContentRenderer
 import app.seller.EditState
 import app.seller.MarketScreens
 import app.theme.AppColors
+import x0.*
 
 /**
  * switchIndex picks one of fifteen render branches: 0 to 13 are matched directly and any other

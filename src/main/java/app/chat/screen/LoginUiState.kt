@@ -35,6 +35,7 @@ import tm.market.data.ChatThread
 import tm.market.data.ImageSearchResult
 import tm.market.data.ProductCard
 import tm.market.data.Session
+import x0.*
 
 /**
  * Composable content for the chat thread menu (kind 0), the image search results (kind 1)

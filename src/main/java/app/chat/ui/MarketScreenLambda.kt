@@ -67,6 +67,7 @@ import tm.market.data.SellerProductRow
 import tm.market.data.Session
 import tm.market.data.Variant
 import w.w
+import x0.*
 import x0.N0_2
 import x0.V_2
 

@@ -1,0 +1,21 @@
+// Library names layer: readable names in package composition = androidx.compose.runtime. The composer's readable
+// members (isSkipping, endGroup, currentLocalMap, changedInt ...) are the ones of package runtime.
+package composition
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+typealias UiComposer = Composer
+typealias MutableValue = MutableState<Any?>
+typealias IntValueHolder = MutableIntState
+
+fun MutableIntState.intValue(): Int = intValue
+
+object Remembered {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
+object NodeUpdater {
+    @JvmStatic fun set(block: Any, value: Any?, composer: Composer) = x0.d_2.V(block, value, composer)
+}

@@ -1,0 +1,16 @@
+// Library names layer: readable names in package runtime.lambda = androidx.compose.runtime.internal.
+package runtime.lambda
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+
+typealias TrackedLambda = ComposableLambda
+
+/** composableLambdaInstance(key, tracked, block), written (key, block, tracked). */
+fun <T> TrackedLambda(key: Int, block: Any, tracked: Boolean): T = F0.b_2(key, block, tracked)
+
+object LambdaFactory {
+    /** rememberComposableLambda */
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = F0.g_2.b(key, block, composer)
+}

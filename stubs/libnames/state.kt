@@ -1,0 +1,16 @@
+// Library names layer: readable names in package state = androidx.compose.runtime, as the Java files use them.
+// Java: state.Composer2 -> Composer (its readable members as in runtime.kt: isSkipping() -> getSkipping(),
+//   endGroup(b) -> endNode() / endReplaceGroup(), startReplaceableGroup(k) -> startReplaceGroup(k));
+//   state.MutableState2 -> MutableState.
+package state
+
+import androidx.compose.runtime.Composer
+
+object ComposerConstants {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
+object ComposeStateFactory {
+    /** updateChangedFlags */
+    @JvmStatic fun compositeKey(flags: Int): Int = x0.d_2.Z(flags)
+}
