@@ -14,3 +14,11 @@ object LambdaFactory {
     /** rememberComposableLambda */
     @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = F0.g_2.b(key, block, composer)
 }
+
+/**
+ * composableLambdaInstance for a function object, typed as the composable function type of the receiving parameter;
+ * more specific than the library's (key, tracked, Any), so a file that imports both gets this one.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableLambdaInstance(key: Int, tracked: Boolean, block: Function<*>): T =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block) as T

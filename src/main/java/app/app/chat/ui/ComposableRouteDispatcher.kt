@@ -36,6 +36,7 @@ import product.ProductItemKeys
 import app.shop.PromoteShopJob
 import promote.PromoteViewModel
 import app.seller.FormFieldPutAction
+import runtime.lambda.composableLambdaInstance
 import seller.ItemContentTypes
 import seller.KindChipContent
 import app.seller.ProductFormViewModel
