@@ -34,6 +34,7 @@ import tm.market.data.HomeSection
 import tm.market.data.ProductDetail
 import tm.market.data.PublicShop
 import w5.l
+import x0.*
 import x0.V_2
 import x0.Z_2
 import t0.b

@@ -10,6 +10,7 @@ import t0.T1_2
 import t0.n0_2
 import t0.a
 import t0.d
+import x0.*
 
 /**
  * kind 0 draws an icon row and needs a ChatStrings. kind 1 hands count to T1_2.b's fourth

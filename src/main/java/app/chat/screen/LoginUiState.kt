@@ -38,6 +38,7 @@ import tm.market.data.Session
 import t0.a
 import t0.l
 import t0.w
+import x0.*
 
 /**
  * Composable content for the chat thread menu (kind 0), the image search results (kind 1)
