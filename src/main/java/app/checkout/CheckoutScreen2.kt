@@ -11,6 +11,7 @@ import app.seller.ActionRefAdapter
 import app.home.ui.ChatScreens
 import app.lanrevan.ErrorLogger
 import kotlin.reflect.KFunction
+import J0.K
 
 /**
  * Two-argument function whose branch is fixed by mode at construction. p0 must be an x0.p_2 and p1

@@ -40,6 +40,8 @@ import t0.i3_2
 import t0.i4_2
 import t0.n0_2
 import x0.V_2
+import J0.K
+import w1.O
 
 /**
  * Scaffold content shared by two screens: kind 0 renders the checkout body,

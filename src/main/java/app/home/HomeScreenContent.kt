@@ -47,6 +47,8 @@ import tm.market.data.HomeResponse
 
 import x0.N0_2
 import x0.f0_2
+import J0.K
+import w1.O
 
 /**
  * Shared composable body: kind 0 draws the home feed, kind 1 the search screen.

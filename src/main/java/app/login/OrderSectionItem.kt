@@ -8,6 +8,9 @@ import app.dice.ErrorMessages
 import app.rows.OrderItemsRowContent
 import app.theme.ThemeColors
 import tm.market.data.Order
+import J0.K
+import w1.N
+import w1.O
 
 // section 0: recipient, address and payment; 1: totals; otherwise the order card
 class OrderSectionItem(val strings: ErrorMessages, val order: Order, val section: Int) : h5.f_2 {

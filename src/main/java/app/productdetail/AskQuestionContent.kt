@@ -13,6 +13,7 @@ import t0.b2_2
 import t0.i4_2
 import tm.market.data.Session
 import x0.N0_2
+import J0.K
 
 /**
  * Two-argument content lambda whose behaviour caseIndex selects. Case 0 draws the question box.

@@ -16,6 +16,9 @@ import t0.E4_2
 import t0.T1_2
 import t0.b2_2
 import tm.market.data.ProductDetail
+import J0.K
+import w1.N
+import w1.O
 
 /**
  * Renders one product-detail list item selected by kind. Kind 0 is the reviews header, 1 the

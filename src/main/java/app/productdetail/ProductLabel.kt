@@ -8,6 +8,8 @@ import app.home.ui.g4_2
 import t0.E4_2
 import t0.T1_2
 import t0.n0_2
+import J0.K
+import w1.N
 
 /**
  * kind 0 draws an icon row and needs a ChatStrings. kind 1 hands count to T1_2.b's fourth

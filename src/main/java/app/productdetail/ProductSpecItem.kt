@@ -9,6 +9,8 @@ import t0.E4_2
 import t0.L4_2
 import t0.M4_2
 import tm.market.data.ProductDetail
+import J0.K
+import w1.O
 
 /**
  * Kind 0 renders the specifications block. Any other value renders the description block.

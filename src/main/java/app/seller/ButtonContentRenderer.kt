@@ -13,6 +13,8 @@ import t0.n0_2
 import t0.p0
 import w1.j_2
 import x0.p_2
+import J0.K
+import w1.O
 
 // Renders the content of a button; index selects which label (and icon) is shown.
 class ButtonContentRenderer(

@@ -10,6 +10,7 @@ import app.home.ui.t4_2
 import app.home.ui.z3_2
 import t0.E4_2
 import t0.T1_2
+import J0.K
 
 /**
  * Each instance draws one fixed item chosen by caseIndex, with its text taken from state. Values 0

@@ -71,6 +71,8 @@ import app.seller.SelectionList
 import app.seller.ShopEditState
 import coil.compose.AsyncImage
 import tm.market.data.ChatThread
+import w1.N
+import w1.O
 
 // Top bar actions of a chat thread: open the shop, call the phone number and the overflow menu.
 @Composable

@@ -35,6 +35,9 @@ import tm.market.data.ChatThread
 import tm.market.data.ImageSearchResult
 import tm.market.data.ProductCard
 import tm.market.data.Session
+import J0.K
+import J0.m
+import w1.O
 
 /**
  * Composable content for the chat thread menu (kind 0), the image search results (kind 1)

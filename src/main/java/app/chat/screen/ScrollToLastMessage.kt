@@ -1,6 +1,7 @@
 package app.chat.screen
 
 import tm.market.data.ChatThread
+import c0.f
 
 // Scrolls the list to the last message of the thread, if there is one.
 fun scrollToLastMessage(chatThread: ChatThread?, listState: c0.z_2): suspend t5.u_2.() -> Unit = {

@@ -69,6 +69,9 @@ import tm.market.data.Variant
 import w.w
 import x0.N0_2
 import x0.V_2
+import J0.K
+import J0.m
+import f0.j
 
 /**
  * One Function3 serves nineteen composable bodies, picked by kind. Kinds 0 to 18 have their own

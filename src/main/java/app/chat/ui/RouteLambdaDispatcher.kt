@@ -32,6 +32,9 @@ import tm.market.data.ProductCard
 import tm.market.data.Question
 import tm.market.data.Review
 import tm.market.data.ShopCard
+import N0.K
+import N0.a
+import N0.f
 
 /**
  * One function object serves many call sites. caseIndex picks the branch, so it must match the

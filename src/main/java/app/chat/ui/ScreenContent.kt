@@ -70,6 +70,8 @@ import app.theme.tileColor
 import coil.compose.AsyncImage
 import tm.market.data.ProductDetail
 import tm.market.data.Variant
+import w1.N
+import w1.O
 
 /**
  * Backs seven screen bodies with one Compose content lambda; kind picks the body and the five Any?

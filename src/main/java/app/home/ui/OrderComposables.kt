@@ -32,6 +32,8 @@ import app.login.OrderItemContent
 import app.login.OrderViewModel
 import app.network.AppContainer
 import tm.market.data.OrderItem
+import w1.M
+import w1.O
 
 /**
  * The label takes the spare width through weight(1f), so the value keeps its own width at the

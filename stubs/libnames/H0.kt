@@ -1,0 +1,11 @@
+// Library names layer: R8's name H0.a_2 = the contentType lambda that LazyListScope.items(list, ...) inlines:
+// `{ index -> contentType(list[index]) }` with the default contentType `{ null }`; `kind` is R8's lambda-group index.
+// Java: new H0.a_2(list, kind) stays.
+package H0
+
+class a_2(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,52 @@
+// Library names layer: R8's names in package J0 = androidx.compose.ui (Modifier, Alignment, materialize).
+// Java: J0.n_2.K -> androidx.compose.ui.Modifier.Companion (Kotlin uses J0.n_2 as a type, so it is an alias here);
+// Java: J0.q_2 -> Modifier; J0.h_2 -> Alignment.Vertical; J0.ComposeModifier -> Modifier; J0.ModifierCompanion.INSTANCE -> Modifier.Companion.
+// Java: J0.a_2.c(...) and J0.b_2.X stay (static holders).
+package J0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+
+typealias n_2 = Modifier.Companion
+typealias q_2 = Modifier
+typealias h_2 = Alignment.Vertical
+
+/** `J0.n_2.K`: the empty Modifier. */
+val Modifier.Companion.K: Modifier.Companion get() = this
+
+/** `modifier.m(other)` = `then`. */
+fun Modifier.m(other: Modifier): Modifier = then(other)
+
+/** ComposedModifierKt. */
+object a_2 {
+    /** materializeModifier(composer, modifier). */
+    @JvmStatic fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+    /** composed$default(modifier, inspectorInfo = default, factory). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: Modifier, factory: Any): Modifier =
+        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+}
+
+/** Alignment.Companion's fields in declaration order. */
+object b_2 {
+    @JvmField val K: Alignment = Alignment.TopStart
+    @JvmField val L: Alignment = Alignment.TopCenter
+    @JvmField val M: Alignment = Alignment.TopEnd
+    @JvmField val N: Alignment = Alignment.CenterStart
+    @JvmField val O: Alignment = Alignment.Center
+    @JvmField val P: Alignment = Alignment.CenterEnd
+    @JvmField val Q: Alignment = Alignment.BottomStart
+    @JvmField val R: Alignment = Alignment.BottomCenter
+    @JvmField val S: Alignment = Alignment.BottomEnd
+    @JvmField val T: Alignment.Vertical = Alignment.Top
+    @JvmField val U: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val V: Alignment.Vertical = Alignment.Bottom
+    @JvmField val W: Alignment.Horizontal = Alignment.Start
+    @JvmField val X: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val Y: Alignment.Horizontal = Alignment.End
+}

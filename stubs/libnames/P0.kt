@@ -1,0 +1,9 @@
+// Library names layer: R8's names in package P0 = androidx.compose.ui.geometry (Size = f_2: b height, d width).
+package P0
+
+import androidx.compose.ui.geometry.Size
+
+object f_2 {
+    @JvmStatic fun b(size: Size): Float = size.height
+    @JvmStatic fun d(size: Size): Float = size.width
+}

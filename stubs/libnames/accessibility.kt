@@ -1,0 +1,12 @@
+// Library names layer: readable names in package accessibility (Modifier.semantics with a properties block).
+package accessibility
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+
+object SemanticsModifiers {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun semantics(modifier: Modifier, properties: Any): Modifier =
+        modifier.semantics(properties = properties as SemanticsPropertyReceiver.() -> Unit)
+}

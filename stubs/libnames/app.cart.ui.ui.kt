@@ -1,0 +1,101 @@
+@file:JvmName("CartUiLibNames")
+// Library names layer: obfuscated library classes that R8 placed in package app.cart.ui (foundation lazy lists and
+// pager, clip, sp). Bridges take the caller's composer; `default` bit i = parameter i of the real composable takes
+// the library's default (LazyColumn/LazyRow drop reverseLayout, bit 3, which is always defaulted).
+// Java: app.cart.ui.P6, Y4_2, w7, f0_2 stay.
+package app.cart.ui
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import libnames.invokeComposable
+
+/** LazyDslKt: `a` = LazyColumn, `b` = LazyRow. */
+@Suppress("UNCHECKED_CAST")
+object P6 {
+    private fun content(content: (Nothing) -> Any?): LazyListScope.() -> Unit =
+        { (content as (Any?) -> Any?).invoke(c0.h_2.of(this)) }
+
+    @JvmStatic fun a(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
+        content: (Nothing) -> Any?, composer: Composer, changed: Int, default: Int,
+    ) = invokeComposable(composer) {
+        LazyColumn(
+            if (default and 1 != 0) Modifier else modifier!!,
+            if (default and 2 != 0) rememberLazyListState() else state!!,
+            if (default and 4 != 0) PaddingValues(0.dp) else contentPadding!!,
+            false,
+            if (default and 16 != 0) Arrangement.Top else verticalArrangement!!,
+            if (default and 32 != 0) Alignment.Start else horizontalAlignment!!,
+            if (default and 64 != 0) ScrollableDefaults.flingBehavior() else flingBehavior!!,
+            default and 128 != 0 || userScrollEnabled,
+            content(content),
+        )
+    }
+
+    @JvmStatic fun b(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
+        content: (Nothing) -> Any?, composer: Composer, changed: Int, default: Int,
+    ) = invokeComposable(composer) {
+        LazyRow(
+            if (default and 1 != 0) Modifier else modifier!!,
+            if (default and 2 != 0) rememberLazyListState() else state!!,
+            if (default and 4 != 0) PaddingValues(0.dp) else contentPadding!!,
+            false,
+            if (default and 16 != 0) Arrangement.Start else horizontalArrangement!!,
+            if (default and 32 != 0) Alignment.Top else verticalAlignment!!,
+            if (default and 64 != 0) ScrollableDefaults.flingBehavior() else flingBehavior!!,
+            default and 128 != 0 || userScrollEnabled,
+            content(content),
+        )
+    }
+}
+
+/** ClipKt.clip. */
+object Y4_2 {
+    @JvmStatic fun a(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
+
+/**
+ * PagerKt.HorizontalPager as R8 reordered it: the only call passes the state and the page content and leaves every
+ * other parameter to its default (`default` 8190), which is what this bridge does.
+ */
+object w7 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(
+        pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, default: Int, pageContent: Any,
+        modifier: Any?, contentPadding: Any?, pageSize: Any?, verticalAlignment: Any?, flingBehavior: Any?, key: Any?,
+        pageNestedScrollConnection: Any?, state: PagerState, composer: Composer, reverseLayout: Boolean,
+    ) = invokeComposable(composer) {
+        HorizontalPager(state, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit)
+    }
+}
+
+/** TextUnitKt.getSp(Int) as a packed TextUnit (= p4.f0_2.h). */
+object f0_2 {
+    @JvmStatic fun h(value: Int): Long = p4.f0_2.h(value)
+}
+
+/** Readable name for `n.sp`, packed (= p4.f0_2.h). */
+object TextUnits {
+    @JvmStatic fun sp(value: Int): Long = p4.f0_2.h(value)
+}
+typealias TextSizes = TextUnits
