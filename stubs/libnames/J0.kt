@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
+import libnames.asFunction
 
 typealias n_2 = Modifier.Companion
 typealias q_2 = Modifier
@@ -27,9 +28,8 @@ object a_2 {
     @JvmStatic fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
 
     /** composed$default(modifier, inspectorInfo = default, factory). */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(modifier: Modifier, factory: Any): Modifier =
-        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+        modifier.composed(factory = asFunction<@Composable Modifier.() -> Modifier>(factory))
 }
 
 /** Alignment.Companion's fields in declaration order. */

@@ -6,6 +6,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import libnames.asFunction
 
 typealias c_2 = CacheDrawScope
 
@@ -13,5 +14,4 @@ val CacheDrawScope.K: CacheDrawScope get() = this
 
 fun CacheDrawScope.f(): Size = size
 
-@Suppress("UNCHECKED_CAST")
-fun CacheDrawScope.a(block: Any): DrawResult = onDrawBehind(block as DrawScope.() -> Unit)
+fun CacheDrawScope.a(block: Any): DrawResult = onDrawBehind(asFunction<DrawScope.() -> Unit>(block))

@@ -4,9 +4,9 @@ package accessibility
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import libnames.asFunction
 
 object SemanticsModifiers {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun semantics(modifier: Modifier, properties: Any): Modifier =
-        modifier.semantics(properties = properties as SemanticsPropertyReceiver.() -> Unit)
+        modifier.semantics(properties = asFunction<SemanticsPropertyReceiver.() -> Unit>(properties))
 }

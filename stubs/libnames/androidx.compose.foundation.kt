@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
+import libnames.asFunction
 
 object a_2 {
     /** background(color, shape). */
@@ -14,8 +15,7 @@ object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     /** clickable$default(enabled, onClickLabel, role, onClick); bit 0 enabled, 1 label, 2 role take their defaults. */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Any, mask: Int): Modifier =
         modifier.clickable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel,
-            if (mask and 4 != 0) null else role, onClick as () -> Unit)
+            if (mask and 4 != 0) null else role, asFunction<() -> Unit>(onClick))
 }

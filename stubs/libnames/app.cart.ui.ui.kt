@@ -24,18 +24,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import libnames.asFunction
 import libnames.invokeComposable
 
 /** LazyDslKt: `a` = LazyColumn, `b` = LazyRow. */
-@Suppress("UNCHECKED_CAST")
 object P6 {
-    private fun content(content: (Nothing) -> Any?): LazyListScope.() -> Unit =
-        { (content as (Any?) -> Any?).invoke(c0.h_2.of(this)) }
+    private fun content(content: Any): LazyListScope.() -> Unit = asFunction(content)
 
     @JvmStatic fun a(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
         horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
-        content: (Nothing) -> Any?, composer: Composer, changed: Int, default: Int,
+        content: Any, composer: Composer, changed: Int, default: Int,
     ) = invokeComposable(composer) {
         LazyColumn(
             if (default and 1 != 0) Modifier else modifier!!,
@@ -53,7 +52,7 @@ object P6 {
     @JvmStatic fun b(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal?,
         verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
-        content: (Nothing) -> Any?, composer: Composer, changed: Int, default: Int,
+        content: Any, composer: Composer, changed: Int, default: Int,
     ) = invokeComposable(composer) {
         LazyRow(
             if (default and 1 != 0) Modifier else modifier!!,
@@ -79,13 +78,12 @@ object Y4_2 {
  * other parameter to its default (`default` 8190), which is what this bridge does.
  */
 object w7 {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(
         pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, default: Int, pageContent: Any,
         modifier: Any?, contentPadding: Any?, pageSize: Any?, verticalAlignment: Any?, flingBehavior: Any?, key: Any?,
         pageNestedScrollConnection: Any?, state: PagerState, composer: Composer, reverseLayout: Boolean,
     ) = invokeComposable(composer) {
-        HorizontalPager(state, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit)
+        HorizontalPager(state, pageContent = asFunction<@Composable PagerScope.(Int) -> Unit>(pageContent))
     }
 }
 

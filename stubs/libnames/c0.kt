@@ -1,36 +1,31 @@
-// Library names layer: R8's names in package c0 = androidx.compose.foundation.lazy (LazyListScope, LazyListState).
-// c0.h_2 is used both as the list scope's type and as the holder of item$default (`c0.h_2.d(scope, ...)`), so it is an
-// interface over LazyListScope with a companion; the LazyColumn/LazyRow bridges hand content a scope made by h_2.of(scope).
-// Java: c0.h_2 and c0.z_2 as types -> LazyListScope / LazyListState; c0.h_2.d(...) stays; c0.z_2.f(...) -> LazyListState.scrollToItem.
+// Library names layer: R8's names in package c0 = androidx.compose.foundation.lazy (LazyListScope = h_2, LazyListState = z_2).
+// `c0.h_2.d(scope, ...)` (item$default) is reached through the packages' `c0` values (stubs/libnames/app.*.ui.kt),
+// since h_2 is also the scope's type; scope.e(...) = items(count, key, contentType, itemContent) needs `import c0.e`.
+// Java: c0.h_2 / c0.z_2 -> LazyListScope / LazyListState; c0.h_2.d(...) -> c0.LazyListScopes.d(...); c0.z_2.f -> scrollToItem.
 package c0
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import libnames.asFunction
 
+typealias h_2 = LazyListScope
 typealias z_2 = LazyListState
 
 /** scrollToItem$default(state, index). */
 suspend fun LazyListState.Companion.f(state: LazyListState, index: Int) = state.scrollToItem(index)
 
-@Suppress("UNCHECKED_CAST")
-interface h_2 : LazyListScope {
-    /** items(count, key, contentType, itemContent). */
-    fun e(count: Int, key: Any?, contentType: Any?, content: Any) =
-        items(count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-            content as @Composable LazyItemScope.(Int) -> Unit)
+/** items(count, key, contentType, itemContent); a null contentType is the default `{ null }`. */
+fun LazyListScope.e(count: Int, key: Any?, contentType: Any?, content: Any) =
+    items(count, asFunction(key), asFunction(contentType ?: { _: Int -> null }), asFunction<@Composable LazyItemScope.(Int) -> Unit>(content))
 
-    companion object {
-        /** item$default(scope, key, content); mask bit 0 = no key. */
-        @JvmStatic fun d(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
-            scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+/** LazyListScope's defaulted calls. */
+object LazyListScopes {
+    /** item$default(scope, key, content); mask bit 0 = no key. */
+    @JvmStatic fun d(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
+        scope.item(if (mask and 1 != 0) null else key, null, asFunction<@Composable LazyItemScope.() -> Unit>(content))
 
-        /** The scope that the first commit's list content expects. */
-        @JvmStatic fun of(scope: LazyListScope): h_2 = scope as? h_2 ?: Scope(scope)
-    }
+    /** items$default(scope, count, itemContent): no key, no content type. */
+    @JvmStatic fun items(scope: LazyListScope, count: Int, content: Any) = scope.e(count, null, null, content)
 }
-
-@OptIn(ExperimentalFoundationApi::class)
-private class Scope(scope: LazyListScope) : h_2, LazyListScope by scope

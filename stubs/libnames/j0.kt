@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import libnames.asFunction
 
 typealias c0_2 = KeyboardOptions
 typealias b0_2 = KeyboardActions
@@ -22,9 +23,8 @@ fun c0_2(keyboardType: Int, imeAction: Int, mask: Int) = KeyboardOptions(
 )
 
 /** KeyboardActions with one action: the unmasked one of onDone, onGo, onNext, onPrevious, onSearch, onSend (bits 0-5). */
-@Suppress("UNCHECKED_CAST")
 fun b0_2(action: Any, mask: Int): KeyboardActions {
-    val a = action as KeyboardActionScope.() -> Unit
+    val a = asFunction<KeyboardActionScope.() -> Unit>(action)
     fun on(bit: Int) = if (mask and (1 shl bit) != 0) null else a
     return KeyboardActions(on(0), on(1), on(2), on(3), on(4), on(5))
 }

@@ -2,14 +2,14 @@
 package outline
 
 import androidx.compose.runtime.Composer
+import libnames.asFunction
 
 object Outlines {
     @JvmStatic fun concat(a: String, b: String): String = a + b
 
     /** updateRememberedValue(hash); apply(hash, SetCompositeKeyHash). */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, Int, Unit>) {
         composer.updateRememberedValue(hash)
-        composer.apply(value, setter as Any.(Int) -> Unit)
+        composer.apply(value, asFunction<Any.(Int) -> Unit>(setter))
     }
 }

@@ -14,6 +14,7 @@ import app.ui.ConfiguredRecycler
 import app.ui.ItemClickLambda
 import tm.market.data.Order
 import tm.market.data.OrderItem
+import c0.e
 
 class OrderListContent(
     val showHeader: Boolean,

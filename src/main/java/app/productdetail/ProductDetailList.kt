@@ -23,7 +23,6 @@ import tm.market.data.ProductDetail
 import tm.market.data.Question
 import tm.market.data.Review
 import tm.market.data.Variant
-import lazylist.addItem
 
 /**
  * Builds the product list in a fixed order: header, summary, optional pickers and sections, shop,

@@ -5,6 +5,7 @@ import app.checkout.ComposeLambda
 import app.common.RelatedProductsSection
 import app.dice.ErrorMessages
 import tm.market.data.Review
+import c0.e
 
 class ReviewsContent(
     val productImages: List<Review>,

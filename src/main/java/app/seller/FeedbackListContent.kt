@@ -6,6 +6,7 @@ import app.dice.ErrorMessages
 import app.productdetail.SwitchLambda
 import c0.h_2
 import x0.V_2
+import c0.e
 
 private class FeedbackListContent(
     private val kind: Int,

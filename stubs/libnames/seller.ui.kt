@@ -1,0 +1,4 @@
+// Library names layer: readable name in package seller for the items(list) contentType lambda (= H0.a_2).
+package seller
+
+typealias ItemContentTypes = H0.a_2
