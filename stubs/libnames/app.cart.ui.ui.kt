@@ -2,7 +2,7 @@
 // Library names layer: obfuscated library classes that R8 placed in package app.cart.ui (foundation lazy lists and
 // pager, clip, sp). Bridges take the caller's composer; `default` bit i = parameter i of the real composable takes
 // the library's default (LazyColumn/LazyRow drop reverseLayout, bit 3, which is always defaulted).
-// Java: app.cart.ui.P6, Y4_2, w7, f0_2 stay.
+// Java: app.cart.ui.P6, Y4_2, w7, f0_2, TextUnits, ListComponents stay; sp(n) -> app.cart.ui.CartUiLibNames.sp(n).
 package app.cart.ui
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -97,3 +97,15 @@ object TextUnits {
     @JvmStatic fun sp(value: Int): Long = p4.f0_2.h(value)
 }
 typealias TextSizes = TextUnits
+
+/** `n.sp`, packed. */
+fun sp(value: Int): Long = p4.f0_2.h(value)
+
+/** Readable name for LazyColumn's bridge (= P6.a). */
+object ListComponents {
+    @JvmStatic fun lazyColumn(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = P6.a(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+}
