@@ -1,6 +1,6 @@
 // Library names layer: R8's names in package J0 = androidx.compose.ui (Modifier, Alignment, materialize).
 // Java: J0.n_2.K -> androidx.compose.ui.Modifier.Companion (Kotlin uses J0.n_2 as a type, so it is an alias here);
-// Java: J0.q_2 -> Modifier; J0.h_2 -> Alignment.Vertical; J0.ComposeModifier -> Modifier; J0.ModifierCompanion.INSTANCE -> Modifier.Companion.
+// Java: J0.q_2 -> Modifier; J0.h_2 -> Alignment.Vertical; J0.ComposeModifier -> Modifier; J0.ModifierCompanion.INSTANCE stays.
 // Java: J0.a_2.c(...) and J0.b_2.X stay (static holders).
 package J0
 
@@ -15,6 +15,12 @@ import libnames.asFunction
 typealias n_2 = Modifier.Companion
 typealias q_2 = Modifier
 typealias h_2 = Alignment.Vertical
+/** For Java: `ModifierCompanion.INSTANCE` = the empty Modifier (= modifiers.BaseModifier.INSTANCE). */
+class ModifierCompanion private constructor() {
+    companion object {
+        @JvmField val INSTANCE: androidx.compose.ui.Modifier = modifiers.BaseModifier.INSTANCE
+    }
+}
 
 /** `J0.n_2.K`: the empty Modifier. */
 val Modifier.Companion.K: Modifier.Companion get() = this

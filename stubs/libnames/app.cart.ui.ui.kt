@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("CartUiLibNames")
 // Library names layer: obfuscated library classes that R8 placed in package app.cart.ui (foundation lazy lists and
-// pager, clip, sp). Bridges take the caller's composer; `default` bit i = parameter i of the real composable takes
+// pager, clip, sp, geometry packing). Bridges take the caller's composer; `default` bit i = parameter i of the real composable takes
 // the library's default (LazyColumn/LazyRow drop reverseLayout, bit 3, which is always defaulted).
 // Java: app.cart.ui.P6, Y4_2, w7, f0_2, TextUnits, ListComponents stay; sp(n) -> app.cart.ui.CartUiLibNames.sp(n).
 package app.cart.ui
@@ -22,6 +23,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import libnames.asFunction
@@ -108,4 +112,24 @@ object ListComponents {
         horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = P6.a(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+}
+
+/** Offset(x, y), packed. */
+object OffsetPacker {
+    @JvmStatic fun pack(x: Float, y: Float): Long = Offset(x, y).packedValue
+}
+
+/** Size(width, height), packed. */
+object SizePacker {
+    @JvmStatic fun pack(width: Float, height: Float): Long = Size(width, height).packedValue
+}
+
+/** Rect(offset, size) from packed values. */
+object OffsetValueFactory {
+    @JvmStatic fun of(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+}
+
+/** A grid line span as GridItemSpan's packed value (`GridItemSpan(n)` = its Long). */
+object ItemIdUtils {
+    @JvmStatic fun stableId(lineSpan: Int): Long = lineSpan.toLong()
 }
