@@ -10,3 +10,6 @@ typealias t_2 = LazyGridItemSpanScope
 
 /** GridItemSpan from its packed value (the line span as a Long). */
 fun b_2(packedValue: Long): GridItemSpan = GridItemSpan(packedValue)
+
+/** maxLineSpan (R8's `b`). */
+val LazyGridItemSpanScope.b: Int get() = maxLineSpan
