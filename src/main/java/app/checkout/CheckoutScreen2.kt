@@ -12,6 +12,7 @@ import app.home.ui.ChatScreens
 import app.lanrevan.ErrorLogger
 import kotlin.reflect.KFunction
 import x0.*
+import J0.K
 
 /**
  * Two-argument function whose branch is fixed by mode at construction. p0 must be an x0.p_2 and p1

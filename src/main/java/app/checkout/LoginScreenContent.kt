@@ -45,6 +45,8 @@ import t0.a
 import t0.f
 import t0.l
 import t0.w
+import J0.K
+import w1.O
 
 /**
  * Scaffold content shared by two screens: kind 0 renders the checkout body,

@@ -11,6 +11,8 @@ import t0.n0_2
 import t0.a
 import t0.d
 import x0.*
+import J0.K
+import w1.N
 
 /**
  * kind 0 draws an icon row and needs a ChatStrings. kind 1 hands count to T1_2.b's fourth

@@ -11,6 +11,8 @@ import t0.M4_2
 import tm.market.data.ProductDetail
 import t0.h
 import x0.*
+import J0.K
+import w1.O
 
 /**
  * Kind 0 renders the specifications block. Any other value renders the description block.

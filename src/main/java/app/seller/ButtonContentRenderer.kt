@@ -15,6 +15,8 @@ import w1.j_2
 import x0.*
 import x0.p_2
 import t0.w
+import J0.K
+import w1.O
 
 // Renders the content of a button; index selects which label (and icon) is shown.
 class ButtonContentRenderer(

@@ -39,6 +39,9 @@ import t0.a
 import t0.l
 import t0.w
 import x0.*
+import J0.K
+import J0.m
+import w1.O
 
 /**
  * Composable content for the chat thread menu (kind 0), the image search results (kind 1)
