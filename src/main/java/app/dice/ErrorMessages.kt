@@ -2,13 +2,13 @@ package app.dice
 
 // Commission label and localized messages for server error codes.
 // localize(turkmen, russian, english, turkish) is declared with the other members of this class.
-class ErrorMessages(
-    val language: String,
+open class ErrorMessages(
+    language: String,
     val homeTitle: String,
-    val report: String,
-    val pendingMessage: String,
-    val blockedMessage: String
-) {
+    report: String,
+    pendingMessage: String,
+    blockedMessage: String
+) : ChatStrings(language) {
     /**
      * Builds the commission caption from a percentage that the caller has already formatted as
      * text. The value is inserted exactly as given, with no rounding or number formatting, so

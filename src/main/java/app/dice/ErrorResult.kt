@@ -4,7 +4,7 @@ import tm.market.data.ApiException
 
 data class ErrorResult(
     val error: ApiException,
-) : ViewState {
+) : ViewState<Nothing> {
     /**
      * Prints as "Err(...)" instead of the data class name.
      */

@@ -1,0 +1,26 @@
+package app.dice
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The one strings object of a language ("tk", "ru", "en", "tr"): every text of [ChatStrings] and
+ * the error messages of [ErrorMessages]. Screens receive it under each of these type names.
+ */
+class UiStrings private constructor(lang: String, base: ChatStrings) :
+    ErrorMessages(lang, base.home, base.report, base.pendingMessage, base.blockedMessage) {
+    constructor(lang: String) : this(lang, ChatStrings(lang))
+}
+
+typealias AppStrings = UiStrings
+
+val LocalAppStrings = staticCompositionLocalOf { UiStrings("tk") }
+
+/** Provides the strings of [lang] to [content]; a new language builds a new strings object. */
+@Composable
+fun ProvideAppStrings(lang: String, content: @Composable () -> Unit) {
+    val strings = remember(lang) { UiStrings(lang) }
+    CompositionLocalProvider(LocalAppStrings provides strings, content = content)
+}
