@@ -1,0 +1,4 @@
+// The decorative colours under this package's name.
+package app.runtime
+
+typealias AppColors = theme.AppColors
