@@ -14,7 +14,7 @@ class UiStrings private constructor(lang: String, base: ChatStrings) :
     constructor(lang: String) : this(lang, ChatStrings(lang))
 }
 
-typealias AppStrings = UiStrings
+typealias AppStrings = ErrorMessages
 
 val LocalAppStrings = staticCompositionLocalOf { UiStrings("tk") }
 

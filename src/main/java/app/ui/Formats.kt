@@ -1,0 +1,4 @@
+// Price formatting under the name of this package.
+package app.ui
+
+fun formatPrice(price: Long) = app.cart.ui.formatPrice(price)

@@ -1,0 +1,14 @@
+// The top bar, the strings type and the loading state under the names of this package.
+package common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+@Composable
+fun TopBar(title: String, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) =
+    app.cart.ui.TopBar(title, onBack, actions)
+
+typealias ChatStrings = app.dice.ErrorMessages
+typealias ComposerStrings = app.dice.ErrorMessages
+
+typealias LoadingState = app.dice.LoadingState

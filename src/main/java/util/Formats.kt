@@ -1,0 +1,7 @@
+// Price formatting under the names of this package.
+package util
+
+import app.cart.ui.formatPriceOrEmpty as priceOrEmpty
+
+fun parsePrice(text: String?) = app.cart.ui.parsePrice(text)
+fun Long?.formatPriceOrEmpty() = priceOrEmpty()
