@@ -1,5 +1,7 @@
 package app.dice
 
+import tm.market.data.PublicShop
+
 /**
  * Holds every user-facing string for one language. Each property keeps only the text for the
  * language given here, resolved once at construction, so switching language means building a new
@@ -33,8 +35,10 @@ open class ChatStrings(lang: String) {
     val home = localize("Baş sahypa", "Главная", "Home", "Ana sayfa")
     val catalog = localize("Katalog", "Каталог", "Catalog", "Katalog")
     val cart = localize("Sebet", "Корзина", "Cart", "Sepet")
+    @JvmField
     val favorites = localize("Halanlarym", "Избранное", "Favorites", "Favoriler")
     val profile = localize("Profil", "Профиль", "Profile", "Profil")
+    @JvmField
     val searchProducts = localize("Haryt gözle", "Искать товары", "Search products", "Ürün ara")
 
     init {
@@ -107,7 +111,9 @@ open class ChatStrings(lang: String) {
     val call = localize("Jaň etmek", "Позвонить", "Call", "Ara")
     val version = localize("Wersiýa", "Версия", "Version", "Sürüm")
 
+    @JvmField
     val deleteAccount = localize("Hasaby pozmak", "Удалить аккаунт", "Delete account", "Hesabı sil")
+    @JvmField
     val deleteAccountWarning = localize(
         "Telefonyňyz, adyňyz, salgylaryňyz, halanlarym, sebet, hatlar, teswirler we soraglar pozular. Iberilmedik sargytlar ýatyrylar. Dükanyňyz bar bolsa, ol ýapylar. Muny yzyna gaýtaryp bolmaýar.",
         "Будут удалены телефон, имя, адреса, избранное, корзина, переписка, отзывы и вопросы. Неотправленные заказы отменятся. Если у вас есть магазин, он будет закрыт. Отменить это нельзя.",
@@ -181,6 +187,7 @@ open class ChatStrings(lang: String) {
     val directions = localize("Nädip barmaly", "Как добраться", "Directions", "Yol tarifi")
 
     // Search by photo
+    @JvmField
     val searchByPhoto = localize("Surat boýunça gözle", "Поиск по фото", "Search by photo", "Fotoğrafla ara")
     val takePhoto = localize("Surata al", "Сфотографировать", "Take a photo", "Fotoğraf çek")
     val chooseFromGallery = localize("Galereýadan saýla", "Выбрать из галереи", "Choose from gallery", "Galeriden seç")
@@ -305,6 +312,7 @@ open class ChatStrings(lang: String) {
      */
     val tierHint = localize("Köp alsalar arzan: mysal, 10 sanydan 250 TMT", "Больше — дешевле: например, от 10 шт. по 250 TMT", "Buy more, pay less: e.g. 250 TMT each from 10 pcs", "Çok alana indirim: örneğin 10 adetten itibaren 250 TMT")
     val confirmSmsSignIn = localize("SMS girişlerini tassykla", "Подтверждение входа по SMS", "Confirm SMS sign-ins", "SMS girişlerini onayla")
+    @JvmField
     val smsMatchHint = localize("Telefonyňyza gelen SMS bilen deňeşdiriň: belgi we tekst gabat gelmeli.", "Сверьте с SMS в вашем телефоне: номер и текст должны совпадать.", "Compare with the SMS on your phone: the number and text must match.", "Telefonunuzdaki SMS ile karşılaştırın: numara ve metin aynı olmalı.")
     val noPendingSignIns = localize("Garaşýan giriş ýok", "Нет ожидающих входов", "No pending sign-ins", "Bekleyen giriş yok")
     val reject = localize("Ret et", "Отклонить", "Reject", "Reddet")
@@ -343,12 +351,15 @@ open class ChatStrings(lang: String) {
     val sortPriceDesc = localize("Gymmatdan arzana", "Сначала дороже", "Price: high to low", "Fiyat: yüksekten düşüğe")
     val sortRating = localize("Reýting boýunça", "По рейтингу", "Top rated", "En yüksek puan")
     val sortDiscount = localize("Arzanladyş boýunça", "По скидке", "Biggest discount", "En büyük indirim")
+    @JvmField
     val filters = localize("Süzgüç", "Фильтры", "Filters", "Filtreler")
     /**
      * Paired with priceTo as the two ends of one range. The Turkmen texts are case-suffix
      * fragments ("-dan", "-a çenli") meant to be read together.
      */
+    @JvmField
     val priceFrom = localize("Bahasy, -dan (TMT)", "Цена от (TMT)", "Price from (TMT)", "Fiyat, en az (TMT)")
+    @JvmField
     val priceTo = localize("-a çenli (TMT)", "до (TMT)", "to (TMT)", "en fazla (TMT)")
     val discountedOnly = localize("Diňe arzanladyşlar", "Только со скидкой", "Discounted only", "Sadece indirimli")
     val apply = localize("Ulan", "Применить", "Apply", "Uygula")
@@ -375,7 +386,9 @@ open class ChatStrings(lang: String) {
      * "Покупатель"), so it stays a separate property.
      */
     val recipient = localize("Alyjy", "Получатель", "Recipient", "Alıcı")
+    @JvmField
     val name = localize("Adyňyz", "Имя", "Name", "Ad")
+    @JvmField
     val phone = localize("Telefon", "Телефон", "Phone", "Telefon")
     val city = localize("Şäher", "Город", "City", "Şehir")
     val addressHint = localize("Salgy: etrap, köçe, jaý, öý", "Адрес: этрап, улица, дом, квартира", "Address: district, street, building, apartment", "Adres: ilçe, sokak, bina, daire")
@@ -391,13 +404,17 @@ open class ChatStrings(lang: String) {
     val myOrders = localize("Sargytlarym", "Мои заказы", "My orders", "Siparişlerim")
     val noOrders = localize("Heniz sargyt ýok", "Заказов пока нет", "No orders yet", "Henüz sipariş yok")
     val cancelOrder = localize("Sargydy ýatyr", "Отменить заказ", "Cancel order", "Siparişi iptal et")
+    @JvmField
     val cancelOrderConfirm = localize("Sargydy ýatyrmalymy?", "Отменить заказ?", "Cancel the order?", "Sipariş iptal edilsin mi?")
+    @JvmField
     val writeReview = localize("Teswir ýaz", "Оставить отзыв", "Write a review", "Yorum yaz")
+    @JvmField
     val reviewPrompt = localize("Haryt barada pikiriňiz", "Ваше мнение о товаре", "Your opinion about the product", "Ürün hakkındaki düşünceniz")
     val sendReview = localize("Iber", "Отправить", "Send", "Gönder")
     val reviewThanks = localize("Sag boluň! Teswiriňiz goşuldy", "Спасибо! Отзыв опубликован", "Thank you! Your review is published", "Teşekkürler! Yorumunuz yayınlandı")
     val share = localize("Paýlaş", "Поделиться", "Share", "Paylaş")
     val recentlyViewed = localize("Siz seredipdiňiz", "Вы недавно смотрели", "Recently viewed", "Son baktıklarınız")
+    @JvmField
     val clear = localize("Arassala", "Очистить", "Clear", "Temizle")
     val recentSearches = localize("Öňki gözlegler", "Вы искали", "Recent searches", "Son aramalar")
     /**
@@ -409,14 +426,17 @@ open class ChatStrings(lang: String) {
     val newFeatures = localize("Täze mümkinçilikler we düzedişler", "Новые возможности и исправления", "New features and fixes", "Yeni özellikler ve düzeltmeler")
     val update = localize("Täzele", "Обновить", "Update", "Güncelle")
     val later = localize("Soňra", "Позже", "Later", "Sonra")
+    @JvmField
     val withPhotos = localize("Suratly", "С фото", "With photos", "Fotoğraflı")
     val showMore = localize("Ýene görkez", "Показать ещё", "Show more", "Daha fazla göster")
     val barcode = localize("Ştrih-kod", "Штрихкод", "Barcode", "Barkod")
+    @JvmField
     val scanBarcode = localize("Ştrih-kody skanirle", "Сканировать штрихкод", "Scan barcode", "Barkod tara")
     val scanHint = localize("Kamerany ştrih-koda tutuň", "Наведите камеру на штрихкод", "Point the camera at the barcode", "Kamerayı barkoda tutun")
     val notBarcode = localize("Bu ştrih-kod däl, gaýtadan synanyşyň", "Это не штрихкод, попробуйте ещё раз", "This is not a barcode, try again", "Bu bir barkod değil, tekrar deneyin")
     val noCameraAccess = localize("Kamera rugsat berilmedi", "Нет доступа к камере", "No camera access", "Kamera izni yok")
     val flashlight = localize("Fonar", "Фонарик", "Flashlight", "Fener")
+    @JvmField
     val expiryDate = localize("Möhleti (hökman däl)", "Срок годности (необязательно)", "Expiry date (optional)", "Son kullanma tarihi (isteğe bağlı)")
     val expiringSoon = localize("Möhleti geçýär", "Истекает срок годности", "Expiring soon", "Son kullanma tarihi yaklaşıyor")
     val notTracked = localize("Sanalmaýar", "Остаток не ведётся", "Not tracked", "Takip edilmiyor")
@@ -438,15 +458,21 @@ open class ChatStrings(lang: String) {
     val emailCode = localize("Hatdaky kod", "Код из письма", "Code from the e-mail", "E-postadaki kod")
     val anotherEmail = localize("Başga e-poçta", "Другой e-mail", "Another e-mail", "Başka e-posta")
     val signInPassword = localize("Parol bilen gir", "Войти по паролю", "Sign in with password", "Şifreyle giriş")
+    @JvmField
     val password = localize("Parol", "Пароль", "Password", "Şifre")
+    @JvmField
     val newPassword = localize("Täze parol", "Новый пароль", "New password", "Yeni şifre")
+    @JvmField
     val currentPassword = localize("Häzirki parol", "Текущий пароль", "Current password", "Mevcut şifre")
     /**
      * The 6-character minimum exists here only as text. Any check that enforces it lives elsewhere
      * and must use the same number.
      */
+    @JvmField
     val passwordMinLength = localize("Iň az 6 belgi", "Не короче 6 символов", "At least 6 characters", "En az 6 karakter")
+    @JvmField
     val setPassword = localize("Parol goý", "Задать пароль", "Set password", "Şifre belirle")
+    @JvmField
     val changePassword = localize("Paroly üýtget", "Сменить пароль", "Change password", "Şifreyi değiştir")
     val passwordLoginHint = localize("SMS-siz parol bilen girmek üçin", "Чтобы входить без SMS", "To sign in without SMS", "SMS olmadan giriş için")
     val passwordSaved = localize("Parol ýatda saklandy", "Пароль сохранён", "Password saved", "Şifre kaydedildi")
@@ -505,6 +531,7 @@ open class ChatStrings(lang: String) {
     val sellerAnswerSoon = localize("Satyjy jogap berer", "Продавец скоро ответит", "The seller will answer soon", "Satıcı yakında yanıtlayacak")
     val questionSent = localize("Soragyňyz iberildi", "Вопрос отправлен", "Question sent", "Soru gönderildi")
     val signInToAsk = localize("Sorag bermek üçin giriň", "Войдите, чтобы задать вопрос", "Sign in to ask a question", "Soru sormak için giriş yapın")
+    @JvmField
     val reviewsTab = localize("Teswirler", "Отзывы", "Reviews", "Yorumlar")
     val rate = localize("Baha ber", "Оценить", "Rate", "Değerlendir")
     val shopRated = localize("Dükana baha berildi", "Магазин оценён", "Shop rated", "Mağaza değerlendirildi")
@@ -542,12 +569,14 @@ open class ChatStrings(lang: String) {
     val goodsPurchased = localize("Satyn alnan haryt", "Закуплено товара", "Goods purchased", "Satın alınan mal")
     val stockAtCost = localize("Ammarda (gelen baha bilen)", "На складе (по закупке)", "In stock (at cost)", "Stokta (alış fiyatıyla)")
     val runningLow = localize("Az galan harytlar", "Заканчиваются", "Running low", "Azalanlar")
+    @JvmField
     val chooseProduct = localize("Haryt saýlaň", "Выберите товар", "Choose a product", "Ürün seçin")
     val option = localize("Görnüşi", "Вариант", "Option", "Seçenek")
     val itemQuantity = localize("Sany", "Количество", "Quantity", "Adet")
     val countedQuantity = localize("Sanalan sany", "Сколько насчитали", "Counted", "Sayılan adet")
     val salePricePerPiece = localize("Satuw bahasy (1 sany)", "Цена продажи за шт.", "Sale price per pc", "Adet satış fiyatı")
     val costPricePerPiece = localize("Gelen bahasy (1 sany)", "Цена закупки за шт.", "Cost price per pc", "Adet alış fiyatı")
+    @JvmField
     val note = localize("Bellik", "Заметка", "Note", "Not")
     val recorded = localize("Ýazyldy", "Записано", "Recorded", "Kaydedildi")
     val cancelAction = localize("Ýatyr", "Отменить", "Cancel", "İptal")
@@ -587,12 +616,14 @@ open class ChatStrings(lang: String) {
         localize("Emulýator üçin: http://10.0.2.2:8080/. Telefon üçin: kompýuteriň ýa-da VPS-iň IP salgysy.", "Для эмулятора: http://10.0.2.2:8080/. Для телефона: IP компьютера или VPS.", "For the emulator: http://10.0.2.2:8080/. For a phone: the IP of the computer or VPS.", "Emülatör için: http://10.0.2.2:8080/. Telefon için: bilgisayarın veya VPS'in IP adresi.")
     }
 
+    @JvmField
     val changeName = localize("Ady üýtget", "Изменить имя", "Change name", "Adı değiştir")
     val guest = localize("Myhman", "Гость", "Guest", "Misafir")
     val sellInApp = localize("Nova Shop-de satyň", "Продавайте на Nova Shop", "Sell on Nova Shop", "Nova Shop'ta satış yapın")
     val openShopHint = localize("Dükanyňyzy açyň we harytlaryňyzy goşuň", "Откройте магазин и добавьте товары", "Open your shop and add products", "Mağazanızı açın ve ürünlerinizi ekleyin")
     val myShop = localize("Meniň dükanym", "Мой магазин", "My shop", "Mağazam")
     val openShop = localize("Dükan aç", "Открыть магазин", "Open shop", "Mağaza aç")
+    @JvmField
     val shopName = localize("Dükanyň ady", "Название магазина", "Shop name", "Mağaza adı")
     val shopDescription = localize("Dükan barada", "О магазине", "About the shop", "Mağaza hakkında")
     val pendingMessage = localize("Dükanyňyz barlanýar. Tassyklanandan soň haryt goşup bilersiňiz.", "Магазин на проверке. После одобрения можно добавлять товары.", "Your shop is under review. You can add products after approval.", "Mağazanız inceleniyor. Onaydan sonra ürün ekleyebilirsiniz.")
@@ -904,4 +935,206 @@ open class ChatStrings(lang: String) {
         "cancelled" -> localize("Ýatyryldy", "Отменён", "Cancelled", "İptal edildi")
         else -> status
     }
+
+    // The same texts under the other names the screens read.
+    @JvmField val emailLabel = email
+    @JvmField val loginEmailCodeInstruction = emailCode
+    @JvmField val loginSmsCodeInstruction = smsCode
+    @JvmField val viewCartOriginalPriceHint = oldPriceHint
+    @JvmField val viewCartStrikethroughHint = pricesStrikethrough
+    @JvmField val promote = sponsored
+    val about: String get() = aboutService
+    val aboutShopSection: String get() = aboutShop
+    val aboutTab: String get() = aboutShop
+    val accessRestricted: String get() = signIn
+    val pleaseLogin: String get() = signInToContinue
+    val login: String get() = signIn
+    val activityTitle: String get() = operationsLog
+    val addVariant: String get() = addOption
+    val addressLabel: String get() = address
+    val addresses: String get() = deliveryAddress
+    val adminPanel: String get() = confirmSmsSignIn
+    val allProducts: String get() = all
+    val allowLocation: String get() = allow
+    val attributes: String get() = specificationsTitle
+    val specifications: String get() = specificationsTitle
+    val barcodeIconDescription: String get() = scanBarcode
+    val becomeSeller: String get() = sellInApp
+    val becomeSellerHint: String get() = openShopHint
+    val blockUser: String get() = block
+    val unblockUser: String get() = unblock
+    val blockedByMeNotice: String get() = blockedNotice
+    val blockedMeNotice: String get() = chatWriteDisabled
+    val brandLabel: String get() = brand
+    val cancel: String get() = cancelAction
+    val cartLabel: String get() = cart
+    val cart_empty: String get() = cartEmpty
+    val pick_products_hint: String get() = pickProductsHint
+    val favorites_empty: String get() = favoritesEmpty
+    val tap_heart_hint: String get() = tapHeartHint
+    val nothing_found: String get() = nothingFound
+    val notifications_hint: String get() = notificationsHint
+    val sign_in_email: String get() = signInEmail
+    val sign_in_password: String get() = signInPassword
+    val sign_in_phone: String get() = signInPhone
+    val sign_in_phone_short: String get() = signInPhoneShort
+    val sign_in_sms: String get() = signInSms
+    val categoriesTitle: String get() = offerPrompt
+    val optionsTitle: String get() = options
+    val optionsHint: String get() = offerChoices
+    val changeCategoryPrompt: String get() = categoryChangePrompt
+    val changeCategoryTitle: String get() = categoryChangePrompt
+    val changeCover: String get() = changePhoto
+    val changeLogo: String get() = changePhoto
+    val checkboxLabel: String get() = discountedOnly
+    val checkoutLabel: String get() = checkout
+    val orderLabel: String get() = confirmOrder
+    val cityLabel: String get() = city
+    val nameLabel: String get() = name
+    val phoneLabel: String get() = phone
+    val descriptionLabel: String get() = description
+    val coverImage: String get() = cover
+    val profilePhoto: String get() = logo
+    val contactsTitle: String get() = support
+    val documentsTitle: String get() = documents
+    val preferencesTitle: String get() = settings
+    val versionLabel: String get() = version
+    val cost: String get() = costPriceRequired
+    val countLabel: String get() = itemQuantity
+    val counted: String get() = countedQuantity
+    val createShop: String get() = openShop
+    val noShopTitle: String get() = myShop
+    val noShopMessage: String get() = openShopHint
+    val shopPending: String get() = pendingMessage
+    val shopBlocked: String get() = blockedMessage
+    val currentAddress: String get() = atShopMark
+    val useMyLocation: String get() = atShopMark
+    val locating: String get() = findingLocation
+    val defaultTitle: String get() = products
+    val delete: String get() = deleteProduct
+    val detailTitle: String get() = description
+    val edit: String get() = editShop
+    val editItemTitle: String get() = editProduct
+    val newItemTitle: String get() = addProduct
+    val newProduct: String get() = addProduct
+    val emptyResultsTitle: String get() = noSimilarItems
+    val emptyResultsMessage: String get() = tryAnotherPhoto
+    val exactMatches: String get() = itemFromPhoto
+    val similarMatches: String get() = similarToPhoto
+    val imageSearchTitle: String get() = searchByPhoto
+    val fieldLabel: String get() = name
+    val firstShopTab: String get() = main
+    val lastShopTab: String get() = aboutShop
+    val productsTab: String get() = products
+    val guestName: String get() = guest
+    val iconLabel: String get() = cart
+    val itemsTotal: String get() = cartItems
+    val kilometerUnit: String get() = kilometers
+    val meterUnit: String get() = meters
+    val lang: String get() = language
+    val languageCode: String get() = language
+    val loadFailed: String get() = locationFailed
+    val locationOff: String get() = turnOnLocationPhone
+    val locationPermissionNeeded: String get() = showNearbyShops
+    val turnOnLocation: String get() = turnOn
+    val loginButton: String get() = signIn
+    val loginRequiredTitle: String get() = signInToContinue
+    val logout: String get() = signOut
+    val mainPhoto: String get() = main
+    val maxPrice: String get() = priceTo
+    val minPrice: String get() = priceFrom
+    val myStore: String get() = myShop
+    val nearbyTitle: String get() = shopsNearby
+    val noChatsTitle: String get() = noMessages
+    val noChatsSubtitle: String get() = tapMessageHint
+    val noOrdersTitle: String get() = noOrders
+    val noOrdersAction: String get() = continueShopping
+    val noProductsYet: String get() = noProductsHere
+    val noShopsTitle: String get() = noFollowedShops
+    val nothingAdded: String get() = itemsUnavailable
+    val offlineSales: String get() = inStore
+    val onlineSales: String get() = viaApp
+    val viaTmMarket: String get() = viaApp
+    val purchases: String get() = goodsPurchased
+    val writeOffs: String get() = writtenOff
+    val stockValue: String get() = stockAtCost
+    val ok: String get() = recorded
+    val openStore: String get() = openShop
+    val opt: String get() = wholesalePrice
+    val optionsLabel: String get() = options
+    val originalPrice: String get() = priceBeforeDiscount
+    val passwordLabel: String get() = newPassword
+    val passwordSupportingText: String get() = passwordMinLength
+    val payment: String get() = paymentMethod
+    val productName: String get() = productNameRequired
+    val title: String get() = productNameRequired
+    val titleSupport: String get() = exactTextHint
+    val productsTitle: String get() = products
+    val questionsTitle: String get() = questions
+    val recordSale: String get() = saleLabel
+    val replySend: String get() = sendAction
+    val replyTitle: String get() = yourAnswer
+    val scannerTitle: String get() = scanBarcode
+    val scannerIdleHint: String get() = scanHint
+    val scannerBusyHint: String get() = notBarcode
+    val scannerDoneHint: String get() = recorded
+    val seeAll: String get() = showMore
+    val sellerDashboard: String get() = statistics
+    val sellerFeedback: String get() = questionsAndReviews
+    val sellerMovesLabel: String get() = operationsLog
+    val sellerReportLabel: String get() = reportAccounting
+    val sellerPanelTitle: String get() = accounting
+    val sellerPanelSubtitle: String get() = accountingHint
+    val sellerPrimaryAction: String get() = saleLabel
+    val sellerSecondaryAction: String get() = purchaseLabel
+    val setPasswordHint: String get() = passwordLoginHint
+    val shareProduct: String get() = share
+    val shareStore: String get() = share
+    val shopDetailsLabel: String get() = shopDescription
+    val shopLabel: String get() = shop
+    val smsSendToLabel: String get() = to
+    val smsTextLabel: String get() = smsText
+    val stock: String get() = itemQuantity
+    val storeKinds: String get() = offerPrompt
+    val storeName: String get() = shopName
+    val storeSettings: String get() = editShop
+    val successTitle: String get() = orderPlaced
+    val successSubtitle: String get() = orderConfirmHint
+    val successButton: String get() = continueShopping
+    val themeDark: String get() = dark
+    val themeLight: String get() = light
+    val themeSystem: String get() = sameAsPhone
+    val tierLabel: String get() = wholesalePricesTitle
+    val topBarActionDescription: String get() = more
+    val unit: String get() = pieces
+    val units: String get() = pricePer
+    val updateDescription: String get() = newFeatures
+    val variant: String get() = option
+    val variants: String get() = options
+    val discardChangesTitle = localize("Ýatda saklamazdan çykmalymy?", "Выйти без сохранения?", "Leave without saving?", "Kaydetmeden çıkılsın mı?")
+    val leave = localize("Çyk", "Выйти", "Leave", "Çık")
+    val stay = localize("Gal", "Остаться", "Stay", "Kal")
+    val genericError = localize("Ýalňyşlyk", "Ошибка", "Error", "Hata")
+    val noImageSelected = localize("Surat saýlanmady", "Фото не выбрано", "No photo selected", "Fotoğraf seçilmedi")
+    val saving = localize("Ýatda saklanýar…", "Сохранение…", "Saving…", "Kaydediliyor…")
+    val websiteLabel = localize("Web sahypa", "Сайт", "Website", "Web sitesi")
+
+    fun resultsCount(n: Int) = localize("Tapyldy: $n", "Найдено: $n", "Found: $n", "Bulunan: $n")
+    fun localized(tk: String, ru: String, en: String, tr: String) = localize(tk, ru, en, tr)
+    fun pick(tk: String, ru: String, en: String, tr: String) = localize(tk, ru, en, tr)
+    fun orderTitle(number: Long) = formatOrderNumber(number)
+    fun paymentMethodName(method: String) = getPaymentLabel(method)
+    fun productCount(n: Int) = formatProducts(n)
+    fun productCountLabel(n: Int) = formatProducts(n)
+    fun productsCount(n: Int) = formatProducts(n)
+    fun productsTab(shop: PublicShop) = "$products (${shop.productCount})"
+    fun productStatus(status: String) = getOrderStatusName(status)
+    fun storeKindName(kind: String) = getShopTypeName(kind)
+    fun categoryName(kind: String) = getShopTypeName(kind)
+    fun formatSince(year: String) = formatSinceYear(year)
+    fun categoryChangeWarning(name: String) = "$category: $name"
+
+    /** The server's message for an error code; every strings object is an [ErrorMessages]. */
+    fun error(code: String?): String = (this as ErrorMessages).messageFor(code)
+    fun text(code: String?): String = error(code)
 }

@@ -14,7 +14,7 @@ suspend fun loadOrderCoroutine(viewModel: OrderViewModel) {
             fetchOrderCoroutine(viewModel)
         }
     val exception = result.exceptionOrNull()
-    val state: ViewState =
+    val state: ViewState<*> =
         if (exception == null) {
             // getOrThrow cannot throw here because no exception was recorded.
             LoadedState(result.getOrThrow())

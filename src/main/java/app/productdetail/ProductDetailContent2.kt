@@ -14,6 +14,7 @@ import app.cart.ui.StateContent
 import app.chat.ui.AppRouter
 import app.dice.ErrorMessages
 import app.dice.ViewState
+import app.dice.LoadedState
 import tm.market.data.ProductDetail
 import tm.market.data.Variant
 
@@ -40,7 +41,7 @@ internal class ProductDetailContent2(
             // same preview.
             val pv = state.value.preview
             // A product card preview replaces the state content while the product is in this state
-            if (state.value.product is ViewState.Loaded && pv != null) {
+            if (state.value.product is LoadedState<*> && pv != null) {
                 ProductComponents.ProductPreview(pv)
             } else {
                 // Loading, error and loaded states come from the product ViewState. Retry reloads

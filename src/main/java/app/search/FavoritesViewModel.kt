@@ -10,6 +10,6 @@ class FavoritesViewModel(val api: Api) : ViewModel() {
     /**
      * Starts in LoadingState until loadFavorites stores a result or an error.
      */
-    private val _favs = MutableStateFlow<ViewState>(LoadingState)
+    private val _favs = MutableStateFlow<ViewState<*>>(LoadingState)
     val favorites = _favs
 }

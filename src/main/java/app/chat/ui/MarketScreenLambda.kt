@@ -729,7 +729,7 @@ class MarketScreenLambda(
                     )
                     // viewState is read from viewStateHolder on every run of the body. The retry
                     // action stays cached until loginViewModel reports a change.
-                    val viewState = viewStateHolder.value as ViewState
+                    val viewState = viewStateHolder.value as ViewState<*>
                     composer.U(-1923807967)
                     val invalid = composer.h(loginViewModel)
                     var onRetry = composer.K()

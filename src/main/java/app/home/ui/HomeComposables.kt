@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.ui.AppRouter
 import app.dice.LoadingState
+import app.dice.LoadedState
 import app.dice.LocalAppStrings
 import app.dice.Region
 import app.home.HomeViewModel
@@ -182,7 +183,7 @@ internal fun showRegionScreen(
     }
     if (showRegions) {
         @Suppress("UNCHECKED_CAST")
-        val regions = (loadState as? LoadingState.Success<HomeResponse>)?.data?.regions ?: emptyList()
+        val regions = (loadState as? LoadedState<HomeResponse>)?.data?.regions ?: emptyList()
         showRegionList(
             selectedRegion,
             regions,

@@ -61,6 +61,7 @@ import app.cart.ui.ShopsContent
 import app.cart.ui.ShopsTopBar
 import app.cart.ui.VerifiedBadge
 import app.dice.ViewState
+import app.dice.LoadedState
 import app.cart.ui.openMap
 import app.cart.ui.rememberStartChat
 import app.cart.ui.showShopContent
@@ -277,7 +278,7 @@ fun showShopRoute(container: AppContainer, go: AppRouter, shopId: Long) {
         showShopContent(padding, vm, state, go, startChat, context, t, authState, showPromote, container, selectedTab)
     }
     // The promote dialog needs a loaded shop
-    val shop = (state.shop as? ViewState.Loaded<*>)?.data as PublicShop?
+    val shop = (state.shop as? LoadedState<*>)?.data as PublicShop?
     if (showPromote.value && shop != null) {
         // Confirming starts promotion for the chosen days and closes the dialog. Dismissing only
         // closes it.

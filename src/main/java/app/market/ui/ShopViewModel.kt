@@ -14,8 +14,8 @@ import tm.market.data.Api
 import tm.market.data.safeCall
 
 class ShopViewModel(private val api: Api) : ViewModel() {
-    private val mutableCategories = MutableStateFlow<ViewState>(LoadingState)
-    val categories: StateFlow<ViewState> = mutableCategories
+    private val mutableCategories = MutableStateFlow<ViewState<*>>(LoadingState)
+    val categories: StateFlow<ViewState<*>> = mutableCategories
 
     /**
      * Loading starts when the view model is created, so the first collection already sees
