@@ -6,14 +6,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * The one strings object of a language ("tk", "ru", "en", "tr"): every text of [ChatStrings] and
- * the error messages of [ErrorMessages]. Screens receive it under each of these type names.
+ * The one strings object of a language ("tk", "ru", "en", "tr"): every text of [LanguageTexts] and
+ * the error messages of [ErrorMessages]. Screens receive it as ChatStrings, ErrorMessages, UiStrings
+ * and the other names of this type.
  */
-class UiStrings private constructor(lang: String, base: ChatStrings) :
+class UiStrings private constructor(lang: String, base: LanguageTexts) :
     ErrorMessages(lang, base.home, base.report, base.pendingMessage, base.blockedMessage) {
-    constructor(lang: String) : this(lang, ChatStrings(lang))
+    constructor(lang: String) : this(lang, LanguageTexts(lang))
 }
 
+typealias ChatStrings = ErrorMessages
 typealias AppStrings = ErrorMessages
 
 val LocalAppStrings = staticCompositionLocalOf { UiStrings("tk") }

@@ -7,7 +7,7 @@ import tm.market.data.PublicShop
  * language given here, resolved once at construction, so switching language means building a new
  * instance.
  */
-open class ChatStrings(lang: String) {
+open class LanguageTexts(lang: String) {
     /**
      * This must stay the first declaration. Properties and init blocks run in source order, and
      * each one calls localize, which reads this field. If it were declared further down, the
@@ -1111,6 +1111,13 @@ open class ChatStrings(lang: String) {
     val updateDescription: String get() = newFeatures
     val variant: String get() = option
     val variants: String get() = options
+    val seeOnMap: String get() = directions
+    val workingHours: String get() = openingHours
+    val verifiedShop: String get() = verified
+    val allRegions: String get() = wholeCountry
+    val otherRegions: String get() = regions
+    val responseRate = localize("Jogap berýär", "Отвечает", "Response rate", "Yanıt oranı")
+    val sold = localize("Satyldy", "Продано", "Sold", "Satılan")
     val discardChangesTitle = localize("Ýatda saklamazdan çykmalymy?", "Выйти без сохранения?", "Leave without saving?", "Kaydetmeden çıkılsın mı?")
     val leave = localize("Çyk", "Выйти", "Leave", "Çık")
     val stay = localize("Gal", "Остаться", "Stay", "Kal")
@@ -1119,6 +1126,8 @@ open class ChatStrings(lang: String) {
     val saving = localize("Ýatda saklanýar…", "Сохранение…", "Saving…", "Kaydediliyor…")
     val websiteLabel = localize("Web sahypa", "Сайт", "Website", "Web sitesi")
 
+    fun responseTime(minutes: Int) = formatResponseTime(minutes)
+    fun percent(value: Int) = "$value%"
     fun resultsCount(n: Int) = localize("Tapyldy: $n", "Найдено: $n", "Found: $n", "Bulunan: $n")
     fun localized(tk: String, ru: String, en: String, tr: String) = localize(tk, ru, en, tr)
     fun pick(tk: String, ru: String, en: String, tr: String) = localize(tk, ru, en, tr)
@@ -1133,8 +1142,4 @@ open class ChatStrings(lang: String) {
     fun categoryName(kind: String) = getShopTypeName(kind)
     fun formatSince(year: String) = formatSinceYear(year)
     fun categoryChangeWarning(name: String) = "$category: $name"
-
-    /** The server's message for an error code; every strings object is an [ErrorMessages]. */
-    fun error(code: String?): String = (this as ErrorMessages).messageFor(code)
-    fun text(code: String?): String = error(code)
 }

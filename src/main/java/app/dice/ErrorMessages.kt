@@ -8,7 +8,7 @@ open class ErrorMessages(
     report: String,
     pendingMessage: String,
     blockedMessage: String
-) : ChatStrings(language) {
+) : LanguageTexts(language) {
     /**
      * Builds the commission caption from a percentage that the caller has already formatted as
      * text. The value is inserted exactly as given, with no rounding or number formatting, so
@@ -289,4 +289,6 @@ open class ErrorMessages(
         )
     }
 
+    fun error(code: String?): String = messageFor(code)
+    fun text(code: String?): String = messageFor(code)
 }
