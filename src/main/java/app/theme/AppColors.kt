@@ -28,7 +28,7 @@ internal fun Composer.palette(): AppPalette = consume(LocalAppTheme)
 internal fun Color.packed(): Long = value.toLong()
 
 private fun schemeOf(p: AppPalette): ColorScheme = (if (p.isDark) darkColorScheme() else lightColorScheme()).copy(
-    primary = p.accent, onPrimary = p.onAccent, primaryContainer = p.accentSoft, secondary = p.accent,
+    primary = p.accent, onPrimary = p.onAccent, primaryContainer = p.accentSoft, secondary = p.primary,
     background = p.background, onBackground = p.text, surface = p.surface, onSurface = p.text,
     surfaceVariant = p.surfaceMuted, onSurfaceVariant = p.textSecondary, outline = p.divider,
     outlineVariant = p.divider, error = p.sale,
@@ -77,7 +77,7 @@ object AppColors {
     @Composable @ReadOnlyComposable fun sale() = palette.sale
 
     val accent: Color @Composable @ReadOnlyComposable get() = palette.accent
-    val primary: Color @Composable @ReadOnlyComposable get() = palette.accent
+    val primary: Color @Composable @ReadOnlyComposable get() = palette.primary
     val OrangeFire: Color @Composable @ReadOnlyComposable get() = palette.accent
     val surface: Color @Composable @ReadOnlyComposable get() = palette.surface
     val card: Color @Composable @ReadOnlyComposable get() = palette.surface
@@ -108,7 +108,7 @@ val LocalAppPalette = LocalAppTheme
 
 @Composable @ReadOnlyComposable fun accent() = palette.accent
 @Composable @ReadOnlyComposable fun accentColor() = palette.accent
-@Composable @ReadOnlyComposable fun primaryColor() = palette.accent
+@Composable @ReadOnlyComposable fun primaryColor() = palette.primary
 @Composable @ReadOnlyComposable fun accentSoft() = palette.accentSoft
 @Composable @ReadOnlyComposable fun badgeColor() = palette.sale
 @Composable @ReadOnlyComposable fun cardColor() = palette.surface

@@ -11,6 +11,7 @@ import app.theme.AppColors
 /** The app's colours of one theme, light or dark. */
 data class AppPalette(
     val isDark: Boolean,
+    val primary: Color,
     val accent: Color,
     val accentSoft: Color,
     val onAccent: Color,
@@ -33,13 +34,13 @@ data class AppPalette(
 }
 
 val LightPalette = AppPalette(
-    false, Color(0xFFE8590C), Color(0xFFFFE3D1), Color.White, Color(0xFFF6F6F6), Color.White,
+    false, Color(0xFF1565C0), Color(0xFFE8590C), Color(0xFFFFE3D1), Color.White, Color(0xFFF6F6F6), Color.White,
     Color(0xFFEDEDED), Color(0xFF1B1B1F), Color(0xFF5E5E66), Color(0xFF8E8E96), Color(0xFFDCDCE0),
     Color(0xFF45454D), Color(0xFFD32F2F), Color(0xFF2E7D32), Color(0xFFF5A623), Color(0xFF2B2D42), Color(0xFF3D405B),
 )
 
 val DarkPalette = AppPalette(
-    true, Color(0xFFFF8A4C), Color(0xFF4A2A17), Color(0xFF1B1B1F), Color(0xFF121214), Color(0xFF1E1E22),
+    true, Color(0xFF90CAF9), Color(0xFFFF8A4C), Color(0xFF4A2A17), Color(0xFF1B1B1F), Color(0xFF121214), Color(0xFF1E1E22),
     Color(0xFF2A2A30), Color(0xFFECECF0), Color(0xFFB4B4BC), Color(0xFF8A8A94), Color(0xFF3A3A42),
     Color(0xFFCFCFD6), Color(0xFFEF5350), Color(0xFF66BB6A), Color(0xFFFFC04D), Color(0xFF1E1E22), Color(0xFF2E2E36),
 )
