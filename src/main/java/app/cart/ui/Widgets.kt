@@ -273,3 +273,6 @@ fun categoryIcon(icon: String?): ImageVector = when {
     "home" in icon || "furnit" in icon -> Icons.Outlined.Chair
     else -> Icons.Outlined.Category
 }
+
+@Composable
+fun AppLogo(modifier: Modifier = Modifier) = app.ui.common.AppLogo(modifier)
