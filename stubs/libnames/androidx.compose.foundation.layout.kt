@@ -51,3 +51,7 @@ object b_2 {
     @JvmField val a: b_2 = this
     @JvmStatic fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 }
+
+/** SizeKt calls from Kotlin with whole dp values (`d_2.o(m, 18)`, `d_2.s(m, 4)`); these need `import ...layout.o` / `.s`. */
+fun d_2.o(modifier: Modifier, size: Int): Modifier = o(modifier, size.toFloat())
+fun d_2.s(modifier: Modifier, width: Int): Modifier = s(modifier, width.toFloat())

@@ -12,6 +12,7 @@ import tm.market.data.Banner
 import tm.market.data.Category
 import tm.market.data.NotificationItem
 import tm.market.data.ProductCard
+import tm.market.data.Question
 import tm.market.data.Shop
 import tm.market.data.ShopCard
 import tm.market.data.User
@@ -73,6 +74,14 @@ class State(
     val chats: MutableList<ChatRecord>,
     /** user id -> that user's notifications, oldest first */
     val notifications: MutableMap<Long, MutableList<NotificationItem>>,
+    /** buyers' questions on products, with the seller's answers */
+    val questions: MutableList<Question> = mutableListOf(),
+    val reviews: MutableList<ReviewRecord> = mutableListOf(),
+    val stockMoves: MutableList<StockMoveRecord> = mutableListOf(),
+    /** barcode -> variant id */
+    val barcodes: MutableMap<String, Long> = mutableMapOf(),
+    /** variant id -> cost price of one piece, from the last purchase */
+    val costPrices: MutableMap<Long, Long> = mutableMapOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()

@@ -1,9 +1,12 @@
+@file:JvmName("BarcodeScannerKt")
+
 package app.dice
 
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.Camera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -33,7 +36,7 @@ fun showScanner(onResult: (String) -> Unit, onDismiss: () -> Unit) {
     val bound = remember { mutableStateOf(false) }
     val paused = remember { mutableStateOf(false) }
     val torchOn = remember { mutableStateOf(false) }
-    val lastResult = remember { mutableStateOf<String?>(null) }
+    val lastResult = remember { mutableStateOf<Camera?>(null) }
 
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         hasPermission.value = granted

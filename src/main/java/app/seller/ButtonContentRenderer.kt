@@ -3,6 +3,8 @@ package app.seller
 import app.dice.ErrorMessages
 import app.functions.TriFunction
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.s
 import app.cart.ui.f0_2
 import app.home.ui.A3_2
 import app.home.ui.J3_2
@@ -25,7 +27,7 @@ class ButtonContentRenderer(
 ) : TriFunction<b0.q0, p_2, Int, Unit> {
 
  override fun invoke(scope: b0.q0, composer: p_2, changed: Int) {
-  // Several indices render the same text: 0 and 1 both use currentAddress, 5 and 20 use save, 2
+  // Several indices render the same text: 0 and 1 both use answer, 5 and 20 use save, 2
   // and 23 use recordSale, and 3 and 24 use purchaseLabel. Index 7 and index 10 both use
   // cancelButton, but 10 also passes a third argument.
   when (index) {
@@ -39,7 +41,7 @@ class ButtonContentRenderer(
      // This is the all-default label call, with 131070 as the last int. Cases that pass extra
      // arguments clear bits of that value, so keep it in step when changing arguments.
      E4_2.b(
-      theme.currentAddress,
+      theme.answer,
       null,
       0L,
       0L,
@@ -69,7 +71,7 @@ class ButtonContentRenderer(
      !composer.B()
     ) {
      E4_2.b(
-      theme.currentAddress,
+      theme.answer,
       null,
       0L,
       0L,

@@ -5,27 +5,27 @@ import androidx.lifecycle.ViewModelKt;
 import app.dice.EmptyItemsState;
 import app.network.AppContainer;
 import t5.CoroutineLauncher;
-import w5.EventFlowHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import w5.FlowFactory;
-import w5.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds one state with two sections that both start empty. A load is launched at construction.
  */
 public final class CatalogViewModel extends ViewModel {
     public final AppContainer repository;
-    public final EventFlowHolder eventFlow;
-    public final StateFlowHolder stateFlow;
-    public final EventFlowHolder events;
-    public final StateFlowHolder state;
+    public final MutableSharedFlow<String> eventFlow;
+    public final MutableStateFlow<SellerFeedbackState> stateFlow;
+    public final MutableSharedFlow<String> events;
+    public final MutableStateFlow<SellerFeedbackState> state;
 
     public CatalogViewModel(AppContainer appContainer) {
         this.repository = appContainer;
         EmptyItemsState emptyItemsState = EmptyItemsState.INSTANCE;
-        StateFlowHolder stateFlow2 = FlowFactory.stateFlow(new SellerFeedbackState(emptyItemsState, emptyItemsState));
+        MutableStateFlow stateFlow2 = FlowFactory.stateFlow(new SellerFeedbackState(emptyItemsState, emptyItemsState));
         this.stateFlow = stateFlow2;
         this.state = stateFlow2;
-        EventFlowHolder sharedFlow = FlowFactory.sharedFlow(7, null);
+        MutableSharedFlow sharedFlow = FlowFactory.sharedFlow(7, null);
         this.eventFlow = sharedFlow;
         this.events = sharedFlow;
         loadCatalog();

@@ -4,8 +4,14 @@ import app.cart.ui.toApiException
 import app.dice.ErrorResult
 import app.dice.LoadedState
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LoadQuestionsAndReviews(private val viewModel: CatalogViewModel) {
+class LoadQuestionsAndReviews(private val viewModel: CatalogViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: CatalogViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val state = viewModel._state
         // Questions are written over this snapshot, so state changes made while the call runs are

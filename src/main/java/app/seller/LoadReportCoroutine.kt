@@ -5,7 +5,7 @@ import app.dice.ErrorResult
 import app.dice.LoadedState
 import tm.market.data.safeCall
 
-suspend fun loadReportCoroutine(repository: ShopOrderRepository, reason: String, details: String?) {
+suspend fun loadReportCoroutine(repository: ShopOrderRepository, reason: String, details: String) {
     val stateFlow = repository.stateFlow
     val result = safeCall {
         reportCoroutine(repository, reason, details)

@@ -1,31 +1,34 @@
 package app.seller;
 
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.AppContainer;
 import app.concurrent.CoroutineLauncher;
-import app.flow.StateFlowHolder;
-import app.flow.EventFlow;
 import app.flow.Flows;
 import app.dice.InitialState;
+import app.dice.ViewState;
+import java.util.List;
+import tm.market.data.StockMove;
 
-public final class ProfileViewModel extends c0_2 {
+public final class ProfileViewModel extends ViewModel {
     public final AppContainer repository;
-    public final StateFlowHolder mutableState;
-    public final StateFlowHolder state;
-    public final EventFlow mutableEvents;
-    public final EventFlow events;
+    public final MutableStateFlow<ViewState<List<StockMove>>> mutableState;
+    public final MutableStateFlow<ViewState<List<StockMove>>> state;
+    public final MutableSharedFlow<String> mutableEvents;
+    public final MutableSharedFlow<String> events;
 
     public ProfileViewModel(AppContainer appContainer) {
         this.repository = appContainer;
 
-        StateFlowHolder mutableState = Flows.stateFlow(InitialState.INSTANCE);
+        MutableStateFlow mutableState = Flows.stateFlow(InitialState.INSTANCE);
         this.mutableState = mutableState;
         this.state = mutableState;
 
         // state and mutableState are one object, as are events and mutableEvents.
-        EventFlow mutableEvents = Flows.sharedFlow(7, null);
+        MutableSharedFlow mutableEvents = Flows.sharedFlow(7, null);
         this.mutableEvents = mutableEvents;
         this.events = mutableEvents;
 

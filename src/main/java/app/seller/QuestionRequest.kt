@@ -5,7 +5,7 @@ import tm.market.data.Question
 import tm.market.data.safeCall
 
 suspend fun question(vm: CatalogViewModel, id: Long, text: String, sentText: String, errorMsg: (String) -> String) {
-    val result: Result<Question> = safeCall { vm.container.api.answerQuestion(id, text) }
+    val result: Result<Question> = safeCall { AnswerQuestionAction(vm, id, text)() }
     result.onSuccess {
         // Reload happens only after success, so the list reflects the new answer.
         vm.ev.send(sentText); vm.load()

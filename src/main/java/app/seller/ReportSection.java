@@ -4,7 +4,7 @@ import tm.market.data.Report;
 
 import app.core.EffectDispatcher;
 import app.functions.BiFunction;
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeStateFactory;
 
 public final class ReportSection implements BiFunction {
@@ -24,10 +24,10 @@ public final class ReportSection implements BiFunction {
         switch (this.branch) {
             case 0:
                 // Bit 0 is set on the stored flags before they are passed on for recomposition.
-                MarketScreens.reportSection(report, (Composer2) obj, ComposeStateFactory.updateFlags(flags | 1));
+                MarketScreens.reportSection(report, (Composer) obj, ComposeStateFactory.updateFlags(flags | 1));
                 break;
             default:
-                MarketScreens.reportSection(report, (Composer2) obj, ComposeStateFactory.updateFlags(flags | 1));
+                MarketScreens.reportSection(report, (Composer) obj, ComposeStateFactory.updateFlags(flags | 1));
                 break;
         }
         return EffectDispatcher.INSTANCE;

@@ -18,7 +18,7 @@ public final class RetryAction implements Producer {
         ShopListViewModel shopListViewModel = this.viewModel;
         // The tab must be set before refreshing, because refreshShop reads the tab to pick the
         // date range.
-        shopListViewModel.tabState.setValue(i);
+        shopListViewModel.tabState.setIntValue(i);
         shopListViewModel.refreshShop();
         return EffectDispatcher.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Save action: starts the update with the entered form values when a variant is selected.
  */
 class SaveShopAction(
-    private val viewModel: ProductFormViewModel,
+    private val viewModel: ReportViewModel,
     private val limit: Int?,
     private val filterByDate: Boolean,
     private val errors: ErrorMessages,

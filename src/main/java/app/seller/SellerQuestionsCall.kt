@@ -6,7 +6,7 @@ class SellerQuestionsCall(
     /**
      * The owner here is a CatalogViewModel, and the result is typed Any.
      */
-    suspend operator fun invoke(): Any = with(owner) {
+    suspend operator fun invoke(): tm.market.data.QuestionPage = with(owner) {
         container.api.sellerQuestions()
     }
 }

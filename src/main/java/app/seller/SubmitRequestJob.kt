@@ -7,8 +7,8 @@ suspend fun submitRequest(
     repository: ShopOrderRepository,
     productId: String,
     reason: String,
-    onSuccess: (String?) -> Unit,
-    errorMessage: (String) -> Int,
+    onSuccess: (String) -> Unit,
+    errorMessage: (String) -> String,
 ) {
     safeCall { repository.report(productId, reason) }
         .onSuccess { onSuccess(it.url) }
