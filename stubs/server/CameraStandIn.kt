@@ -11,7 +11,9 @@ import app.analysis.FrameAnalyzer
 import com.google.mlkit.common.sdkinternal.MlKitContext
 
 object CameraStandIn {
-    @Volatile private var analyzer: FrameAnalyzer? = null
+    /** The analyzer of the scanner that opened last. */
+    @Volatile var analyzer: FrameAnalyzer? = null
+        private set
 
     fun install(context: Context) {
         MlKitContext.initializeIfNeeded(context)
