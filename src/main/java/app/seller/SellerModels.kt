@@ -24,7 +24,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-typealias CartViewModel = CatalogViewModel
 typealias ShopOrderRepository = ShopListViewModel
 typealias ShopViewModel = ReportViewModel
 typealias ActivityViewModel = ProfileViewModel
@@ -40,20 +39,43 @@ suspend fun MutableSharedFlow<String>.send(text: String) = emit(text)
 
 /** Sends the answer; the ok text or the error's message follows on the events. */
 fun CatalogViewModel.answer(question: Question, text: String, strings: ErrorMessages) {
-    viewModelScope.launch { question(this@answer, question.id, text, strings.ok, strings::error) }
+    viewModelScope.launch(block = QuestionRequest(this, question.id, text, strings.ok, strings::error))
+}
+
+class QuestionRequest(
+    private val vm: CatalogViewModel,
+    private val id: Long,
+    private val text: String,
+    private val sentText: String,
+    private val errorMsg: (String) -> String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = question(vm, id, text, sentText, errorMsg)
 }
 
 /** Replies to a review; one with no kind is a product review. */
 fun CatalogViewModel.reply(review: ShopReview, text: String, strings: ErrorMessages) {
-    viewModelScope.launch { SubmitReviewReply(this@reply, review.kind ?: "product", review.id, text, strings.ok, strings::error)() }
+    viewModelScope.launch(block = SubmitReviewReply(this, review.kind ?: "product", review.id, text, strings.ok, strings::error))
 }
 
 val ShopListViewModel.dataSource: AppContainer get() = repository
-val ShopListViewModel._events get() = events
 val ShopListViewModel.messages get() = events
 val ShopListViewModel.selectedTab get() = tabState
 fun ShopListViewModel.selectTab(index: Int) {
     RetryAction(this, index).invoke()
+}
+
+/** Fetches the export link of the report from [from] to [to] for [onDone]; a failure's message goes to the events. */
+class SubmitRequestJob(
+    private val vm: ShopListViewModel,
+    private val from: String,
+    private val to: String,
+    private val onDone: (String) -> Unit,
+    private val onError: (String) -> String,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(vm: ShopListViewModel, from: String, to: String, onDone: (String) -> Unit, onError: (String) -> String, continuation: Continuation<*>?) :
+        this(vm, from, to, onDone, onError)
+
+    override suspend fun invoke(scope: CoroutineScope) = submitRequest(vm, from, to, onDone, onError)
 }
 
 /** The export link of the report from [from] to [to]. */

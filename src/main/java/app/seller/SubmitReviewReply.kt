@@ -3,6 +3,7 @@ package app.seller
 import app.cart.ui.toApiException
 import tm.market.data.TextBody
 import tm.market.data.safeCall
+import kotlinx.coroutines.CoroutineScope
 
 class SubmitReviewReply(
     private val viewModel: CatalogViewModel,
@@ -11,7 +12,9 @@ class SubmitReviewReply(
     private val replyText: String,
     private val owner: String,
     private val onFailure: (String?) -> String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val events = viewModel._events
         safeCall {
