@@ -24,9 +24,9 @@ private class ActionRefAdapter(
             2 -> (receiver as AppRouter).navigateBack()
             3 -> (receiver as ShopOrderRepository).refreshShop()
             // Work runs in viewModelScope, so it is cancelled when the view model is cleared.
-            4 -> with(receiver as ProductFormViewModel) { viewModelScope.launch { ActiveSellerProductsLambda(this@with) } }
+            4 -> with(receiver as ReportViewModel) { viewModelScope.launch(block = ActiveSellerProductsLambda(this@with)) }
             5 -> {
-                val c = (receiver as ProductFormViewModel).mutableState
+                val c = (receiver as ReportViewModel).mutableState
                 // Clears the chosen product and variant together so neither is left stale.
                 c.value = c.value.copy(product = null, variantId = null)
             }

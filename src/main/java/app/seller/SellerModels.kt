@@ -24,6 +24,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+typealias CartViewModel = CatalogViewModel
 typealias ShopOrderRepository = ShopListViewModel
 typealias ShopViewModel = ReportViewModel
 typealias ActivityViewModel = ProfileViewModel
