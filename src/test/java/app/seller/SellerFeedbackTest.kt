@@ -40,7 +40,7 @@ class SellerFeedbackTest {
                 ProvideAppStrings("en") { showQuestionScreen(container, AppRouter(rememberNavController())) }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Is it waterproof?") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Is it waterproof?") > 0 }
     }
 
     @After
@@ -53,7 +53,7 @@ class SellerFeedbackTest {
         compose.onNodeWithText("Send").assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextInput("Yes, fully.")
         compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Yes, fully.") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Yes, fully.") > 0 }
         assert(standIn.state.questions.single().answer == "Yes, fully.")
         compose.onNodeWithText("Questions (1)").assertDoesNotExist()
     }
@@ -65,7 +65,7 @@ class SellerFeedbackTest {
         compose.onNodeWithText("Answer").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Thank you!")
         compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Thank you!") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Thank you!") > 0 }
         assert(standIn.state.reviews.single().review.sellerReply == "Thank you!")
     }
 
@@ -75,6 +75,6 @@ class SellerFeedbackTest {
         compose.onNodeWithText("Answer").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Yes")
         compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
     }
 }

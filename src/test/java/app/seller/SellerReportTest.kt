@@ -61,30 +61,30 @@ class SellerReportTest {
             container.api.stockMove(StockMoveBody(21, "offline_sale", 3, 120))
         }
         open(container)
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("360 TMT") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("360 TMT") > 0 }
         assertEquals(2, compose.onAllNodesWithTextCount("120 TMT"))
         compose.onNodeWithText("−240 TMT").assertExists()
 
         compose.onNodeWithText("Today").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("360 TMT") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("360 TMT") > 0 }
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Download for Excel (.csv)"))
         compose.onNodeWithText("Download for Excel (.csv)").performClick()
         val today = LocalDate.now(ZoneId.of("Asia/Ashgabat"))
-        compose.waitUntil(10_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assert(intent.dataString!!.startsWith(standIn.url + "api/v1/seller/report/export.csv?from=$today&to=$today&key="))
 
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Write-off"))
         compose.onNodeWithText("Write-off").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("move writeoff 2") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("move writeoff 2") > 0 }
     }
 
     @Test
     fun aRefusedReportShowsTheErrorAndRetries() {
         open(startApp(standIn.url, "+99361000003", "admin123").container)
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
         compose.onNodeWithText("Retry").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
     }
 }

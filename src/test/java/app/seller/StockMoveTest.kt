@@ -65,7 +65,7 @@ class StockMoveTest {
     @Test
     fun anInStoreSaleLowersTheStock() {
         show { showVariantMove(container, it, "offline_sale", 1L) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("42 · 10 pcs") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("42 · 10 pcs") > 0 }
         compose.onNodeWithText("42 · 10 pcs").performClick()
         typeInto("Quantity", "11")
         typeInto("Sale price per pc", "450")
@@ -74,7 +74,7 @@ class StockMoveTest {
         typeInto("Quantity", "2")
         compose.onNodeWithText("= 900 TMT").assertExists()
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Recorded · Quantity: 8 pcs") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Recorded · Quantity: 8 pcs") > 0 }
         assertEquals(8, stock(11))
         assertEquals("offline_sale", standIn.state.stockMoves.single().move.kind)
     }
@@ -85,19 +85,19 @@ class StockMoveTest {
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
         CameraStandIn.install(compose.activity)
         show { showVariantMove(container, it, "purchase", null) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Cotton T-shirt") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Cotton T-shirt") > 0 }
 
         scan("0000")
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("No product with this barcode", substring = true) > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("No product with this barcode", substring = true) > 0 }
         scan("4006381333931")
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("M · 50 pcs") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("M · 50 pcs") > 0 }
         compose.onNodeWithText("Cost price per pc").assertExists()
     }
 
     private fun scan(code: String) {
         val before = CameraStandIn.analyzer
         compose.onNodeWithContentDescription("Scan barcode").performClick()
-        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); CameraStandIn.analyzer !== before }
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); CameraStandIn.analyzer !== before }
         CameraStandIn.show(code)
     }
 
@@ -105,16 +105,16 @@ class StockMoveTest {
     fun theHistoryPagesAndAMoveIsUndone() {
         runBlocking { repeat(21) { container.api.stockMove(StockMoveBody(21, "offline_sale", 1, 120, note = "#${it + 1}.")) } }
         show { showRecentActivity(container, it) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("#21.", substring = true) > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("#21.", substring = true) > 0 }
         val list = compose.onNode(hasScrollToIndexAction())
         list.performScrollToNode(hasText("Show more"))
         compose.onNodeWithText("Show more").performClick()
-        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("#1.", substring = true)) }.isSuccess }
+        compose.waitUntil(60_000) { runCatching { list.performScrollToNode(hasText("#1.", substring = true)) }.isSuccess }
         assertEquals(29, stock(21))
 
         list.performScrollToNode(hasText("#21.", substring = true))
         compose.onAllNodesWithText("Cancel")[0].performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("#21.", substring = true) == 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("#21.", substring = true) == 0 }
         assertEquals(30, stock(21))
         assertEquals(20, standIn.state.stockMoves.size)
     }

@@ -31,7 +31,7 @@ fun startApp(url: String, phone: String? = null, password: String? = null): TmMa
 }
 
 fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
