@@ -82,9 +82,15 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** ordered items as their shops see them */
+    val orderItems: MutableList<SellerOrderRecord> = mutableListOf(),
+    val formProfiles: MutableList<tm.market.data.FormProfile> = mutableListOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()
+
+    /** uploaded file name -> its bytes */
+    @Transient val uploads = mutableMapOf<String, ByteArray>()
 
     fun account(userId: Long): Account? = accounts.firstOrNull { it.user.id == userId }
     fun shop(id: Long): ShopRecord? = shops.firstOrNull { it.shop.id == id }

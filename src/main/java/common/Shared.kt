@@ -12,3 +12,6 @@ typealias ChatStrings = app.dice.ErrorMessages
 typealias ComposerStrings = app.dice.ErrorMessages
 
 typealias LoadingState = app.dice.LoadingState
+
+/** A multipart file part [name] with no file name. */
+fun formDataPart(name: String, body: okhttp3.RequestBody) = okhttp3.MultipartBody.Part.createFormData(name, null, body)

@@ -1138,6 +1138,7 @@ open class LanguageTexts(lang: String) {
     fun productsCount(n: Int) = formatProducts(n)
     fun productsTab(shop: PublicShop) = "$products (${shop.productCount})"
     fun productStatus(status: String) = getOrderStatusName(status)
+    fun filterName(filter: String) = when (filter) { "all" -> all; "pending" -> underReview; else -> productStatus(filter) }
     fun storeKindName(kind: String) = getShopTypeName(kind)
     fun categoryName(kind: String) = getShopTypeName(kind)
     fun formatSince(year: String) = formatSinceYear(year)

@@ -291,4 +291,5 @@ open class ErrorMessages(
 
     fun error(code: String?): String = messageFor(code)
     fun text(code: String?): String = messageFor(code)
+    fun eventText(error: tm.market.data.ApiException): String = messageFor(error.code)
 }

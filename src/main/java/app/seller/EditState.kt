@@ -1,5 +1,6 @@
 package app.seller
 
+import tm.market.data.ApiException
 import tm.market.data.FormProfile
 
 /** 商品編集画面の状態。 */
@@ -20,6 +21,8 @@ data class EditState(
     val catProfile: Map<Long, String>,
     val pendingCategory: Long?,
     val pendingDrop: List<Long>,
+    val error: ApiException? = null,
+    val selected: List<Long> = emptyList(),
 ) {
     /**
      * 適用するプロファイル。カテゴリの対応を優先し、カテゴリ未設定で種別が一つだけなら

@@ -30,6 +30,9 @@ class EditViewModel(val repository: AppContainer) : ViewModel() {
     }
 
     internal val navEvents = MutableSharedFlow<Boolean>()
+
+    /** Texts for the seller: the location saved, or no fix. */
+    internal val messages = MutableSharedFlow<String>()
     val navRequests: SharedFlow<Boolean> = navEvents
 
     /** 位置取得を開始する (取得中なら何もしない)。 */

@@ -23,7 +23,7 @@ internal class FormSubmitJob(
                 uiState.value = if (isCover) {
                     // Copies the value current at write time rather than a snapshot taken before
                     // the upload.
-                    uiState.value.copy(coverUrl = url)
+                    uiState.value.copy(bannerUrl = url)
                 } else {
                     uiState.value.copy(logoUrl = url)
                 }

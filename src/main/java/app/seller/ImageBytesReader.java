@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import app.concurrent.TaskScope;
-import app.continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.EffectDispatcher;
 import app.core.ErrorLogger;
-import app.core.Pair;
+import kotlin.Pair;
 import app.coroutine.CoroutineImpl;
 import app.functions.BiFunction;
 import app.io.Closeables;
@@ -37,7 +37,7 @@ public final class ImageBytesReader extends CoroutineImpl implements BiFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageBytesReader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EffectDispatcher.INSTANCE);
+        return ((ImageBytesReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EffectDispatcher.INSTANCE);
     }
 
     @Override

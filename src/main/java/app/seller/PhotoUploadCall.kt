@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private class PhotoUploadCall(
+internal class PhotoUploadCall(
     private val viewModel: EditViewModel,
     private val context: Context,
     private val uri: Uri,
@@ -16,7 +16,7 @@ private class PhotoUploadCall(
     suspend operator fun invoke(): String {
         // The image is read on the IO dispatcher to keep file access off the caller's thread.
         val (bytes, mimeType) = withContext(Dispatchers.IO) {
-            ImageBytesReader(context, uri).read()
+            ImageBytesReader(context, uri, null).read()
         }
         val api = viewModel.repository.api
         // Sent as the "photo" part with no file name. An unparseable mimeType yields a null media

@@ -54,7 +54,7 @@ data class ProductForm(
                             tokenPattern.matches(v.barcode.trim())
                     val stockOk = v.stock.toIntOrNull() != null
                     val discountOk =
-                        !v.discount || v.discountPercent() != null
+                        !v.discount || v.discountPercent != null
                     val costOk = !priced || parsePrice(v.cost) != null
                     val ladder =
                         oneAxis || run {

@@ -1,19 +1,23 @@
 package app.seller
 
+import tm.market.data.Category
+import tm.market.data.FormProfiles
+import tm.market.data.ShopResponse
 import tm.market.data.safeCall
 import util.formatPriceOrEmpty
-import util.toApiException
+import app.cart.ui.toApiException
 
 class ProductFormLoader(private val owner: ProductFormViewModel) {
 
     suspend fun load() {
-        val shopResult = safeCall(SellerShopLoader(owner))
+        val shopResult = safeCall { SellerShopLoader(owner)() as ShopResponse }
         val shop = shopResult.getOrNull()?.shop
         // With no shop or an empty kinds list, the shop's single kind is used, or "store" when the
         // shop failed to load.
         val kinds = shop?.kinds?.takeIf { it.isNotEmpty() } ?: listOf(shop?.kind ?: "store")
 
-        val catsResult = safeCall(CategoriesLoader(owner))
+        @Suppress("UNCHECKED_CAST")
+        val catsResult = safeCall { CategoriesLoader(owner)() as List<Category> }
         val cats = catsResult.getOrElse { emptyList() }
 
         // If no category matches the shop's kinds, every category is offered rather than none.
@@ -30,7 +34,7 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
             listOf(top.id to top.name) + top.children.map { ch -> ch.id to "${top.name} › ${ch.name}" }
         }
 
-        val profilesResult = safeCall(FormProfilesLoader(owner))
+        val profilesResult = safeCall { FormProfilesLoader(owner)() as FormProfiles }
         val profilesList = profilesResult.getOrNull()?.items.orEmpty()
         // On a duplicate key the last profile wins; the same holds for category ids below.
         val profiles = profilesList.associateBy { it.key }
@@ -59,10 +63,10 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
                 Result.success(
                     ProductForm(
                         categoryId = p.categoryId,
-                        titleTk = p.titleTk.pickLocalized(p.titleRu, lang),
-                        titleRu = p.titleTk.pickLocalized(p.titleRu, lang),
-                        descTk = p.descriptionTk.pickLocalized(p.descriptionRu, lang),
-                        descRu = p.descriptionTk.pickLocalized(p.descriptionRu, lang),
+                        titleTk = p.titleTk,
+                        titleRu = p.titleRu,
+                        descTk = p.descriptionTk,
+                        descRu = p.descriptionRu,
                         brand = p.brand.orEmpty(),
                         moq = p.minOrderQty.toString(),
                         images = p.images,
@@ -95,7 +99,7 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
                                 name = name,
                                 price = price,
                                 oldPrice = oldPriceStr,
-                                hasDiscount = hasDiscount,
+                                discount = hasDiscount,
                                 stock = stock,
                                 wholesale = hasTiers,
                                 tiers = tiers,
@@ -114,9 +118,8 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
                 f.copy(
                     variants = f.variants.map { v ->
                         val stock = v.stock.toIntOrNull() ?: 0
-                        // Zero, negative or unparsable stock becomes an empty field, so "0" turns
-                        // into "".
-                        if (stock <= 0) v.copy(stock = "") else v
+                        // Zero, negative or unparsable stock shows as "0".
+                        if (stock <= 0) v.copy(stock = "0") else v
                     }
                 )
             }

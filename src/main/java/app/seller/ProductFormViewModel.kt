@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.network.AppContainer
 import tm.market.data.ApiException
 
-internal class ProductFormViewModel(val repository: AppContainer, val productId: Long?) : ViewModel() {
+class ProductFormViewModel(val repository: AppContainer, val productId: Long?) : ViewModel() {
     val uiState = MutableStateFlow(
         EditState(true, ProductForm(), emptyList(), listOf("store"), emptySet(), 0, false, emptyMap(), emptyMap(), null, emptyList())
     )

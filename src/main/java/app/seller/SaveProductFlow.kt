@@ -1,6 +1,6 @@
 package app.seller
 
-import common.toApiException
+import app.cart.ui.toApiException
 import tm.market.data.ProductBody
 import tm.market.data.safeCall
 

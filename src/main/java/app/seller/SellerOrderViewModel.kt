@@ -18,9 +18,9 @@ import tm.market.data.safeCall
  * Seller cabinet state and order actions.
  */
 class SellerOrderViewModel(
-    private val container: AppContainer,
+    val container: AppContainer,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         SellerState(true, null, null, null, emptyList(), emptyList(), "new"),
     )
 
@@ -31,14 +31,14 @@ class SellerOrderViewModel(
      * No replay and no buffer, so an error emitted while no screen collects is dropped, not kept
      * for later.
      */
-    private val events = MutableSharedFlow<ApiException>()
+    internal val events = MutableSharedFlow<ApiException>()
 
     /** One-shot API errors for the screen to surface. */
     val eventFlow: SharedFlow<ApiException> = events
 
     /** Reloads the seller's data. */
     fun loadShop() {
-        viewModelScope.launch { LoadShopOverview(this@SellerOrderViewModel) }
+        viewModelScope.launch { LoadShopOverview(this@SellerOrderViewModel)() }
     }
 
     /** Updates one order item status. */
@@ -62,6 +62,6 @@ class SellerOrderViewModel(
         // The filter is stored before the load starts, so the selection shows at once while orders
         // are still loading.
         mutableState.value = mutableState.value.copy(orderFilter = kind)
-        viewModelScope.launch { LoadSellerOrders(this@SellerOrderViewModel, kind) }
+        viewModelScope.launch { LoadSellerOrders(this@SellerOrderViewModel, kind)() }
     }
 }

@@ -1,6 +1,8 @@
 package app.seller
 
 import tm.market.data.ApiException
+import tm.market.data.SellerOrderItem
+import tm.market.data.SellerProductRow as SellerProduct
 import tm.market.data.SellerStats
 import tm.market.data.Shop
 
@@ -15,4 +17,5 @@ data class SellerState(
     val products: List<SellerProduct>,
     val orders: List<SellerOrderItem>,
     val orderFilter: String?,
+    val productFilter: String = "all",
 )

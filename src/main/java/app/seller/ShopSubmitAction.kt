@@ -1,9 +1,9 @@
 package app.seller
 
-import app.util.toApiException
+import app.cart.ui.toApiException
 import tm.market.data.safeCall
 
-private class ShopSubmitAction(
+internal class ShopSubmitAction(
     private val viewModel: EditViewModel,
     private val form: ShopEditState,
     private val onSuccess: () -> Unit,
@@ -15,6 +15,6 @@ private class ShopSubmitAction(
             viewModel.events.emit(error.toApiException())
         }
         // Runs after either outcome, so saving is cleared whether the call succeeded or failed.
-        viewModel.state.value = viewModel.state.value.copy(saving = false)
+        viewModel.uiState.value = viewModel.uiState.value.copy(saving = false)
     }
 }

@@ -4,7 +4,7 @@ package app.seller
  * Writes one field of the edit state per index. Each index expects a fixed value type, and a wrong
  * type throws ClassCastException.
  */
-private class StateFieldSetter(
+internal class StateFieldSetter(
     private val stateHolder: EditViewModel,
     private val index: Int,
 ) : (Any) -> Unit {

@@ -84,6 +84,7 @@ import app.ui.EmptyHint
 import app.dice.LocalAppStrings
 import app.ui.TextInputDialog
 import app.ui.formatPrice
+import app.cart.ui.toApiException
 import kotlinx.coroutines.launch
 import tm.market.data.Category
 import tm.market.data.FormField
@@ -304,7 +305,7 @@ fun OpenStoreScreen(container: AppContainer, go: Navigator) {
                             container.stores.openStore(name.value.trim(), address.value.trim(), phone.value.trim(), kinds.value)
                         }
                             .onSuccess { go.sellerHome() }
-                            .onFailure { error.value = it.message ?: s.error }
+                            .onFailure { error.value = s.error(it.toApiException().code) }
                         busy.value = false
                     }
                 },
@@ -479,7 +480,7 @@ fun ProductFormScreen(container: AppContainer, go: Navigator, productId: Long?) 
             confirmButton = { TextButton(onClick = vm::confirmCategory) { Text(s.change) } },
             dismissButton = { TextButton(onClick = vm::cancelCategory) { Text(s.cancel) } },
             title = { Text(s.changeCategoryTitle) },
-            text = { Text(s.categoryChangeWarning(state.pendingCategory?.name ?: "")) },
+            text = { Text(s.categoryChangeWarning(state.categories.firstOrNull { it.first == state.pendingCategory }?.second ?: "")) },
         )
     }
     // Leaving through the back icon always asks first, and the draft is discarded before

@@ -13,7 +13,7 @@ internal class UploadPhotoCall(private val viewModel: ProductFormViewModel, priv
     suspend operator fun invoke(): UploadResponse {
         // Reading the image is blocking I/O, so it runs on Dispatchers.IO; the upload call stays
         // on the caller's context.
-        val (bytes, mime) = withContext(Dispatchers.IO) { ImageBytesLoader(context, uri).load() }
+        val (bytes, mime) = withContext(Dispatchers.IO) { ImageBytesLoader(context, uri, null).load() }
         val body = bytes.toRequestBody(mime.toMediaType())
         // The bytes are sent under the form field name "photo", typed with the MIME type the
         // loader reported.

@@ -2,7 +2,7 @@ package app.seller
 
 import android.content.Context
 import android.net.Uri
-import common.toApiException
+import app.cart.ui.toApiException
 import tm.market.data.safeCall
 
 internal class UploadPhotoFlow(
@@ -12,7 +12,7 @@ internal class UploadPhotoFlow(
 ) {
     suspend operator fun invoke() {
         safeCall { UploadPhotoCall(viewModel, context, uri).invoke() }
-            .onSuccess { u -> viewModel.updateState { f -> f.copy(photos = f.photos + u.url, videos = if (u.isVideo) f.videos + u.url else f.videos) } }
+            .onSuccess { u -> viewModel.updateState { f -> f.copy(images = f.images + u.url) } }
             .onFailure { viewModel.events.emit(it.toApiException()) }
         // This runs after success or failure, so each started upload lowers the uploading count
         // exactly once.

@@ -1,0 +1,208 @@
+// The seller cabinet, shop creation and shop settings as the route table calls them (SettingsScreen,
+// OrderFormScreen, ProductScreen), and the names under which StoreComponentsKt's screens reach the view
+// models and jobs of this package (SellerHomeViewModel is SellerOrderViewModel, StoreSettingsViewModel is
+// EditViewModel).
+package app.seller
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.cart.ui.EmptyState
+import app.cart.ui.ErrorState
+import app.cart.ui.LoadingIndicator
+import app.cart.ui.toApiException
+import app.chat.ui.AppRouter
+import app.dice.LocalAppStrings
+import app.dice.UiStrings
+import app.network.AppContainer
+import app.network.SyncSessionCoroutine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import libnames.invokeComposable
+import tm.market.data.LocationBody
+import tm.market.data.SellerProductRow
+import tm.market.data.ShopResponse
+import tm.market.data.safeCall
+
+typealias SellerHomeViewModel = SellerOrderViewModel
+typealias StoreSettingsViewModel = EditViewModel
+internal typealias ImageUploadJob = PhotoUploadCall
+
+/** Route "seller": sign-in, loading, error, "no shop yet" and pending/blocked states, then the cabinet. */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+    invokeComposable(composer) { SellerCabinet(container, go) }
+
+/** Route "seller/create". */
+@Suppress("UNUSED_PARAMETER")
+fun OrderFormScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+    invokeComposable(composer) { OpenStoreScreen(container, go) }
+
+/** Route "seller/shop-edit". */
+@Suppress("UNUSED_PARAMETER")
+fun ProductScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+    invokeComposable(composer) { StoreSettingsScreen(container, go) }
+
+@Composable
+fun SellerCabinet(container: AppContainer, go: AppRouter) {
+    val s = LocalAppStrings.current
+    val session by container.session.state.collectAsState()
+    if (session.token == null) {
+        EmptyState(s.signInToContinue, null, s.login, go::navigateToLogin)
+        return
+    }
+    val vm: SellerHomeViewModel = viewModel { SellerHomeViewModel(container) }
+    LaunchedEffect(Unit) { vm.loadShop() }
+    val state by vm.state.collectAsState()
+    val shop = state.shop
+    when {
+        state.loading -> LoadingIndicator()
+        state.error != null -> ErrorState(state.error!!, vm::loadShop)
+        shop == null -> EmptyState(s.noShopTitle, s.noShopMessage, s.createShop, go::sellerCreate)
+        shop.status == "pending" -> EmptyState(s.shopPending)
+        shop.status == "blocked" -> EmptyState(s.shopBlocked)
+        else -> SellerHomeScreen(container, go)
+    }
+}
+
+// SellerHomeViewModel's names.
+internal val SellerOrderViewModel._uiState get() = mutableState
+fun SellerOrderViewModel.refresh() = loadShop()
+val SellerOrderViewModel.events get() = eventFlow
+
+val SellerState.storeName: String? get() = shop?.name
+val SellerState.filters: List<String> get() = listOf("all", "active", "pending", "rejected", "archived")
+val SellerState.filter: String get() = productFilter
+val SellerProductRow.name: String get() = titleTk.ifBlank { titleRu }
+
+/** Shows only the products of status [filter] ("all": every product). */
+fun SellerOrderViewModel.setFilter(filter: String) {
+    mutableState.value = mutableState.value.copy(productFilter = filter)
+    viewModelScope.launch {
+        safeCall { container.api.sellerProducts() }
+            .onSuccess { rows -> mutableState.value = mutableState.value.copy(products = rows.ofStatus(filter)) }
+            .onFailure { events.emit(it.toApiException()) }
+    }
+}
+
+internal fun List<SellerProductRow>.ofStatus(filter: String) = if (filter == "all") this else filter { it.status == filter }
+
+/** Shares the product's link through the system chooser. */
+fun SellerOrderViewModel.share(context: Context, product: SellerProductRow) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, "${product.name}\nhttps://store.example/p/${product.id}")
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** Reads the session again (the role and token change once a shop is opened). */
+suspend fun AppContainer.refresh() = SyncSessionCoroutine(this).run()
+
+/** The shop calls of StoreComponentsKt's screens. */
+class ShopStores(private val container: AppContainer) {
+    /** Opens the shop; the session's token and role follow. The phone stays the account's. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun openStore(name: String, address: String, phone: String, kinds: List<String>) {
+        val response = CreateShopJob(
+            container, mutableStateOf(name), mutableStateOf(""), mutableStateOf(address), mutableStateOf(kinds),
+        )()
+        response.token?.let { container.session.updateToken(it) }
+        container.refresh()
+    }
+
+    private fun <T> mutableStateOf(value: T) = androidx.compose.runtime.mutableStateOf(value)
+}
+
+val AppContainer.stores get() = ShopStores(this)
+
+// StoreSettingsViewModel's names.
+val EditViewModel.events get() = saveEvents
+val EditViewModel.errors get() = messages
+val EditViewModel.saveEventsFlow get() = saved
+val EditViewModel.navEventsFlow get() = navRequests
+val ShopEditState.shareLink: String? get() = shop?.let { "https://store.example/shop/${it.id}" }
+
+fun EditViewModel.setName(name: String) = StateFieldSetter(this, 1)(name)
+fun EditViewModel.setAddress(address: String) = StateFieldSetter(this, 4)(address)
+fun EditViewModel.setKinds(kinds: List<String>) = StateFieldSetter(this, 0)(kinds)
+
+/** Uploads the logo and puts its address in the form. */
+fun EditViewModel.uploadLogo(context: Context, uri: Uri) {
+    uiState.value = uiState.value.copy(uploading = true)
+    viewModelScope.launch { FormSubmitJob(this@uploadLogo, context, uri, false)() }
+}
+
+/** Sets the shop's location to where the device is; [onDone] runs when that has ended. */
+fun EditViewModel.detectLocation(context: Context, onDone: () -> Unit) {
+    val s = UiStrings(repository.session.current.lang)
+    handleLocateShopCategory(context, s.shopLocationSaved, s.locationFailed)
+    viewModelScope.launch {
+        state.first { !it.locating }
+        onDone()
+    }
+}
+
+/** Saves the form; [onSaved] runs after a save the server took. */
+fun EditViewModel.save(onSaved: () -> Unit) {
+    uiState.value = uiState.value.copy(saving = true)
+    viewModelScope.launch { ShopSubmitAction(this@save, uiState.value, onSaved).run() }
+}
+
+/** Reads the seller's shop into the form. */
+class ShopInfoFetcher(private val vm: EditViewModel) {
+    suspend operator fun invoke() {
+        safeCall { loadSellerShop(vm) }
+            .onSuccess { vm.uiState.value = vm.uiState.value.filledFrom(it) }
+            .onFailure { vm.saveEvents.emit(it.toApiException()) }
+        vm.uiState.value = vm.uiState.value.copy(loading = false)
+    }
+}
+
+private fun ShopEditState.filledFrom(response: ShopResponse): ShopEditState {
+    val shop = response.shop ?: return this
+    return copy(
+        shop = shop, name = shop.name, description = shop.description.orEmpty(), phone = shop.phone.orEmpty(),
+        city = shop.city.orEmpty(), address = shop.address.orEmpty(), hours = shop.workingHours.orEmpty(),
+        logoUrl = shop.logo, bannerUrl = shop.banner, lat = shop.lat, lng = shop.lng, region = shop.region,
+        kinds = shop.kinds.ifEmpty { listOf(shop.kind) },
+    )
+}
+
+/** Sends the device's last known position as the shop's location: [savedText], or [noFixText] without one. */
+class LocateShopCoroutine(
+    private val context: Context,
+    private val vm: EditViewModel,
+    private val noFixText: String,
+    private val savedText: String,
+) {
+    suspend operator fun invoke() {
+        val fix = lastFix(context)
+        if (fix == null) {
+            vm.messages.emit(noFixText)
+        } else {
+            safeCall { vm.repository.api.setShopLocation(LocationBody(fix.latitude, fix.longitude)) }
+                .onSuccess {
+                    vm.uiState.value = vm.uiState.value.copy(lat = fix.latitude, lng = fix.longitude, accuracyM = fix.accuracy.toInt())
+                    vm.messages.emit(savedText)
+                }
+                .onFailure { vm.saveEvents.emit(it.toApiException()) }
+        }
+        vm.uiState.value = vm.uiState.value.copy(locating = false)
+    }
+
+    @Suppress("MissingPermission")
+    private fun lastFix(context: Context): Location? {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return runCatching {
+            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,140 @@
+package app.seller
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.AppRouter
+import app.dice.ProvideAppStrings
+import app.dice.UiStrings
+import app.network.AppContainer
+import app.ui.theme.AppTheme
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandIn
+import stubs.server.SellerOrderRecord
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.data.SellerOrderItem
+import tm.market.startApp
+
+/** The seller cabinet, opening a shop and editing it. */
+@RunWith(AndroidJUnit4::class)
+class SellerCabinetTest {
+    @get:Rule
+    @OptIn(ExperimentalTestApi::class)
+    // The screens' own scopes resume on the main thread, as in the app (navigation requires it).
+    val compose = createAndroidComposeRule<ComponentActivity>(Dispatchers.Main)
+    private val standIn = ApiStandIn()
+    private val en = UiStrings("en")
+
+    @After
+    fun stop() = standIn.stop()
+
+    /** Shows [start] of a graph with the cabinet, shop creation and shop settings. */
+    private fun show(container: AppContainer, start: String) = compose.setContent {
+        AppTheme(isDark = false) {
+            ProvideAppStrings("en") {
+                val nav = rememberNavController()
+                val go = AppRouter(nav)
+                NavHost(nav, start) {
+                    composable("seller") { SellerCabinet(container, go) }
+                    composable("seller/create") { OpenStoreScreen(container, go) }
+                    composable("seller/shop-edit") { StoreSettingsScreen(container, go) }
+                }
+            }
+        }
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(text) > 0 }
+
+    private fun button(text: String) = compose.onNode(hasText(text) and hasClickAction())
+
+    private fun typeInto(label: String, text: String) {
+        compose.onNodeWithText(label).performTextClearance()
+        compose.onNodeWithText(label).performTextInput(text)
+    }
+
+    private fun item(id: Long, status: String) = SellerOrderRecord(
+        1, SellerOrderItem(id, 100 + id, 2, "Cotton T-shirt", "M", null, 120, 2, status, "Aýna", "+99361111111",
+            "Ashgabat", "Magtymguly 1", null, "cash", "2026-12-0${id}T10:00:00Z"),
+    )
+
+    @Test
+    fun theCabinetShowsTheShopStatsAndProducts() {
+        standIn.state.orderItems += listOf(item(1, "new"), item(2, "new"), item(3, "delivered"))
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
+        waitForText("Ak Ýol")
+        compose.onNodeWithText(en.newOrders).assertExists()
+        compose.onNodeWithText(app.cart.ui.formatPrice(240)).assertExists()
+        compose.onNodeWithText(en.products).performClick()
+        waitForText("Running shoes")
+        compose.onNodeWithText(en.filterName("pending")).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Running shoes") == 0 }
+    }
+
+    @Test
+    fun aBuyerOpensAShopAndBecomesASeller() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        show(container, "seller")
+        waitForText(en.noShopMessage)
+        button(en.createShop).performClick()
+        waitForText(en.storeName)
+        typeInto(en.storeName, "Gül")
+        typeInto(en.address, "Mary, Bazar 3")
+        button(en.openStore).performScrollTo().performClick()
+        waitForText(en.shopPending)
+        val shop = standIn.state.shops.last()
+        assertEquals("Gül" to "Mary, Bazar 3", shop.shop.name to shop.shop.address)
+        assertEquals("seller", container.session.current.user?.role)
+    }
+
+    @Test
+    fun aServerRefusalOfTheNewShopIsShown() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller/create")
+        waitForText(en.storeName)
+        typeInto(en.storeName, "Ikinji")
+        button(en.openStore).performScrollTo().performClick()
+        waitForText(en.error("shop_exists"))
+        assertEquals(2, standIn.state.shops.size)
+    }
+
+    @Test
+    fun theShopSettingsAreSaved() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller/shop-edit")
+        waitForText("Ak Ýol")
+        typeInto(en.storeName, "Ak Ýol 2")
+        typeInto(en.address, "Ashgabat, Oguzhan 5")
+        compose.onNodeWithText(en.storeKindName("grocery")).performScrollTo().performClick()
+        compose.onNodeWithText(en.save).performClick()
+        compose.waitUntil(60_000) { standIn.state.shops.first().shop.name == "Ak Ýol 2" }
+        val shop = standIn.state.shops.first().shop
+        assertEquals("Ashgabat, Oguzhan 5", shop.address)
+        assertEquals(listOf("store", "grocery"), shop.kinds)
+    }
+
+    @Test
+    fun aTooShortShopNameIsRefused() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller/shop-edit")
+        waitForText("Ak Ýol")
+        typeInto(en.storeName, "A")
+        compose.onNodeWithText(en.save).performClick()
+        waitForText(en.error("validation"))
+        assertEquals("Ak Ýol", standIn.state.shops.first().shop.name)
+    }
+}
+

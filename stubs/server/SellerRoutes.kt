@@ -1,0 +1,191 @@
+/*
+ * API stand-in (not part of the app): the seller's shop (open, read, edit, location), the seller's stats,
+ * the ordered items of the shop with their status changes, photo uploads, the product editor's create,
+ * update and delete, and the form profiles.
+ */
+package stubs.server
+
+import java.util.UUID
+import kotlinx.serialization.Serializable
+import tm.market.data.FormProfiles
+import tm.market.data.LocationBody
+import tm.market.data.Ok
+import tm.market.data.PriceTier
+import tm.market.data.ProductBody
+import tm.market.data.SellerOrderItem
+import tm.market.data.SellerProduct
+import tm.market.data.SellerStats
+import tm.market.data.Shop
+import tm.market.data.ShopBody
+import tm.market.data.ShopResponse
+import tm.market.data.StatusBody
+import tm.market.data.StatusResponse
+import tm.market.data.UploadResponse
+import tm.market.data.Variant
+import tm.market.data.VariantBody
+
+/** An ordered item of shop [shopId]. */
+@Serializable
+data class SellerOrderRecord(val shopId: Long, val item: SellerOrderItem)
+
+private val ITEM_STATUSES = listOf("new", "confirmed", "shipped", "delivered", "cancelled")
+
+fun Router.sellerRoutes() {
+    get("api/v1/seller/shop") { reply(ShopResponse(state.shopOf(user().user.id)?.shop)) }
+
+    post("api/v1/seller/shop") {
+        val account = user()
+        if (state.shopOf(account.user.id) != null) throw HttpError(409, "shop_exists")
+        val body = body<ShopBody>()
+        val shop = Shop(
+            id = (state.shops.maxOfOrNull { it.shop.id } ?: 0) + 1, name = validName(body.name), description = body.description,
+            phone = body.phone ?: account.user.phone, city = body.city, address = body.address, region = body.region,
+            status = "pending", kind = body.kind ?: "store", kinds = body.kinds.orEmpty(),
+        )
+        state.shops += ShopRecord(account.user.id, shop)
+        val seller = account.copy(user = account.user.copy(role = "seller"))
+        state.accounts[state.accounts.indexOf(account)] = seller
+        reply(ShopResponse(shop, state.signIn(seller)))
+    }
+
+    put("api/v1/seller/shop") {
+        val body = body<ShopBody>()
+        reply(ShopResponse(updateShop { shop ->
+            shop.copy(
+                name = validName(body.name), description = body.description, phone = body.phone, city = body.city,
+                logo = body.logoUrl, banner = body.bannerUrl, address = body.address, workingHours = body.workingHours,
+                region = body.region, kind = body.kind ?: shop.kind, kinds = body.kinds ?: shop.kinds,
+            )
+        }))
+    }
+
+    put("api/v1/seller/shop/location") {
+        val at = body<LocationBody>()
+        if (at.lat !in -90.0..90.0 || at.lng !in -180.0..180.0) throw HttpError(400, "validation")
+        reply(ShopResponse(updateShop { it.copy(lat = at.lat, lng = at.lng) }))
+    }
+
+    delete("api/v1/seller/shop/location") { reply(ShopResponse(updateShop { it.copy(lat = null, lng = null) })) }
+
+    get("api/v1/seller/stats") {
+        val shop = ownShop()
+        val items = state.orderItems.filter { it.shopId == shop.id }.map { it.item }
+        val delivered = items.filter { it.status == "delivered" }
+        val revenue = delivered.sumOf { it.price * it.qty }
+        val commission = (revenue * shop.commissionPct / 100).toLong()
+        val products = state.products.filter { it.shopId == shop.id }
+        reply(
+            SellerStats(
+                newOrders = items.count { it.status == "new" },
+                inProgress = items.count { it.status == "confirmed" || it.status == "shipped" },
+                delivered = delivered.size, revenue = revenue, commission = commission, payout = revenue - commission,
+                commissionPct = shop.commissionPct, activeProducts = products.count { it.status == "active" },
+                onModeration = products.count { it.status == "pending" },
+            )
+        )
+    }
+
+    get("api/v1/seller/orders") {
+        val shopId = ownShop().id
+        val status = query["status"]
+        reply(state.orderItems.filter { it.shopId == shopId && (status == null || it.item.status == status) }
+            .map { it.item }.sortedByDescending { it.createdAt })
+    }
+
+    post("api/v1/seller/order-items/{id}/status") {
+        val shopId = ownShop().id
+        val i = state.orderItems.indexOfFirst { it.shopId == shopId && it.item.id == id() }
+        if (i < 0) throw HttpError(404, "not_found")
+        val status = body<StatusBody>().status
+        if (status !in ITEM_STATUSES) throw HttpError(400, "validation")
+        val record = state.orderItems[i]
+        state.orderItems[i] = record.copy(item = record.item.copy(status = status))
+        val siblings = state.orderItems.filter { it.item.orderId == record.item.orderId }.map { it.item.status }
+        reply(StatusResponse(record.item.id, status, siblings.minBy { ITEM_STATUSES.indexOf(it) }))
+    }
+
+    post("api/v1/seller/uploads") {
+        ownShop()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val bytes = filePart(exchange.requestBody.readBytes(), type.substringAfter("boundary=", "").trim('"'))
+        if (bytes == null || bytes.isEmpty()) throw HttpError(400, "validation")
+        val name = UUID.randomUUID().toString() + ".jpg"
+        state.uploads[name] = bytes
+        reply(UploadResponse("/media/uploads/$name"))
+    }
+
+    post("api/v1/seller/products") {
+        val shop = ownShop()
+        val body = body<ProductBody>()
+        val id = (state.products.maxOfOrNull { it.id } ?: 0) + 1
+        state.products += ProductRecord(id, shop.id, body.categoryId, "", variants = emptyList(), status = "pending")
+        reply(saveProduct(id, body))
+    }
+
+    put("api/v1/seller/products/{id}") {
+        val p = ownProduct(id())
+        reply(saveProduct(p.id, body()))
+    }
+
+    delete("api/v1/seller/products/{id}") {
+        val p = ownProduct(id())
+        state.products.remove(p)
+        reply(Ok())
+    }
+
+    get("api/v1/form-profiles") { reply(FormProfiles(state.formProfiles)) }
+}
+
+private fun Call.ownShop() = state.shopOf(user().user.id)?.shop ?: throw HttpError(404, "not_found")
+
+private fun Call.ownProduct(id: Long) = state.product(id)?.takeIf { it.shopId == ownShop().id } ?: throw HttpError(404, "product_not_found")
+
+private fun validName(name: String) = name.trim().takeIf { it.length >= 2 } ?: throw HttpError(400, "validation")
+
+private fun Call.updateShop(change: (Shop) -> Shop): Shop {
+    val i = state.shops.indexOfFirst { it.ownerId == user().user.id }
+    if (i < 0) throw HttpError(404, "not_found")
+    val shop = change(state.shops[i].shop)
+    state.shops[i] = state.shops[i].copy(shop = shop)
+    return shop
+}
+
+/** Writes [body] into product [id]: a new or changed product waits for review; variants keep their ids. */
+private fun Call.saveProduct(id: Long, body: ProductBody): SellerProduct {
+    if (body.titleTk.isBlank() || body.titleRu.isBlank() || body.variants.isEmpty()) throw HttpError(400, "validation")
+    if (state.categories.flatMap { listOf(it) + it.children }.none { it.id == body.categoryId }) throw HttpError(400, "validation")
+    if (body.variants.any { it.price <= 0 || it.stock < 0 }) throw HttpError(400, "validation")
+    var nextVariant = (state.products.flatMap { p -> p.variants.map { it.id } }.maxOrNull() ?: 0) + 1
+    val variants = body.variants.map { v ->
+        val variant = Variant(v.id ?: nextVariant++, v.name, v.color, v.size, v.price, v.oldPrice, v.stock, v.tiers)
+        state.barcodes.values.removeAll { it == variant.id }
+        v.barcode?.let { state.barcodes[it] = variant.id }
+        v.costPrice?.let { state.costPrices[variant.id] = it } ?: state.costPrices.remove(variant.id)
+        variant
+    }
+    val i = state.products.indexOfFirst { it.id == id }
+    val record = state.products[i].copy(
+        categoryId = body.categoryId, title = if (lang == "ru") body.titleRu else body.titleTk,
+        description = if (lang == "ru") body.descriptionRu else body.descriptionTk, images = body.images,
+        variants = variants, status = "pending", minOrderQty = body.minOrderQty, unitLabel = body.unit,
+    )
+    state.products[i] = record
+    return SellerProduct(
+        record.id, record.categoryId, body.titleTk, body.titleRu, body.descriptionTk, body.descriptionRu, body.brand,
+        record.status, images = record.images, minOrderQty = record.minOrderQty, attrs = body.attrs.orEmpty(),
+        unit = body.unit ?: "pcs",
+        variants = variants.map { v ->
+            VariantBody(v.id, v.name, v.color, v.size, v.price, v.oldPrice, v.stock, tiers = v.tiers.map { PriceTier(it.minQty, it.price) },
+                costPrice = state.costPrices[v.id], barcode = state.barcodes.entries.firstOrNull { it.value == v.id }?.key)
+        },
+    )
+}
+
+/** The bytes of the first file part of a multipart body. */
+private fun filePart(body: ByteArray, boundary: String): ByteArray? {
+    if (boundary.isEmpty()) return null
+    val text = String(body, Charsets.ISO_8859_1)
+    val start = text.indexOf("\r\n\r\n", text.indexOf("--$boundary")).takeIf { it >= 0 }?.plus(4) ?: return null
+    val end = text.indexOf("\r\n--$boundary", start).takeIf { it >= 0 } ?: return null
+    return body.copyOfRange(start, end)
+}
