@@ -133,3 +133,22 @@ object OffsetValueFactory {
 object ItemIdUtils {
     @JvmStatic fun stableId(lineSpan: Int): Long = lineSpan.toLong()
 }
+
+/** `Q4_2.a(name, body)` = `MultipartBody.Part.createFormData(name, name, body)`: a file part named after its field. */
+object Q4_2 {
+    @JvmStatic fun a(name: String, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part =
+        okhttp3.MultipartBody.Part.createFormData(name, name, body)
+}
+
+/** `CloseUtils.closeFinally(closeable, cause)` = `kotlin.io.CloseableKt.closeFinally`. */
+object CloseUtils {
+    @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
+}
+
+/** `StreamUtils.readBytes(input)` = `kotlin.io.ByteStreamsKt.readBytes`. */
+object StreamUtils {
+    @JvmStatic fun readBytes(input: java.io.InputStream): ByteArray = input.readBytes()
+}

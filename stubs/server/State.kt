@@ -85,6 +85,10 @@ class State(
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()
+    /** phone or e-mail -> the sign-in code sent to it; SMS sign-ins; uploaded files (account routes). */
+    @Transient val codes = mutableMapOf<String, String>()
+    @Transient val smsLogins = mutableListOf<SmsLoginRecord>()
+    @Transient val uploads = mutableListOf<String>()
 
     fun account(userId: Long): Account? = accounts.firstOrNull { it.user.id == userId }
     fun shop(id: Long): ShopRecord? = shops.firstOrNull { it.shop.id == id }

@@ -1,8 +1,10 @@
 package app.login
 
 import app.network.AppContainer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import libnames.asFunction
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import tm.market.data.UpdateMe
@@ -13,7 +15,7 @@ class AvatarUploadTask(private val container: AppContainer, private val context:
         val api = container.api
         // Only the file read moves to the IO dispatcher.
         val (bytes, mime) = withContext(Dispatchers.IO) {
-            ReadImageBytesJob(context, uri)()
+            asFunction<suspend CoroutineScope.() -> Pair<ByteArray, String>>(ReadImageBytesJob(context, uri, null))(this)
         }
         val part = app.cart.ui.Q4_2.a(
             "avatar",
@@ -21,6 +23,6 @@ class AvatarUploadTask(private val container: AppContainer, private val context:
         )
         // The upload must succeed first to get the URL; the profile update then stores that URL.
         val uploaded = api.uploadAny(part)
-        return api.updateMe(UpdateMe(url = uploaded.url))
+        return api.updateMe(UpdateMe(avatarUrl = uploaded.url))
     }
 }

@@ -1,12 +1,12 @@
 package app.login;
 
-public final class ChainContinuation extends a5.c_2 {
+public final class ChainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthViewModel L$0;
     public int label;
     public Object result;
     public final AuthViewModel this$0;
 
-    public ChainContinuation(AuthViewModel settingsViewModel, a5.c_2 abstractContinuationImpl) {
+    public ChainContinuation(AuthViewModel settingsViewModel, kotlin.coroutines.Continuation abstractContinuationImpl) {
         super(abstractContinuationImpl);
         this.this$0 = settingsViewModel;
     }

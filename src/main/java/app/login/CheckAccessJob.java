@@ -2,30 +2,30 @@ package app.login;
 
 import app.chat.ui.AppRouter;
 import app.functions.BiFunction;
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 import core.EffectDispatcher;
 import core.ErrorLogger;
-import state.MutableState2;
-import tasks.TaskScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckAccessJob extends a5.i implements BiFunction {
     public final AppRouter callback;
-    public final MutableState2 stateFlow;
+    public final MutableState stateFlow;
 
-    public CheckAccessJob(AppRouter callback, MutableState2 stateFlow, Completion completion) {
+    public CheckAccessJob(AppRouter callback, MutableState stateFlow, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.stateFlow = stateFlow;
     }
 
     @Override
-    public Completion create(Object value, Completion completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new CheckAccessJob(this.callback, this.stateFlow, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        CheckAccessJob job = (CheckAccessJob) this.create((TaskScope) p1, (Completion) p2);
+        CheckAccessJob job = (CheckAccessJob) this.create((CoroutineScope) p1, (Continuation) p2);
         // The copy runs immediately, and its return value is ignored.
         job.invokeSuspend(EffectDispatcher.INSTANCE);
         return EffectDispatcher.INSTANCE;

@@ -1,6 +1,7 @@
 package app.login
 
 import app.network.AppContainer
+import libnames.callSuspend
 import tm.market.data.Api
 import tm.market.data.Ok
 import tm.market.data.PendingSmsLogin
@@ -38,7 +39,7 @@ class ConfirmSmsLoginCall(
                 // The label is set before each call so a resume reaches the matching branch: 1
                 // after confirm, 2 after reject.
                 label = 1
-                result = api.confirmSmsLogin(id, this)
+                result = callSuspend(this) { api.confirmSmsLogin(id) }
                 if (result == suspended) {
                     return suspended
                 }
@@ -47,7 +48,7 @@ class ConfirmSmsLoginCall(
             val api: Api = container.api
             val id: String = login.id
             label = 2
-            result = api.rejectSmsLogin(id, this)
+            result = callSuspend(this) { api.rejectSmsLogin(id) }
             if (result == suspended) {
                 return suspended
             }

@@ -5,6 +5,6 @@ import app.network.AppContainer
 class DeleteAccountTask(private val container: AppContainer) : suspend () -> Unit {
     override suspend operator fun invoke(): Unit {
         // Errors from the API call propagate to the caller.
-        return container.api.deleteAccount()
+        container.api.deleteAccount()
     }
 }

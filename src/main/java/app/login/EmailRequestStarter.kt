@@ -8,7 +8,7 @@ import tm.market.data.safeCall
  * Step 2 stores the email the server returns, not the typed one; on failure the step stays
  * unchanged and the error is recorded.
  */
-private suspend fun AuthViewModel.EmailRequestStarter(email: String) {
+internal suspend fun AuthViewModel.EmailRequestStarter(email: String) {
     safeCall { repository.api.emailRequest(EmailRequest(email)) }
         .fold(
             onSuccess = {
@@ -25,3 +25,6 @@ private suspend fun AuthViewModel.EmailRequestStarter(email: String) {
             }
         )
 }
+
+/** The class form its callers use: `EmailRequestStarter(viewModel, email).invoke()`. */
+fun EmailRequestStarter(viewModel: AuthViewModel, email: String): suspend () -> Unit = { viewModel.EmailRequestStarter(email) }

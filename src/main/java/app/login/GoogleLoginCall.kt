@@ -5,7 +5,7 @@ import tm.market.data.GoogleLogin
 /**
  * Wraps the ID token in a GoogleLogin body for the api.
  */
-private class GoogleLoginCall(private val viewModel: AuthViewModel, private val idToken: String) {
+internal class GoogleLoginCall(private val viewModel: AuthViewModel, private val idToken: String) {
     suspend operator fun invoke() =
         viewModel.repository.api.googleLogin(GoogleLogin(idToken = idToken))
 }

@@ -3,7 +3,7 @@ package app.login
 import app.cart.ui.toApiException
 import tm.market.data.safeCall
 
-private class GoogleLoginFlow(private val viewModel: AuthViewModel, private val idToken: String) {
+internal class GoogleLoginFlow(private val viewModel: AuthViewModel, private val idToken: String) {
     suspend operator fun invoke() {
         // On failure, loading is cleared and the mapped API error is stored; success passes the
         // token and user to login.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.productdetail.requestGoogleIdToken
 import kotlinx.coroutines.launch
 
-private class GoogleSignInFlow(
+class GoogleSignInFlow(
     private val context: Context,
     private val clientId: String,
     private val viewModel: AuthViewModel

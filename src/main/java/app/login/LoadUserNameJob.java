@@ -1,30 +1,30 @@
 package app.login;
 
 import app.functions.BiFunction;
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 import core.EffectDispatcher;
 import core.ErrorLogger;
-import state.MutableState2;
-import tasks.TaskScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadUserNameJob extends a5.i implements BiFunction {
-    public final MutableState2 stateFlow;
-    public final MutableState2 userName;
+    public final MutableState stateFlow;
+    public final MutableState userName;
 
-    public LoadUserNameJob(MutableState2 stateFlow, MutableState2 userName, Completion completion) {
+    public LoadUserNameJob(MutableState stateFlow, MutableState userName, Continuation completion) {
         super(2, completion);
         this.stateFlow = stateFlow;
         this.userName = userName;
     }
 
     @Override
-    public Completion create(Object value, Completion completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new LoadUserNameJob(this.stateFlow, this.userName, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        LoadUserNameJob job = (LoadUserNameJob) this.create((TaskScope) p1, (Completion) p2);
+        LoadUserNameJob job = (LoadUserNameJob) this.create((CoroutineScope) p1, (Continuation) p2);
         // The copy's result is ignored, and invoke always returns the unit instance.
         job.invokeSuspend(EffectDispatcher.INSTANCE);
         return EffectDispatcher.INSTANCE;

@@ -12,7 +12,7 @@ class LoginFlow(private val viewModel: AuthViewModel, private val code: String) 
         }.onFailure {
             // On failure the progress flag is cleared and other UI fields are kept.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                done = false,
+                loading = false,
                 error = it.toApiException(),
             )
         }

@@ -22,7 +22,7 @@ suspend fun logoutCoroutine(
     doneFlag: MutableState2,
 ) {
     val result = safeCall {
-        LogoutTask(appContainer)
+        DeleteAccountTask(appContainer)()
     }
     val exception = result.exceptionOrNull()
     if (exception == null) {

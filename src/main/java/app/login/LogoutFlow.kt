@@ -2,7 +2,7 @@ package app.login
 
 import app.network.AppContainer
 
-private class LogoutFlow(private val container: AppContainer) {
+class LogoutFlow(private val container: AppContainer) {
     /**
      * Clears the stored session before resetting container state and contents.
      */

@@ -8,6 +8,8 @@ import app.dice.ErrorMessages
 import app.network.AppContainer
 import tm.market.data.PasswordChange
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun PasswordChangeHandler(
     repository: AppContainer,
@@ -20,12 +22,13 @@ private suspend fun PasswordChangeHandler(
     errorMessageState: MutableState<String?>,
     loadingState: MutableState<Boolean>
 ) {
-    // With no new password, newPassword is null and only the current one is sent.
+    // currentPasswordState holds the new password and confirmState the current one; without an
+    // existing password (hasNewPassword false) the old one is null and only the new one is sent.
     safeCall {
         repository.api.setPassword(
             PasswordChange(
-                currentPassword = currentPasswordState.value,
-                newPassword = if (hasNewPassword) confirmState.value else null
+                password = currentPasswordState.value,
+                oldPassword = if (hasNewPassword) confirmState.value else null
             )
         )
     }.fold(
@@ -44,4 +47,23 @@ private suspend fun PasswordChangeHandler(
     )
     // Loading clears on both outcomes, but progressState clears only on success.
     loadingState.value = false
+}
+
+/** The class form ShowLoadingAction launches, with the compiled trailing continuation. */
+class PasswordChangeHandler(
+    private val repository: AppContainer,
+    private val hasNewPassword: Boolean,
+    private val currentPasswordState: MutableState<String>,
+    private val confirmState: MutableState<String>,
+    private val context: Context,
+    private val resources: ErrorMessages,
+    private val progressState: MutableState<Boolean>,
+    private val errorMessageState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = PasswordChangeHandler(
+        repository, hasNewPassword, currentPasswordState, confirmState, context, resources,
+        progressState, errorMessageState, loadingState,
+    )
 }

@@ -5,7 +5,7 @@ import tm.market.data.PasswordLogin
 /**
  * Sends the email and password as given, with no trimming or validation.
  */
-private class PasswordLoginCall(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
+internal class PasswordLoginCall(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
     suspend operator fun invoke() =
-        viewModel.repository.api.passwordLogin(PasswordLogin(email = email, password = password))
+        viewModel.repository.api.passwordLogin(PasswordLogin(phone = email, password = password))
 }

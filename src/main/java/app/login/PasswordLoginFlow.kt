@@ -3,7 +3,7 @@ package app.login
 import app.cart.ui.toApiException
 import tm.market.data.safeCall
 
-private class PasswordLoginFlow(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
+class PasswordLoginFlow(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
     suspend operator fun invoke() {
         // On failure, loading is cleared and the mapped API error is stored; success passes the
         // token and user to login.

@@ -9,10 +9,10 @@ import java.io.InputStream;
 import app.cart.ui.CloseUtils;
 import app.cart.ui.StreamUtils;
 import app.functions.BiFunction;
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 import core.EffectDispatcher;
 import core.ErrorLogger;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine body reads every byte behind a content Uri and pairs the bytes with the Uri's MIME
@@ -22,14 +22,14 @@ public final class ReadImageBytesJob extends a5.i implements BiFunction {
     public final Context context;
     public final Uri uri;
 
-    public ReadImageBytesJob(Context context, Uri uri, Completion completion) {
+    public ReadImageBytesJob(Context context, Uri uri, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public Completion create(Object value, Completion completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ReadImageBytesJob(this.context, this.uri, completion);
     }
 
@@ -37,7 +37,7 @@ public final class ReadImageBytesJob extends a5.i implements BiFunction {
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy bound to the given completion and starts it with the unit
         // value as its result.
-        return ((ReadImageBytesJob) this.create((TaskScope) p1, (Completion) p2)).invokeSuspend(EffectDispatcher.INSTANCE);
+        return ((ReadImageBytesJob) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EffectDispatcher.INSTANCE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ReadImageBytesJob extends a5.i implements BiFunction {
                 // When the resolver reports no type, JPEG is assumed.
                 mime = "image/jpeg";
             }
-            return new U4.j_2(bytes, mime);
+            return new kotlin.Pair(bytes, mime);
         } catch (Throwable x) {
             // Checked exceptions are rethrown unchanged without being wrapped or declared.
             throw sneakyThrow(x);

@@ -5,7 +5,7 @@ import app.network.AppContainer
 import tm.market.data.Session
 import tm.market.data.safeCall
 
-private class SetLanguageFlow(private val container: AppContainer, private val lang: String, private val sessionState: MutableState<Session>) {
+class SetLanguageFlow(private val container: AppContainer, private val lang: String, private val sessionState: MutableState<Session>) {
     suspend operator fun invoke() {
         // Saved locally first, so it sticks even if the server update fails; guests never sync.
         container.sessionStore.setLang(lang)

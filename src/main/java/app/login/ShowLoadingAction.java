@@ -2,22 +2,22 @@ package app.login;
 
 import android.content.Context;
 
-public final class ShowLoadingAction implements h5.a_2 {
-    public final x0.V_2 $checked$delegate;
+public final class ShowLoadingAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState $checked$delegate;
     public final boolean $enableConfirmPassword;
-    public final t5.u_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final app.network.AppContainer f$0;
     public final Context f$1;
     public final app.dice.ErrorMessages f$2;
-    public final x0.V_2 f$3;
-    public final x0.V_2 f$4;
-    public final x0.V_2 f$5;
-    public final x0.V_2 f$6;
+    public final androidx.compose.runtime.MutableState f$3;
+    public final androidx.compose.runtime.MutableState f$4;
+    public final androidx.compose.runtime.MutableState f$5;
+    public final androidx.compose.runtime.MutableState f$6;
 
     /**
      * Arguments are not in field order. Context comes first here but is stored in f$1.
      */
-    public ShowLoadingAction(Context context, app.network.AppContainer appContainer, app.dice.ErrorMessages errorMessages, t5.u_2 coroutineScope, x0.V_2 checkedState, x0.V_2 textState, x0.V_2 repeatTextState, x0.V_2 statusState, x0.V_2 feedbackState, boolean z) {
+    public ShowLoadingAction(Context context, app.network.AppContainer appContainer, app.dice.ErrorMessages errorMessages, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState repeatTextState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState feedbackState, boolean z) {
         this.f$0 = appContainer;
         this.f$1 = context;
         this.f$2 = errorMessages;
@@ -32,7 +32,7 @@ public final class ShowLoadingAction implements h5.a_2 {
 
     @Override
     public final Object invoke() {
-        x0.V_2 checkedState = this.$checked$delegate;
+        androidx.compose.runtime.MutableState checkedState = this.$checked$delegate;
         // Set before the launch so the flag already holds when the handler starts. The same holder
         // is handed to the handler.
         checkedState.setValue(Boolean.TRUE);

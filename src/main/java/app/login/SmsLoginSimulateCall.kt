@@ -1,9 +1,9 @@
 package app.login
 
 /**
- * Passes the raw phone string straight to smsLoginSimulate, without a request body.
+ * Passes the sms-login id straight to smsLoginSimulate, without a request body.
  */
-private class SmsLoginSimulateCall(private val viewModel: AuthViewModel, private val phone: String) {
+internal class SmsLoginSimulateCall(private val viewModel: AuthViewModel, private val id: String) {
     suspend operator fun invoke() =
-        viewModel.repository.api.smsLoginSimulate(phone)
+        viewModel.repository.api.smsLoginSimulate(id)
 }

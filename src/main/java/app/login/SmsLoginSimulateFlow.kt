@@ -2,9 +2,9 @@ package app.login
 
 import tm.market.data.safeCall
 
-private class SmsLoginSimulateFlow(private val viewModel: AuthViewModel, private val phone: String) {
+internal class SmsLoginSimulateFlow(private val viewModel: AuthViewModel, private val id: String) {
     suspend operator fun invoke() {
         // The result is discarded, so failures leave no trace in UI state.
-        safeCall(SmsLoginSimulateCall(viewModel = viewModel, phone = phone)::invoke)
+        safeCall(SmsLoginSimulateCall(viewModel = viewModel, id = id)::invoke)
     }
 }

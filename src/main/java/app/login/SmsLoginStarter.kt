@@ -12,7 +12,7 @@ import tm.market.data.safeCall
  * Picks the flow by login method: any method other than "sms_in" requests an OTP code (step 2);
  * "sms_in" starts a login confirmed by polling (step 3).
  */
-private suspend fun AuthViewModel.SmsLoginStarter(phone: String) {
+internal suspend fun AuthViewModel.SmsLoginStarter(phone: String) {
     if (uiState.value.method != "sms_in") {
         safeCall { repository.api.requestOtp(OtpRequest(phone)) }
             .fold(
@@ -32,7 +32,7 @@ private suspend fun AuthViewModel.SmsLoginStarter(phone: String) {
         // Stops here so the OTP path never starts the polling flow.
         return
     }
-    safeCall { SmsLoginStartCall(repository.api, phone) }
+    safeCall { SmsLoginStartCall(this, phone)() }
         .fold(
             onSuccess = { start ->
                 uiState.value = uiState.value.copy(
@@ -81,3 +81,6 @@ private suspend fun AuthViewModel.SmsLoginStarter(phone: String) {
             }
         )
 }
+
+/** The class form its callers use: `SmsLoginStarter(viewModel, phone)()`. */
+fun SmsLoginStarter(viewModel: AuthViewModel, phone: String): suspend () -> Unit = { viewModel.SmsLoginStarter(phone) }

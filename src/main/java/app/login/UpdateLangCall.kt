@@ -6,7 +6,7 @@ import tm.market.data.UpdateMe
 /**
  * Uses the container's api directly rather than a view model repository.
  */
-private class UpdateLangCall(private val container: AppContainer, private val lang: String) {
+internal class UpdateLangCall(private val container: AppContainer, private val lang: String) {
     suspend operator fun invoke() =
         container.api.updateMe(UpdateMe(lang = lang))
 }

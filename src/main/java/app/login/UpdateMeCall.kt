@@ -5,7 +5,7 @@ import tm.market.data.UpdateMe
 /**
  * Sends the language currently held in the session store to updateMe.
  */
-private class UpdateMeCall(private val viewModel: AuthViewModel) {
+internal class UpdateMeCall(private val viewModel: AuthViewModel) {
     suspend operator fun invoke() =
         viewModel.repository.api.updateMe(UpdateMe(lang = viewModel.repository.sessionStore.current.lang))
 }

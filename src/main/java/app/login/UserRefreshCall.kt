@@ -5,12 +5,12 @@ import app.network.AppContainer
 import tm.market.data.UpdateMe
 import tm.market.data.safeCall
 
-private suspend fun UserRefreshCall(
+internal suspend fun UserRefreshCall(
     appContainer: AppContainer,
     nameState: MutableState<String>
 ) {
     // Sends the trimmed name; the stored user is replaced only on success.
     safeCall {
-        appContainer.api.updateMe(UpdateMe(displayName = nameState.value.trim()))
+        appContainer.api.updateMe(UpdateMe(name = nameState.value.trim()))
     }.onSuccess { appContainer.sessionStore.updateUser(it.user) }
 }

@@ -85,4 +85,25 @@ class AppContainer(val app: TmMarketApp) {
     }
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
+
+    /** After a sign-in: the user, the cart count and the badges are fetched for the new account. */
+    fun onLogin() = start()
+
+    fun setCartCount(count: Int) {
+        cartCount.value = count
+    }
+
+    /** The cart count under the name the sign-out uses. */
+    fun setState(count: Int) = setCartCount(count)
+
+    /** After a sign-out: the previous account's badges go. */
+    fun reset() {
+        messageCount.value = 0
+        notificationCount.value = 0
+    }
+
+    /** After the account is deleted: the cached files (home feed, images) go. */
+    fun clearCache() {
+        app.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
 }

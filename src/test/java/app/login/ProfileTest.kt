@@ -1,0 +1,80 @@
+package app.login
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dice.UiStrings
+import app.network.AppContainer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandIn
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.startApp
+
+/** Profile: name, language, password (set and change, a wrong current one refused), sign-out. */
+@RunWith(AndroidJUnit4::class)
+class ProfileTest {
+    private val standIn = ApiStandIn()
+    private lateinit var container: AppContainer
+
+    @Before
+    fun signIn() {
+        container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun serverUser() = standIn.state.accounts.first { it.user.id == 1L }
+
+    @Test
+    fun theNameIsTrimmedAndSaved() {
+        runBlocking { UserRefreshCall(container, mutableStateOf("  Aýna Berdi ")) }
+        assertEquals("Aýna Berdi", container.sessionStore.current.user?.name)
+        assertEquals("Aýna Berdi", serverUser().user.name)
+    }
+
+    @Test
+    fun theLanguageIsKeptAndSentWhenSignedIn() {
+        runBlocking { SetLanguageFlow(container, "ru", mutableStateOf(container.sessionStore.current))() }
+        assertEquals("ru", container.sessionStore.current.lang)
+        assertEquals("ru", serverUser().user.lang)
+    }
+
+    @Test
+    fun thePasswordChangesOnlyWithTheCurrentOne() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val strings = UiStrings("en")
+        val newPassword = mutableStateOf<Any?>("secret99")
+        val current = mutableStateOf<Any?>("wrong")
+        val saving = mutableStateOf<Any?>(false)
+        val dialog = mutableStateOf<Any?>(true)
+        val error = mutableStateOf<Any?>(null)
+        val change = { ShowLoadingAction(context, container, strings, kotlinx.coroutines.MainScope(), saving, newPassword, current, dialog, error, true).invoke() }
+        change()
+        untilTrue { saving.value == false }
+        assertEquals(strings.messageFor("wrong_password"), error.value)
+        assertEquals(true, dialog.value)
+        current.value = BUYER_PASSWORD
+        change()
+        untilTrue { dialog.value == false }
+        assertEquals("secret99", serverUser().password)
+    }
+
+    @Test
+    fun signingOutForgetsTheSessionAndTheBadges() {
+        container.cartCount.value = 3
+        container.messageCount.value = 2
+        runBlocking { LogoutFlow(container)() }
+        assertFalse(container.sessionStore.current.isLoggedIn)
+        assertNull(container.sessionStore.current.user)
+        assertEquals(0, container.cartCount.value + container.messageCount.value)
+    }
+}
