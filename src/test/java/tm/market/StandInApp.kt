@@ -20,6 +20,7 @@ fun startApp(url: String, phone: String? = null, password: String? = null): TmMa
     runBlocking {
         first.sessionStore.setBaseUrl(url)
         first.sessionStore.logout()
+        first.sessionStore.setLang("tk") // the session store outlives a test: start each from the first-run language
         if (phone != null && password != null) {
             first.init()
             val auth = first.api.passwordLogin(PasswordLogin(phone, password))
