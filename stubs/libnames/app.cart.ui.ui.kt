@@ -133,3 +133,14 @@ object OffsetValueFactory {
 object ItemIdUtils {
     @JvmStatic fun stableId(lineSpan: Int): Long = lineSpan.toLong()
 }
+
+/** `app.cart.ui.O4_2.a(type)` = okhttp `MediaType.get(type)` (`toMediaType`). */
+object O4_2 {
+    @JvmStatic fun a(type: String): okhttp3.MediaType = okhttp3.MediaType.Companion.run { type.toMediaType() }
+}
+
+/** `app.cart.ui.Q4_2.a(fileName, body)` = `MultipartBody.Part.createFormData("file", fileName, body)`. */
+object Q4_2 {
+    @JvmStatic fun a(fileName: String, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part =
+        okhttp3.MultipartBody.Part.createFormData("file", fileName, body)
+}

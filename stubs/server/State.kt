@@ -82,6 +82,10 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** user id -> favourite product ids, newest first */
+    val favorites: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
+    /** SHA-256 of a product photo -> product id, for search by photo */
+    val imageHashes: MutableMap<String, Long> = mutableMapOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()

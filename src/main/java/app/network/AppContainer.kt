@@ -84,5 +84,24 @@ class AppContainer(val app: TmMarketApp) {
         }
     }
 
+    /** Recent search queries, newest first, kept newline-joined under "searches" in [prefs]. */
+    val history = androidx.compose.runtime.mutableStateOf(
+        prefs.getString("searches", null).orEmpty().split('\n').filter { it.isNotBlank() }
+    )
+    val recentSearches get() = history
+
+    /** Records [q] as the newest recent search. */
+    fun search(q: String) {
+        val query = q.trim()
+        if (query.isEmpty()) return
+        history.value = listOf(query) + (history.value - query)
+        prefs.edit().putString("searches", history.value.joinToString("\n")).apply()
+    }
+
+    fun clearSearches() {
+        recentSearches.value = emptyList()
+        prefs.edit().remove("searches").apply()
+    }
+
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
 }

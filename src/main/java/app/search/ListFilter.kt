@@ -1,6 +1,9 @@
 package app.search
 
-/** Иммутабельное состояние фильтра списка. */
+/**
+ * Иммутабельное состояние фильтра списка.
+ * SearchTask's filter action copies this with new discount and price bounds and keeps the rest.
+ */
 data class ListFilter(
     val query: String,
     val category: Long?,

@@ -5,6 +5,7 @@ import tm.market.data.ProductCard
 
 /**
  * Page 0 means nothing is loaded yet; reload sets it to 1.
+ * The filter travels with the items, so a page and the filter it was loaded under stay together.
  */
 data class ListState(
     val items: List<ProductCard>,

@@ -14,6 +14,8 @@ class ProductsViewModel(
 ) : ViewModel() {
     private val _ui = MutableStateFlow(ListState(emptyList(), 0, 0, true, false, null, f, false, null))
     val uiState = _ui
+    val stateFlow get() = _ui
+    val state get() = _ui
 
     init {
         reload()
@@ -52,4 +54,29 @@ class ProductsViewModel(
         _ui.value = _ui.value.copy(filter = f)
         reload()
     }
+
+    fun load() = reload()
+
+    fun applyFilter(f: ListFilter) = setFilter(f)
+
+    /** Next page only when idle, without error and with items left to fetch. */
+    fun loadMore() {
+        val value = _ui.value
+        if (!value.loading && !value.loadingMore && value.items.size < value.total && value.error == null) {
+            _ui.value = value.copy(loadingMore = true)
+            viewModelScope.launch { loadProductsPage(this@ProductsViewModel, value.filter, value.page + 1) }
+        }
+    }
+}
+
+/** Loads [page] under [f] and appends the items whose ids are not shown yet. */
+suspend fun loadProductsPage(vm: ProductsViewModel, f: ListFilter, page: Int) {
+    safeCall { vm.api.products(f.query, f.category, f.shop, f.region, f.sort, f.minPrice, f.maxPrice, if (f.discount) true else null, page) }
+        .onSuccess { pg ->
+            val cur = vm.uiState.value
+            vm.uiState.value = cur.copy(
+                items = cur.items + pg.items.filter { e -> cur.items.none { it.id == e.id } },
+                total = pg.total, page = page, loadingMore = false,
+            )
+        }.onFailure { e -> vm.uiState.value = vm.uiState.value.copy(loadingMore = false, error = e.toApiException()) }
 }

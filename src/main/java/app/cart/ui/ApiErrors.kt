@@ -21,3 +21,6 @@ fun Throwable.toApiException(): ApiException = when (this) {
     is IOException -> ApiException("network", message)
     else -> ApiException("unknown", message)
 }
+
+@JvmName("toApiExceptionOf")
+fun toApiException(error: Throwable): ApiException = error.toApiException()

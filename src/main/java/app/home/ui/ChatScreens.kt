@@ -1,0 +1,126 @@
+// The photo search screen ("search/image") under the holder name the route tables call, with the composer
+// passed by hand: the query photo, then loading, the error with retry, nothing found, or the results grid
+// with a favourite toggle on each card.
+package app.home.ui
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.cart.ui.EmptyState
+import app.cart.ui.ErrorState
+import app.cart.ui.LoadingIndicator
+import app.cart.ui.TopBar
+import app.cart.ui.formatPrice
+import app.chat.ui.AppRouter
+import app.dice.ErrorResult
+import app.dice.LoadedState
+import app.dice.LocalAppStrings
+import app.network.AppContainer
+import app.search.ImageSearchResultCall
+import app.search.PendingImage
+import app.search.SearchViewModel
+import kotlinx.coroutines.launch
+import libnames.invokeComposable
+import tm.market.data.ImageSearchResult
+import tm.market.data.ProductCard
+
+object ChatScreens {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun showChatScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        invokeComposable(composer) { ImageSearchScreen(container, go) }
+}
+
+@Composable
+fun ImageSearchScreen(container: AppContainer, go: AppRouter) {
+    val strings = LocalAppStrings.current
+    val vm = viewModel { SearchViewModel(container.api) }
+    val version = PendingImage.version.intValue
+    // A new photo from the picker bumps the version; the same photo is not searched twice.
+    LaunchedEffect(version) { vm.runImageSearch(false) }
+    val state = vm.state.collectAsState().value
+    val bitmap = remember(version) { PendingImage.bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
+    Scaffold(topBar = { TopBar(strings.searchByPhoto, go::back) }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (bitmap != null) {
+                    Image(bitmap, contentDescription = null, Modifier.size(72.dp))
+                    Spacer(Modifier.width(12.dp))
+                }
+                val result = (state as? LoadedState<*>)?.data as ImageSearchResult?
+                Column {
+                    Text(if (result == null) strings.imageSearchTitle else if (result.exact) strings.exactMatches else strings.similarMatches)
+                    if (result != null) Text(strings.resultsCount(result.total))
+                }
+            }
+            when (state) {
+                is ErrorResult -> ErrorState(state.error, { vm.runImageSearch(true) })
+                is LoadedState<*> -> {
+                    val items = (state.data as ImageSearchResult).items
+                    if (items.isEmpty()) EmptyState(strings.emptyResultsTitle, strings.emptyResultsMessage)
+                    else LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
+                        items(items, key = { it.id }) { card ->
+                            Card(Modifier.padding(6.dp).clickable { go.product(card.id) }) {
+                                Column(Modifier.padding(8.dp)) {
+                                    Text(card.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                                    Row(verticalAlignment = Alignment.CenterVertically) {
+                                        Text(formatPrice(card.price), Modifier.weight(1f))
+                                        IconButton(onClick = { toggleImageFavorite(container, vm, go, card) }) {
+                                            Icon(
+                                                if (card.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                                                contentDescription = strings.favorites + (if (card.isFavorite) " ✓ " else " ") + card.title,
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                else -> LoadingIndicator()
+            }
+        }
+    }
+}
+
+/**
+ * A guest goes to sign-in; otherwise every result of the card's id takes the opposite of the card's flag at
+ * once, and a failed server call puts back the results from before the tap.
+ */
+fun toggleImageFavorite(container: AppContainer, vm: SearchViewModel, go: AppRouter, card: ProductCard) {
+    if (!container.session.current.isLoggedIn) return go.navigateToLogin()
+    val previous = (vm.state.value as? LoadedState<*>)?.data as ImageSearchResult? ?: return
+    vm.state.value = LoadedState(previous.copy(items = previous.items.map { if (it.id == card.id) it.copy(isFavorite = !card.isFavorite) else it }))
+    vm.viewModelScope.launch { ImageSearchResultCall(card, vm, previous).invoke() }
+}
