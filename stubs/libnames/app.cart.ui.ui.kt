@@ -139,8 +139,21 @@ object O4_2 {
     @JvmStatic fun a(type: String): okhttp3.MediaType = okhttp3.MediaType.Companion.run { type.toMediaType() }
 }
 
-/** `app.cart.ui.Q4_2.a(fileName, body)` = `MultipartBody.Part.createFormData("file", fileName, body)`. */
+/** `Q4_2.a(name, body)` = `MultipartBody.Part.createFormData(name, name, body)`: a file part named after its field. */
 object Q4_2 {
-    @JvmStatic fun a(fileName: String, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part =
-        okhttp3.MultipartBody.Part.createFormData("file", fileName, body)
+    @JvmStatic fun a(name: String, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part =
+        okhttp3.MultipartBody.Part.createFormData(name, name, body)
+}
+
+/** `CloseUtils.closeFinally(closeable, cause)` = `kotlin.io.CloseableKt.closeFinally`. */
+object CloseUtils {
+    @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
+}
+
+/** `StreamUtils.readBytes(input)` = `kotlin.io.ByteStreamsKt.readBytes`. */
+object StreamUtils {
+    @JvmStatic fun readBytes(input: java.io.InputStream): ByteArray = input.readBytes()
 }
