@@ -20,6 +20,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -132,4 +133,37 @@ object OffsetValueFactory {
 /** A grid line span as GridItemSpan's packed value (`GridItemSpan(n)` = its Long). */
 object ItemIdUtils {
     @JvmStatic fun stableId(lineSpan: Int): Long = lineSpan.toLong()
+}
+
+/** ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult). */
+object X6 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun a(contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult: Any, composer: Composer, changed: Int):
+        androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> =
+        x0.composeValue(composer) { androidx.activity.compose.rememberLauncherForActivityResult(contract, onResult as (Any?) -> Unit) }
+}
+
+/** StateFlow.collectAsState() with the default context. */
+object u0_2 {
+    @JvmStatic fun a(flow: kotlinx.coroutines.flow.StateFlow<Any?>, composer: Composer): androidx.compose.runtime.State<Any?> =
+        x0.composeValue(composer) { flow.collectAsState() }
+}
+
+/**
+ * NavHost(navController, startDestination, modifier, contentAlignment, route, enter, exit, popEnter, popExit, builder):
+ * the compiled call passes the graph's start, "home" (the first route of the graph), as a constant.
+ */
+object n0_2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun b(
+        navController: androidx.navigation.NavHostController, modifier: Modifier, route: String?,
+        enter: Any, exit: Any, popEnter: Any, popExit: Any, builder: Any, composer: Composer, changed: Int,
+    ) = invokeComposable(composer) {
+        androidx.navigation.compose.NavHost(
+            navController, "home", modifier, route = route,
+            enterTransition = asFunction(enter), exitTransition = asFunction(exit),
+            popEnterTransition = asFunction(popEnter), popExitTransition = asFunction(popExit),
+            builder = builder as androidx.navigation.NavGraphBuilder.() -> Unit,
+        )
+    }
 }

@@ -27,7 +27,7 @@ class DeferredAction : Producer<Any?> {
     val enabled: Boolean
     val mode: Int
 
-    constructor(view: View, dark: Boolean, route: String) {
+    constructor(view: View, dark: Boolean, route: String?) {
         mode = 4
         target = view
         enabled = dark
@@ -93,7 +93,8 @@ class DeferredAction : Producer<Any?> {
 
             else -> {
                 val v = target as View
-                val route = extra as String
+                // The route is null until the back stack has a destination.
+                val route = extra as String?
                 val c: Context? = v.context
                 // Only an Activity context has a window. Any other context, or a null window,
                 // makes this a no-op that still returns Unit.

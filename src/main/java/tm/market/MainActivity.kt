@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -13,7 +16,10 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import app.dice.LocalAppStrings
+import app.dice.ProvideAppStrings
 import app.network.AppContainer
+import libnames.asFunction
 
 class MainActivity : ComponentActivity() {
 
@@ -102,5 +108,19 @@ class MainActivity : ComponentActivity() {
             // Removed so a repeated call does not open the link twice.
             intent.removeExtra("tm_link")
         }
+    }
+}
+
+/**
+ * The app's root: the session (its language and server), the theme by the system's dark mode and
+ * the strings of the session's language around the shell (app.chat.ui.AppContent, mode 1).
+ */
+@Composable
+fun AppContent(container: AppContainer) {
+    val session = container.sessionStore.state.collectAsState()
+    val dark = isSystemInDarkTheme()
+    ProvideAppStrings(session.value.lang) {
+        val shell = app.chat.ui.AppContent(dark, container, session, LocalAppStrings.current)
+        asFunction<@Composable () -> Unit>(shell)()
     }
 }

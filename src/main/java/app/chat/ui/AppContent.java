@@ -1,29 +1,28 @@
 package app.chat.ui;
 
-import D2.N_2;
-import D2.NavBackStackEntry;
-import D2.NavDestination;
-import D2.d0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
 
 import E2.x_2;
 import E2.y_2;
 
 import H5.JsonConsumer;
 
-import U4.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.D_2;
 
 import app.network.AppContainer;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.dice.ErrorMessages;
 
@@ -34,6 +33,12 @@ import app.productdetail.DeferredAction;
 
 import app.cart.ui.X6;
 import app.cart.ui.u0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.Saver;
 
 import q6.AppColors;
 
@@ -42,11 +47,6 @@ import t0.r3_2;
 import tm.market.data.Session;
 import tm.market.data.User;
 
-import x0.L_2;
-import x0.O0_2;
-import x0.P_2;
-import x0.V_2;
-import x0.v0_2;
 
 /**
  * Mode 0 builds the navigation host, side effects and scaffold; mode 1 wraps a new mode-0 instance
@@ -55,14 +55,14 @@ import x0.v0_2;
 public final class AppContent implements Function2 {
     public final int mode;
     public final ErrorMessages navigation;
-    public final V_2 sessionState;
+    public final State sessionState;
     public final boolean isPreview;
     public final AppContainer viewModel;
 
     /**
      * This argument order selects mode 0.
      */
-    public AppContent(AppContainer appContainer, V_2 sessionState, boolean isPreview, ErrorMessages navigation) {
+    public AppContent(AppContainer appContainer, State sessionState, boolean isPreview, ErrorMessages navigation) {
         this.mode = 0;
         this.viewModel = appContainer;
         this.sessionState = sessionState;
@@ -74,147 +74,140 @@ public final class AppContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int myNum = mode;
         Unit unit = Unit.INSTANCE;
-        V_2 session = this.sessionState;
+        State session = this.sessionState;
         AppContainer appContainer = this.viewModel;
         boolean isPreview = this.isPreview;
         switch (myNum) {
             case 0: {
-                x0.p_2 composerImpl = (x0.p_2) composer;
-                // When the low two bits of changed equal 2 and composerImpl.B() is true,
-                // composerImpl.O() runs instead and nothing else is composed.
-                if ((((Number) changed).intValue() & 3) == 2 && composerImpl.B()) {
-                    composerImpl.O();
+                Composer composerImpl = (Composer) composer;
+                // When the low two bits of changed equal 2 and composerImpl.getSkipping() is true,
+                // composerImpl.skipToGroupEnd() runs instead and nothing else is composed.
+                if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return unit;
                 }
                 List tabs = MainTabs.tabs;
                 String lang = ((Session) session.getValue()).getLang();
                 String baseUrl = ((Session) session.getValue()).getBaseUrl();
-                v0_2 reader = composerImpl.F;
-                int groupStart = reader.g;
-                // joinedKey combines lang and baseUrl and is passed with the group start below.
-                // When x0.d_2.H returns null, a new L_2 of the pair is used.
-                Object currentSlot = groupStart < reader.h ? reader.j(reader.b, groupStart) : null;
-                Object joinedKey = x0.d_2.H(currentSlot, lang, baseUrl);
-                if (joinedKey == null) {
-                    joinedKey = new L_2(lang, baseUrl);
-                }
-                composerImpl.S(-685010208, joinedKey);
-                d0_2[] navigators = new d0_2[0];
-                O0_2 localContext = AndroidCompositionLocals_androidKt.b;
-                Context context = (Context) composerImpl.k(localContext);
+                // key(lang, baseUrl): a new language or server builds a new nav controller.
+                Object joinedKey = composerImpl.joinKey(lang, baseUrl);
+                composerImpl.startMovableGroup(-685010208, joinedKey);
+                Navigator[] navigators = new Navigator[0];
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                Context context = (Context) composerImpl.consume(localContext);
                 Object[] navigatorsCopy = Arrays.copyOf(navigators, 0);
                 y_2 restorer = new y_2(context, 0);
-                a3.l_2 defaultSaver = G0.n_2.a;
-                a3.l_2 saver = new a3.l_2(x_2.K, 2, restorer);
-                boolean contextChanged = composerImpl.h(context);
-                Object controllerFactory = composerImpl.K();
-                P_2 empty = x0.l_2.a;
+                Saver defaultSaver = G0.n_2.a;
+                Saver saver = androidx.compose.runtime.saveable.SaverKt.Saver(x_2.K, restorer);
+                boolean contextChanged = composerImpl.changedInstance(context);
+                Object controllerFactory = composerImpl.rememberedValue();
+                Object empty = x0.l_2.a;
                 // The controller factory is rebuilt only when the Context changes or the slot is
                 // still empty.
                 if (contextChanged || controllerFactory == empty) {
                     controllerFactory = new B1.b_2(3, context);
-                    composerImpl.e0(controllerFactory);
+                    composerImpl.updateRememberedValue(controllerFactory);
                 }
-                N_2 navController = (N_2) p4.v0_2.c(navigatorsCopy, saver, (Function0) controllerFactory, composerImpl, 0, 4);
+                NavHostController navController = (NavHostController) p4.v0_2.c(navigatorsCopy, saver, (Function0) controllerFactory, composerImpl, 0, 4);
                 // Each U group must be closed by p(false) before the next one opens; keep the
                 // pairs matched.
-                composerImpl.U(-685019804);
-                boolean controllerChanged = composerImpl.f(navController);
-                Object routerSlot = composerImpl.K();
+                composerImpl.startReplaceGroup(-685019804);
+                boolean controllerChanged = composerImpl.changed(navController);
+                Object routerSlot = composerImpl.rememberedValue();
                 // A new nav controller always gets a new AppRouter, and the router is reused
                 // otherwise.
                 if (controllerChanged || routerSlot == empty) {
                     routerSlot = new AppRouter(navController);
-                    composerImpl.e0(routerSlot);
+                    composerImpl.updateRememberedValue(routerSlot);
                 }
                 AppRouter router = (AppRouter) routerSlot;
-                composerImpl.p(false);
-                V_2 bottomBarState = u0_2.a(appContainer.bottomBarFlow, composerImpl);
-                V_2 bottomBarExtraState = u0_2.a(appContainer.bottomBarExtraFlow, composerImpl);
+                composerImpl.endReplaceGroup();
+                State bottomBarState = u0_2.a(appContainer.bottomBarFlow, composerImpl);
+                State bottomBarExtraState = u0_2.a(appContainer.bottomBarExtraFlow, composerImpl);
                 String token = ((Session) session.getValue()).getToken();
-                composerImpl.U(-685010349);
-                boolean containerChanged = composerImpl.h(appContainer);
-                Object tokenSlot = composerImpl.K();
+                composerImpl.startReplaceGroup(-685010349);
+                boolean containerChanged = composerImpl.changedInstance(appContainer);
+                Object tokenSlot = composerImpl.rememberedValue();
                 // The effect object is cached and rebuilt only when appContainer changes; token is
                 // passed alongside it.
                 if (containerChanged || tokenSlot == empty) {
                     tokenSlot = new TokenFetcher(appContainer, null);
-                    composerImpl.e0(tokenSlot);
+                    composerImpl.updateRememberedValue(tokenSlot);
                 }
                 Function2 tokenEffect = (Function2) tokenSlot;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 x0.d_2.f(tokenEffect, token, composerImpl);
-                V_2 linkState = u0_2.a(appContainer.pendingLink, composerImpl);
+                State linkState = u0_2.a(appContainer.pendingLink, composerImpl);
                 String link = (String) linkState.getValue();
-                composerImpl.U(-684998657);
+                composerImpl.startReplaceGroup(-684998657);
                 // Uses | rather than || so every change check runs on each pass, even after one
                 // reports a change.
-                boolean linkChanged = composerImpl.f(linkState) | composerImpl.h(appContainer) | composerImpl.h(router);
-                Object linkSlot = composerImpl.K();
+                boolean linkChanged = composerImpl.changed(linkState) | composerImpl.changedInstance(appContainer) | composerImpl.changedInstance(router);
+                Object linkSlot = composerImpl.rememberedValue();
                 if (linkChanged || linkSlot == empty) {
                     linkSlot = new ProductLoginCheck(appContainer, router, linkState, null);
-                    composerImpl.e0(linkSlot);
+                    composerImpl.updateRememberedValue(linkSlot);
                 }
                 Function2 linkEffect = (Function2) linkSlot;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 x0.d_2.f(linkEffect, link, composerImpl);
-                Context notifyContext = (Context) composerImpl.k(localContext);
+                Context notifyContext = (Context) composerImpl.consume(localContext);
                 g.a_2 permissionContract = new g.a_2(3);
-                composerImpl.U(-684975513);
-                Object resultSlot = composerImpl.K();
+                composerImpl.startReplaceGroup(-684975513);
+                Object resultSlot = composerImpl.rememberedValue();
                 // onResult has no inputs, so it is created once and kept for the life of the slot.
                 if (resultSlot == empty) {
                     resultSlot = new JsonConsumer(7);
-                    composerImpl.e0(resultSlot);
+                    composerImpl.updateRememberedValue(resultSlot);
                 }
                 Function1 onResult = (Function1) resultSlot;
-                composerImpl.p(false);
-                d.f_2 permissionLauncher = X6.a(permissionContract, onResult, composerImpl, 48);
+                composerImpl.endReplaceGroup();
+                ManagedActivityResultLauncher permissionLauncher = X6.a(permissionContract, onResult, composerImpl, 48);
                 User user = ((Session) session.getValue()).getUser();
                 // userId is null when logged out.
                 Long userId = user != null ? Long.valueOf(user.getId()) : null;
-                composerImpl.U(-684972823);
-                boolean notifyChanged = composerImpl.h(notifyContext) | composerImpl.f(session) | composerImpl.h(permissionLauncher);
-                Object notifySlot = composerImpl.K();
+                composerImpl.startReplaceGroup(-684972823);
+                boolean notifyChanged = composerImpl.changedInstance(notifyContext) | composerImpl.changed(session) | composerImpl.changedInstance(permissionLauncher);
+                Object notifySlot = composerImpl.rememberedValue();
                 if (notifyChanged || notifySlot == empty) {
                     notifySlot = new NotificationSetup(notifyContext, permissionLauncher, session, null);
-                    composerImpl.e0(notifySlot);
+                    composerImpl.updateRememberedValue(notifySlot);
                 }
                 Function2 notifyEffect = (Function2) notifySlot;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 x0.d_2.f(notifyEffect, userId, composerImpl);
                 // route stays null until the back stack has an entry with a destination.
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) x0.d_2.v(navController.D, null, null, composerImpl, 48, 2).getValue();
-                NavDestination destination = backStackEntry != null ? backStackEntry.L : null;
-                String route = destination != null ? destination.Q : null;
-                View view = (View) composerImpl.k(AndroidCompositionLocals_androidKt.f);
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) x0.d_2.v(navController.getCurrentBackStackEntryFlow(), null, null, composerImpl, 48, 2).getValue();
+                NavDestination destination = backStackEntry != null ? backStackEntry.getDestination() : null;
+                String route = destination != null ? destination.getRoute() : null;
+                View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 // Not run in layout edit mode, where the view-based action is skipped entirely.
                 if (!view.isInEditMode()) {
-                    composerImpl.U(-684929039);
-                    boolean viewChanged = composerImpl.h(view) | composerImpl.g(isPreview) | composerImpl.f(route);
-                    Object viewSlot = composerImpl.K();
+                    composerImpl.startReplaceGroup(-684929039);
+                    boolean viewChanged = composerImpl.changedInstance(view) | composerImpl.changed(isPreview) | composerImpl.changed(route);
+                    Object viewSlot = composerImpl.rememberedValue();
                     if (viewChanged || viewSlot == empty) {
                         viewSlot = new DeferredAction(view, isPreview, route);
-                        composerImpl.e0(viewSlot);
+                        composerImpl.updateRememberedValue(viewSlot);
                     }
                     Function0 viewEffect = (Function0) viewSlot;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     x0.d_2.h(viewEffect, composerImpl);
                 }
-                D_2 contentInsets = new D_2();
+                WindowInsets contentInsets = new b0.D_2();
                 r3_2.a(null, null, F0.g_2.b(662809767, new ScreenContent2(route, router, bottomBarState, bottomBarExtraState, this.navigation, 0), composerImpl), null, null, 0, 0L, 0L, contentInsets, F0.g_2.b(-2083136995, new MarketScreenLambda(navController, appContainer, router, 0), composerImpl), composerImpl, 805306752, 251);
-                composerImpl.p(false);
+                composerImpl.endMovableGroup();
                 return unit;
             }
             default: {
-                x0.p_2 composerImpl = (x0.p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Mode 1 composes unless the same skip condition as mode 0 holds, and it builds a
                 // new mode-0 AppContent on each pass.
-                if ((((Number) changed).intValue() & 3) != 2 || !composerImpl.B()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     AppColors.a(isPreview, F0.g_2.b(1435159193, new AppContent(appContainer, session, isPreview, this.navigation), composerImpl), composerImpl, 48);
                     return unit;
                 }
-                composerImpl.O();
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
@@ -224,7 +217,7 @@ public final class AppContent implements Function2 {
      * Only the argument order differs from the mode-0 constructor, and that order alone selects
      * mode 1.
      */
-    public AppContent(boolean isPreview, AppContainer appContainer, V_2 sessionState, ErrorMessages navigation) {
+    public AppContent(boolean isPreview, AppContainer appContainer, State sessionState, ErrorMessages navigation) {
         this.mode = 1;
         this.isPreview = isPreview;
         this.viewModel = appContainer;

@@ -29,7 +29,7 @@ import app.seller.SettingsScreen
  * caseIndex selects which screen this destination draws. dependency and navigator are handed
  * unchanged to every screen.
  */
-class ComposableRouteDispatcher(
+class RouteContent(
     val dependency: AppContainer,
     val navigator: AppRouter,
     val caseIndex: Int,

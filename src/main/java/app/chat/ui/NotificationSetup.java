@@ -1,34 +1,34 @@
 package app.chat.ui;
 
-import U4.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import app.cart.ui.T4_2;
+import androidx.core.content.ContextCompat;
 
-import t5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.market.data.Session;
 import tm.market.data.User;
 
-import x0.V_2;
+import androidx.compose.runtime.MutableState;
 
-import Y4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import a5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class NotificationSetup extends SuspendLambda implements Function2 {
+public final class NotificationSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final d.f_2 permissionLauncher;
-    public final V_2 sessionState;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
+    public final MutableState sessionState;
 
-    public NotificationSetup(Context context, d.f_2 permissionLauncher, V_2 sessionState, Continuation continuation) {
+    public NotificationSetup(Context context, androidx.activity.result.ActivityResultLauncher permissionLauncher, MutableState sessionState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.permissionLauncher = permissionLauncher;
@@ -65,12 +65,12 @@ public final class NotificationSetup extends SuspendLambda implements Function2 
             // notification counters.
             sharedPreferences.edit().putLong("uid", id).putLong("lastId", -1L).putInt("chatUnread", 0).apply();
         }
-        // Asks at most once: only when logged in, on API 33 or higher, when T4_2.a returns nonzero
+        // Asks at most once: only when logged in, on API 33 or higher, when the permission is not granted
         // for POST_NOTIFICATIONS and "asked" is not yet set.
-        if (((Session) this.sessionState.getValue()).isLoggedIn() && Build.VERSION.SDK_INT >= 33 && T4_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0 && !sharedPreferences.getBoolean("asked", false)) {
+        if (((Session) this.sessionState.getValue()).isLoggedIn() && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0 && !sharedPreferences.getBoolean("asked", false)) {
             // The flag is saved before launching, so a dismissed prompt is not shown again.
             sharedPreferences.edit().putBoolean("asked", true).apply();
-            this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;
     }

@@ -1,25 +1,25 @@
 package app.chat.ui;
 
-import U4.Unit;
+import kotlin.Unit;
 
 import app.network.AppContainer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x0.V_2;
+import androidx.compose.runtime.MutableState;
 
-import Y4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import a5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ProductLoginCheck extends SuspendLambda implements Function2 {
+public final class ProductLoginCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContainer viewModel;
     public final AppRouter navigator;
-    public final V_2 valueState;
+    public final MutableState valueState;
 
-    public ProductLoginCheck(AppContainer appContainer, AppRouter appRouter, V_2 valueState, Continuation continuation) {
+    public ProductLoginCheck(AppContainer appContainer, AppRouter appRouter, MutableState valueState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appContainer;
         this.navigator = appRouter;
@@ -50,7 +50,7 @@ public final class ProductLoginCheck extends SuspendLambda implements Function2 
             AppContainer appContainer = this.viewModel;
             // The pending link is cleared first so it is consumed once, even when navigation is
             // skipped below.
-            appContainer.pendingLink.k(null);
+            appContainer.pendingLink.setValue(null);
             // Links for which q5.q_2.m with "product:" is true navigate even when logged out; any
             // other link is dropped unless the session is logged in.
             if (!q5.q_2.m(link, "product:", false) && !appContainer.sessionStore.getCurrent().isLoggedIn()) {

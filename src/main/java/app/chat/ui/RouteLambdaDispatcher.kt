@@ -222,3 +222,6 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+/** The name the nav graph builder gives this class. */
+typealias NavigationLambdas = RouteLambdaDispatcher

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.TabRow
@@ -432,5 +433,34 @@ class ScreenContent private constructor(
                 }
             }
         }
+    }
+}
+
+/** A bottom-bar tab's icon, with the cart or unread-messages badge (ContentLambda kind 0). */
+@Composable
+fun NavItemIcon(item: Tab, iconState: State<*>, iconExtraState: State<*>) {
+    ContentLambda(item, iconState, iconExtraState, 0)()
+}
+
+/**
+ * The shell's bottom bar (the Scaffold's bottomBar slot): on the routes of the main tabs, a
+ * navigation bar whose row is ScreenContent kind 0; elsewhere none.
+ */
+class ScreenContent2(
+    private val currentRoute: String?,
+    private val navigator: Navigator,
+    private val iconState: State<*>,
+    private val iconExtraState: State<*>,
+    private val strings: ChatStrings,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        if (MainTabs.tabs.any { it.route == currentRoute }) {
+            NavigationBar(content = libnames.asFunction(ScreenContent(currentRoute, navigator, iconState, iconExtraState, strings)))
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        libnames.asFunction<(Composer, Int) -> Unit>(content)(composer, changed)
     }
 }

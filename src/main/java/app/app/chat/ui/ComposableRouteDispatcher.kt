@@ -54,7 +54,7 @@ import u5.M
  * Single-argument callbacks sharing one class; [kind] selects which one
  * [invoke] runs, [first] and [second] are the values it captured.
  */
-class ComposableRouteDispatcher(
+class NavGraphLambda(
     val first: Any?,
     val kind: Int,
     val second: Any?,
