@@ -24,6 +24,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
+    Router::productRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }

@@ -7,6 +7,7 @@ package stubs.server
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import tm.market.data.ReportBody
 import tm.market.data.AuthConfig
 import tm.market.data.Banner
 import tm.market.data.Category
@@ -82,6 +83,10 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** reports of content, as sent */
+    val reports: MutableList<ReportBody> = mutableListOf(),
+    /** review id -> the photos of that product review */
+    val reviewImages: MutableMap<Long, List<String>> = mutableMapOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()

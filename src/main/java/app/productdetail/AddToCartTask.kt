@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.cart.ui.toApiException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import tm.market.data.CartUpdate
 import tm.market.data.safeCall
@@ -9,12 +10,15 @@ class AddToCartTask(
     private val viewModel: ProductDetailViewModel,
     private val variantId: Long,
     private val qty: Int,
-    private val onDone: () -> Unit,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val onDone: () -> Any?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ProductDetailViewModel, variantId: Long, qty: Int, onDone: () -> Any?, continuation: Continuation<*>?) :
+        this(viewModel, variantId, qty, onDone)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val mutableState = viewModel.mutableState
         safeCall {
-            val api = viewModel.api
+            val api = viewModel.marketApi
             val cart = api.cart()
             // Adds qty to whatever is already in the cart for this variant
             val targetQty = (cart.items.firstOrNull { it.variantId == variantId }?.qty ?: 0) + qty

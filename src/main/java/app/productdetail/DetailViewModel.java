@@ -11,9 +11,9 @@ import app.dice.DetailUiState;
 public final class DetailViewModel extends ViewModel {
     public final AppContainer repository;
     public final long productId;
-    public final w5.Y_2 mutableState;
-    public final w5.Y_2 state;
-    public final x0.c0_2 favoriteState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state;
+    public final androidx.compose.runtime.MutableState<Object> favoriteState;
     /**
      * Starts at 1.
      */
@@ -25,7 +25,7 @@ public final class DetailViewModel extends ViewModel {
         mutableState = w5.N_2.c(DetailUiState.Loading.INSTANCE);
         // state is the same object as mutableState, not a copy.
         state = mutableState;
-        favoriteState = x0.d_2.N(Boolean.FALSE, x0.P_2.P);
+        favoriteState = x0.d_2.N(Boolean.FALSE, x0.Composer.POLICY);
         phase = 1;
         // Launched last, after every field above is assigned, so DetailStartLambda never sees an
         // unset field.

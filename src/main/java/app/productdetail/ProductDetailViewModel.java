@@ -22,9 +22,9 @@ import tm.market.data.ProductCard;
 import tm.market.data.ProductDetail;
 import tm.market.data.Variant;
 
-import w5.EventFlow;
+import w5.M_2;
 import w5.FlowFactory;
-import w5.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProductDetailViewModel extends ViewModel {
 
@@ -32,13 +32,13 @@ public final class ProductDetailViewModel extends ViewModel {
 
     public final Api marketApi;
 
-    public final StateFlowHolder mutableState;
+    public final MutableStateFlow<ProductState> mutableState;
 
-    public final StateFlowHolder state;
+    public final MutableStateFlow<ProductState> state;
 
-    public final EventFlow events;
+    public final M_2 events;
 
-    public final EventFlow eventStream;
+    public final M_2 eventStream;
     public final long productId;
 
     public ProductDetailViewModel(AppContainer container, long productId) {
@@ -46,7 +46,7 @@ public final class ProductDetailViewModel extends ViewModel {
         this.productId = productId;
         this.marketApi = container.api;
         // The initial state is loading with no product data. Loading starts from the constructor.
-        this.mutableState = FlowFactory.stateOf(new ProductState(LoadingState.INSTANCE, null, 0, false, V4.EmptyList.INSTANCE, 1, null));
+        this.mutableState = (MutableStateFlow) FlowFactory.stateOf(new ProductState(LoadingState.INSTANCE, null, 0, false, V4.EmptyList.INSTANCE, 1, null));
         this.state = this.mutableState;
         this.events = FlowFactory.eventsOf(7, null);
         this.eventStream = this.events;
@@ -62,12 +62,12 @@ public final class ProductDetailViewModel extends ViewModel {
         if (instance != null)
             applyDetail(instance);
         else {
-            StateFlowHolder mutableStateObject = this.mutableState;
+            MutableStateFlow<ProductState> mutableStateObject = this.mutableState;
             ProductState existingStateValue = (ProductState) mutableStateObject.getValue();
             ProductCard card = Previews.INSTANCE.card(productId);
             ProductState updatedStateValue = ProductState.copy(existingStateValue, LoadingState.INSTANCE, null, 0, false, null, 0, card, 62);
 
-            mutableStateObject.compareAndSet(null, updatedStateValue);
+            mutableStateObject.setValue(updatedStateValue);
         }
 
         // The refresh and similar-items tasks start in both cases. The refresh task receives the
@@ -79,7 +79,7 @@ public final class ProductDetailViewModel extends ViewModel {
 
     public final void applyDetail(ProductDetail product) {
 
-        StateFlowHolder mutableState = this.mutableState;
+        MutableStateFlow<ProductState> mutableState = this.mutableState;
         Long existingSelectedVariantId = ((ProductState) mutableState.getValue()).selectedVariantId;
 
         // Keep the current selection only if the product still offers that variant.
@@ -134,7 +134,7 @@ public final class ProductDetailViewModel extends ViewModel {
 
         ProductState updatedStateValue = ProductState.copy((ProductState)mutableState.getValue(), new LoadedState(product), existingSelectedVariantId, 0, false, null, qty, null, 92);
 
-        mutableState.compareAndSet(null, updatedStateValue);
+        mutableState.setValue(updatedStateValue);
 
         // Cart data is refreshed for the variant that may just have changed.
         refreshCart();
@@ -147,14 +147,14 @@ public final class ProductDetailViewModel extends ViewModel {
        if (v == null) return;
        long variantId = v;
 
-       if (!api.session.getCurrent().isLoggedIn()) return;
+       if (!api.getSession().getCurrent().isLoggedIn()) return;
 
        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadStockTask(this, variantId, null), 3);
    }
 
     public final void addToCart(Producer onResult) {
 
-        StateFlowHolder mutableState = this.mutableState;
+        MutableStateFlow<ProductState> mutableState = this.mutableState;
 
         Long selectedVariantId = ((ProductState) mutableState.getValue()).selectedVariantId;
         // Nothing happens without a selected variant.
@@ -167,7 +167,7 @@ public final class ProductDetailViewModel extends ViewModel {
 
         ProductState updatedStateValue = ProductState.copy((ProductState)mutableState.getValue(), null, null, 0, true, null, 0, null, 119);
 
-        mutableState.compareAndSet(null, updatedStateValue);
+        mutableState.setValue(updatedStateValue);
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AddToCartTask(this, variantId, qty, onResult, null), 3);
     }

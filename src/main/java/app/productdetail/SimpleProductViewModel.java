@@ -9,23 +9,23 @@ import app.network.AppContainer;
 
 import t5.CoroutineLauncher;
 
-import w5.EventFlow;
+import w5.M_2;
 import w5.FlowFactory;
-import w5.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import x0.ComposeState;
+import androidx.compose.runtime.MutableState;
 import x0.ComposeStateFactory;
 import x0.Composer;
 
 public final class SimpleProductViewModel extends ViewModel {
 
     public final AppContainer container;
-    public final StateFlowHolder state;
-    public final EventFlow events;
+    public final MutableStateFlow<Object> state;
+    public final M_2 events;
     public final long productId;
-    public final ComposeState isFavorite;
-    public final StateFlowHolder mutableState;
-    public final EventFlow eventStream;
+    public final MutableState<Object> isFavorite;
+    public final MutableStateFlow<Object> mutableState;
+    public final M_2 eventStream;
 
     public SimpleProductViewModel(AppContainer container, long productId) {
         this.container = container;
