@@ -135,11 +135,11 @@ object ItemIdUtils {
     @JvmStatic fun stableId(lineSpan: Int): Long = lineSpan.toLong()
 }
 
-<<<<<<< HEAD
 /** `app.cart.ui.O4_2.a(type)` = okhttp `MediaType.get(type)` (`toMediaType`). */
 object O4_2 {
     @JvmStatic fun a(type: String): okhttp3.MediaType = okhttp3.MediaType.Companion.run { type.toMediaType() }
-=======
+}
+
 /** ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult). */
 object X6 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -171,7 +171,6 @@ object n0_2 {
             builder = builder as androidx.navigation.NavGraphBuilder.() -> Unit,
         )
     }
->>>>>>> main
 }
 
 /** `Q4_2.a(name, body)` = `MultipartBody.Part.createFormData(name, name, body)`: a file part named after its field. */
