@@ -24,11 +24,8 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
-<<<<<<< HEAD
     Router::searchRoutes,
-=======
     Router::productRoutes,
->>>>>>> main
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }
