@@ -24,6 +24,8 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
+    Router::searchRoutes,
+    Router::productRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }
