@@ -25,6 +25,8 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::notificationRoutes,
     Router::sellerStockRoutes,
     Router::sellerRoutes,
+    Router::searchRoutes,
+    Router::productRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }

@@ -5,7 +5,6 @@
  */
 package stubs.server
 
-import java.util.UUID
 import kotlinx.serialization.Serializable
 import tm.market.data.FormProfiles
 import tm.market.data.LocationBody
@@ -109,9 +108,8 @@ fun Router.sellerRoutes() {
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val bytes = filePart(exchange.requestBody.readBytes(), type.substringAfter("boundary=", "").trim('"'))
         if (bytes == null || bytes.isEmpty()) throw HttpError(400, "validation")
-        val name = UUID.randomUUID().toString() + ".jpg"
-        state.uploads[name] = bytes
-        reply(UploadResponse("/media/uploads/$name"))
+        state.uploads += String(bytes, Charsets.ISO_8859_1)
+        reply(UploadResponse("http://" + exchange.requestHeaders.getFirst("Host") + "/uploads/" + state.uploads.size + ".jpg"))
     }
 
     post("api/v1/seller/products") {

@@ -7,6 +7,7 @@ package stubs.server
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import tm.market.data.ReportBody
 import tm.market.data.AuthConfig
 import tm.market.data.Banner
 import tm.market.data.Category
@@ -82,15 +83,24 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** user id -> favourite product ids, newest first */
+    val favorites: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
+    /** SHA-256 of a product photo -> product id, for search by photo */
+    val imageHashes: MutableMap<String, Long> = mutableMapOf(),
+    /** reports of content, as sent */
+    val reports: MutableList<ReportBody> = mutableListOf(),
+    /** review id -> the photos of that product review */
+    val reviewImages: MutableMap<Long, List<String>> = mutableMapOf(),
     /** ordered items as their shops see them */
     val orderItems: MutableList<SellerOrderRecord> = mutableListOf(),
     val formProfiles: MutableList<tm.market.data.FormProfile> = mutableListOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()
-
-    /** uploaded file name -> its bytes */
-    @Transient val uploads = mutableMapOf<String, ByteArray>()
+    /** phone or e-mail -> the sign-in code sent to it; SMS sign-ins; uploaded files (account routes). */
+    @Transient val codes = mutableMapOf<String, String>()
+    @Transient val smsLogins = mutableListOf<SmsLoginRecord>()
+    @Transient val uploads = mutableListOf<String>()
 
     fun account(userId: Long): Account? = accounts.firstOrNull { it.user.id == userId }
     fun shop(id: Long): ShopRecord? = shops.firstOrNull { it.shop.id == id }

@@ -84,5 +84,45 @@ class AppContainer(val app: TmMarketApp) {
         }
     }
 
+    /** Recent search queries, newest first, kept newline-joined under "searches" in [prefs]. */
+    val history = androidx.compose.runtime.mutableStateOf(
+        prefs.getString("searches", null).orEmpty().split('\n').filter { it.isNotBlank() }
+    )
+    val recentSearches get() = history
+
+    /** Records [q] as the newest recent search. */
+    fun search(q: String) {
+        val query = q.trim()
+        if (query.isEmpty()) return
+        history.value = listOf(query) + (history.value - query)
+        prefs.edit().putString("searches", history.value.joinToString("\n")).apply()
+    }
+
+    fun clearSearches() {
+        recentSearches.value = emptyList()
+        prefs.edit().remove("searches").apply()
+    }
+
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
+
+    /** After a sign-in: the user, the cart count and the badges are fetched for the new account. */
+    fun onLogin() = start()
+
+    fun setCartCount(count: Int) {
+        cartCount.value = count
+    }
+
+    /** The cart count under the name the sign-out uses. */
+    fun setState(count: Int) = setCartCount(count)
+
+    /** After a sign-out: the previous account's badges go. */
+    fun reset() {
+        messageCount.value = 0
+        notificationCount.value = 0
+    }
+
+    /** After the account is deleted: the cached files (home feed, images) go. */
+    fun clearCache() {
+        app.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
 }
