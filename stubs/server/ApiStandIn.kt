@@ -21,6 +21,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::accountRoutes,
     Router::catalogRoutes,
     Router::cartRoutes,
+    Router::orderRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,

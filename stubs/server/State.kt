@@ -7,6 +7,7 @@ package stubs.server
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import tm.market.data.Address
 import tm.market.data.AuthConfig
 import tm.market.data.Banner
 import tm.market.data.Category
@@ -82,6 +83,10 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** user id -> that user's delivery addresses */
+    val addresses: MutableMap<Long, MutableList<Address>> = mutableMapOf(),
+    /** every buyer's orders, oldest first */
+    val orders: MutableList<OrderRecord> = mutableListOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.sp
 import app.cart.ui.CartProgress
 import app.chat.ui.ChatStrings
 import app.common.formatPrice
+import libnames.invokeComposable
 import tm.market.data.Cart
 
 // mode 0 and the default: button label with the cart total; mode 1: hint with the sum left until free delivery
@@ -46,4 +48,9 @@ fun CartSummaryContent(mode: Int, strings: ChatStrings, cart: Cart) {
         }
         else -> Text(text = "${strings.orderLabel} · ${formatPrice(cart.total)}")
     }
+}
+
+/** The same label as a composable lambda object, in the argument order Java builds it with (`new CartSummaryContent(strings, cart, 2)`). */
+class CartSummaryContent(private val strings: ChatStrings, private val cart: Cart, private val mode: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) { CartSummaryContent(mode, strings, cart) }
 }

@@ -4,6 +4,8 @@ import app.cart.ui.toApiException
 import app.dice.ErrorResult
 import app.dice.LoadedState
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun checkoutLoadFlow(viewModel: CheckoutViewModel) {
     val uiState = viewModel.uiState
@@ -15,4 +17,9 @@ suspend fun checkoutLoadFlow(viewModel: CheckoutViewModel) {
         cart = cart.fold(onSuccess = { c -> LoadedState(c) }, onFailure = { e -> ErrorResult(e.toApiException()) }),
         addresses = addresses
     )
+}
+
+/** The load as the coroutine body that the view model launches (`CheckoutLoadFlow(vm, null)`). */
+class CheckoutLoadFlow(private val viewModel: CheckoutViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkoutLoadFlow(viewModel)
 }

@@ -1,18 +1,18 @@
 package app.checkout;
 
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.dice.CartDefaults;
 
 import app.network.AppContainer;
 
-import w5.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class CheckoutViewModel extends c0_2 {
+public final class CheckoutViewModel extends ViewModel {
     public final AppContainer appContainer;
-    public final Y_2 uiFlow;
-    public final Y_2 uiState;
+    public final MutableStateFlow<CheckoutState> uiFlow;
+    public final MutableStateFlow<CheckoutState> uiState;
 
     /**
      * uiState and uiFlow refer to one object, which already holds its initial state before the
@@ -20,9 +20,14 @@ public final class CheckoutViewModel extends c0_2 {
      */
     public CheckoutViewModel(AppContainer appContainer) {
         this.appContainer = appContainer;
-        Y_2 create = w5.N_2.c(new CheckoutState(CartDefaults.EMPTY, V4.u_2.K, false, null));
+        MutableStateFlow create = w5.N_2.c(new CheckoutState(CartDefaults.EMPTY, V4.u_2.K, false, null));
         this.uiState = create;
         this.uiFlow = create;
+        t5.w.r(W_2.k(this), null, null, new CheckoutLoadFlow(this, null), 3);
+    }
+
+    /** Loads the cart and the addresses again (the retry of the checkout screen). */
+    public final void load() {
         t5.w.r(W_2.k(this), null, null, new CheckoutLoadFlow(this, null), 3);
     }
 }

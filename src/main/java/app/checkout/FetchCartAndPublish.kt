@@ -4,6 +4,8 @@ import app.cart.ui.toApiException
 import app.dice.ErrorResult
 import app.dice.LoadedState
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun fetchCartAndPublish(viewModel: CartViewModel) {
     val loadingState = viewModel.loadingState
@@ -17,4 +19,9 @@ suspend fun fetchCartAndPublish(viewModel: CartViewModel) {
         },
         onFailure = { ErrorResult(it.toApiException()) }
     )
+}
+
+/** The load as the coroutine body that the view model launches (`FetchCartAndPublish(vm, null)`). */
+class FetchCartAndPublish(private val viewModel: CartViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchCartAndPublish(viewModel)
 }

@@ -2,12 +2,14 @@ package app.checkout;
 
 import app.chat.ui.AppRouter;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Performs one navigation picked by kind. Kinds 0 and 6 go to catalog, 1 and 2 to search, and 10,
  * 11 and 13 go back. Kinds 8 and 14 go to offline_sale, while 9 and anything above 14 go to
  * purchase.
  */
-public final class NavigationAction implements h5.a_2 {
+public final class NavigationAction implements Function0 {
     public final int kind;
     public final AppRouter navigator;
 
@@ -23,15 +25,14 @@ public final class NavigationAction implements h5.a_2 {
                 this.navigator.navigateTo("catalog");
                 break;
             case 1:
-                // Search and checkout go through D2.N_2.l on the navigator's nav with null and 6,
-                // not through navigateTo.
-                D2.N_2.l(this.navigator.nav, "search", null, 6);
+                // Search and checkout navigate on the navigator's nav directly, not through navigateTo.
+                this.navigator.nav.navigate("search", null, null);
                 break;
             case 2:
-                D2.N_2.l(this.navigator.nav, "search", null, 6);
+                this.navigator.nav.navigate("search", null, null);
                 break;
             case 3:
-                D2.N_2.l(this.navigator.nav, "checkout", null, 6);
+                this.navigator.nav.navigate("checkout", null, null);
                 break;
             case 4:
                 this.navigator.navigateTo("home");

@@ -4,11 +4,13 @@ import app.cart.ui.toApiException
 import tm.market.data.CreateOrder
 import tm.market.data.NewAddress
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun placeOrderFlow(
     viewModel: CheckoutViewModel,
-    userId: Long?, firstName: String, lastName: String, addressLine: String,
-    shippingMethod: String, paymentMethod: String, note: String?, onOrderPlaced: (Long) -> Unit
+    addressId: Long?, city: String, address: String, comment: String,
+    recipientName: String, recipientPhone: String, paymentMethod: String, onOrderPlaced: (Long) -> Unit
 ) {
     val uiState = viewModel.uiState
     val appContainer = viewModel.appContainer
@@ -16,8 +18,8 @@ suspend fun placeOrderFlow(
     val result = safeCall {
         val api = appContainer.api
         // Use the chosen address, or create a new one from the entered fields.
-        val addressId = userId ?: api.addAddress(NewAddress(firstName, lastName, addressLine.takeIf { !it.isBlank() })).id
-        api.createOrder(CreateOrder(addressId, shippingMethod = shippingMethod, paymentMethod = paymentMethod, note = note))
+        val chosenId = addressId ?: api.addAddress(NewAddress(city, address, comment.takeIf { !it.isBlank() })).id
+        api.createOrder(CreateOrder(chosenId, recipientName = recipientName, recipientPhone = recipientPhone, paymentMethod = paymentMethod, comment = comment.takeIf { !it.isBlank() }))
     }
     // On success the cart count drops to 0 before onOrderPlaced gets the new order id.
     result.fold(
@@ -28,4 +30,15 @@ suspend fun placeOrderFlow(
         },
         onFailure = { e -> uiState.value = uiState.value.copy(placing = false, error = e.toApiException()) }
     )
+}
+
+/** The order as the coroutine body that [PlaceOrderAction] launches, with the address id first and the view model second. */
+class PlaceOrderFlow(
+    private val addressId: Long?, private val viewModel: CheckoutViewModel, private val city: String,
+    private val address: String, private val comment: String, private val recipientName: String,
+    private val recipientPhone: String, private val paymentMethod: String, private val onOrderPlaced: (Long) -> Unit,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        placeOrderFlow(viewModel, addressId, city, address, comment, recipientName, recipientPhone, paymentMethod, onOrderPlaced)
 }

@@ -3,6 +3,8 @@ package app.checkout
 import D2.*
 import android.util.Log
 import app.chat.ui.AppRouter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Pops the back stack down to the "cart" destination (kept), then calls navigateToOrder.
 fun popToCart(viewModel: AppRouter, routeId: Long) {
@@ -77,4 +79,9 @@ fun popToCart(viewModel: AppRouter, routeId: Long) {
     // the cart was not found.
     if (popped) backStack.b()
     viewModel.navigateToOrder(routeId, true)
+}
+
+/** The pop to the cart as the coroutine body that the order-placed handler launches (`PopToCartCoroutine(router, id, null)`). */
+class PopToCartCoroutine(private val router: AppRouter, private val orderId: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = popToCart(router, orderId)
 }

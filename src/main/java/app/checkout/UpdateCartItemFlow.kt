@@ -5,6 +5,7 @@ import app.dice.LoadedState
 import tm.market.data.CartItem
 import tm.market.data.CartUpdate
 import tm.market.data.safeCall
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun updateCartItemFlow(viewModel: CartViewModel, item: CartItem, newQuantity: Int) {
     safeCall {
@@ -17,4 +18,9 @@ suspend fun updateCartItemFlow(viewModel: CartViewModel, item: CartItem, newQuan
             viewModel.loadingState.value = LoadedState(updated)
         }
         .onFailure { viewModel.errorState.value = it.toApiException() }
+}
+
+/** The quantity change as the coroutine body that [CartItemCallback] launches. */
+class UpdateCartItemFlow(private val viewModel: CartViewModel, private val item: CartItem, private val quantity: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateCartItemFlow(viewModel, item, quantity)
 }

@@ -34,6 +34,8 @@ class AppContainer(val app: TmMarketApp) {
     lateinit var api: Api
 
     val cartCount = MutableStateFlow(0)
+    /** The cart badge after a cart call answered with [count] items. */
+    fun updateCartCount(count: Int) { cartCount.value = count }
     val messageCount = MutableStateFlow(0)
     val notificationCount = MutableStateFlow(0)
     /** The bottom bar's badges: the cart tab shows the first, the messages tab the second. */

@@ -2,6 +2,7 @@ package app.cart.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,6 +20,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,10 +41,8 @@ import app.checkout.ApiErrorHandler
 import app.checkout.CartContent
 import app.checkout.CartViewModel
 import app.checkout.CheckoutScreen
-import app.checkout.CheckoutScreen2
 import app.checkout.CheckoutViewModel
-import app.chat.ui.ContentLambda
-import app.checkout.LoginScreenContent
+import app.checkout.CheckoutBody
 import app.checkout.MarketScreenContent
 import app.checkout.TopBarAction
 import app.dice.LoadedState
@@ -144,18 +144,18 @@ internal fun AccountCartScreen(
     }
 
     val vm: CartViewModel = viewModel {
-        CartViewModel(appContainer.market, appContainer.checkout, appContainer.cart)
+        CartViewModel(appContainer)
     }
     // Keyed on Unit, so loading happens when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) { vm.load() }
-    val uiState by vm.uiFlow.collectAsStateWithLifecycle()
+    val uiState by vm.loadingFlow.collectAsStateWithLifecycle()
     val error by vm.errorFlow.collectAsStateWithLifecycle()
 
     // Restarts only when the error value changes, so repeating an equal error does not show it
     // again.
     LaunchedEffect(error) {
-        ApiErrorHandler(error, snackbarHostState, s, vm)
+        ApiErrorHandler(mutableStateOf(error), snackbarHostState, s, vm).handle()
     }
 
     // Null while loading or on error, and the top and bottom bars are handed null in those states.
@@ -168,7 +168,7 @@ internal fun AccountCartScreen(
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { 
-        ContentLambda(vm, uiState, s, go) 
+        CartList(vm, uiState, s, go, it)
     }
 }
 
@@ -181,9 +181,10 @@ internal fun CheckoutForm(
 ) {
     val s = LocalAppStrings.current
     val vm: CheckoutViewModel = viewModel {
-        CheckoutViewModel(appContainer.market, appContainer.checkout, appContainer.cart)
+        CheckoutViewModel(appContainer)
     }
-    val uiState by vm.uiFlow.collectAsStateWithLifecycle()
+    val uiStateHolder = vm.uiFlow.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     // Read once rather than collected, so later session changes do not refresh the prefilled
     // fields.
     val user = appContainer.session.current.user
@@ -192,13 +193,13 @@ internal fun CheckoutForm(
     val firstAddressAutoSelected = remember { mutableStateOf(false) }
     // Runs once per new address list, but the flag limits auto-selection to the first non-empty
     // list. Later reloads never override the user's choice, and a value the user set before the
-    // list arrived is kept. The default address wins, otherwise the first one; first() cannot
+    // list arrived is kept. The first address is taken; first() cannot
     // throw because the list is non-empty here.
     LaunchedEffect(uiState.addresses) {
         if (!firstAddressAutoSelected.value && uiState.addresses.isNotEmpty()) {
             firstAddressAutoSelected.value = true
             if (addressId.value == null) {
-                addressId.value = uiState.addresses.firstOrNull { it.isDefault }?.id ?: uiState.addresses.first().id
+                addressId.value = uiState.addresses.first().id
             }
         }
     }
@@ -221,7 +222,7 @@ internal fun CheckoutForm(
     val canPlace = nameOk && (addressId.value != null || (promoCode.value.trim().length >= 3))
 
     Scaffold(
-        topBar = { CheckoutScreen2(s, go) },
+        topBar = { TopBar(s.checkout, go::back) },
         bottomBar = {
             CartContent(
                 cart,
@@ -229,7 +230,7 @@ internal fun CheckoutForm(
                 vm,
                 scope,
                 go,
-                uiState,
+                uiStateHolder,
                 addressId,
                 deliveryDate,
                 promoCode,
@@ -238,9 +239,13 @@ internal fun CheckoutForm(
                 customerPhone,
                 paymentMethod,
                 s
-            )
+            ).invoke(currentComposer, 0)
         }
-    ) { LoginScreenContent(vm, uiState, s, customerName, customerPhone, addressId, deliveryDate, readyToOrder, promoCode, deliveryNote, paymentMethod) }
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            LoadStateView(uiState.cart, vm::load) { CheckoutBody(s, customerName, customerPhone, uiState, addressId, deliveryDate, readyToOrder, promoCode, deliveryNote, paymentMethod) }
+        }
+    }
 }
 
 @Composable

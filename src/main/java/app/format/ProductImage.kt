@@ -1,0 +1,11 @@
+// A product's picture, fetched by the app's image loader.
+package app.format
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+
+@Composable
+fun ProductImage(url: String?, title: String, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Crop) =
+    AsyncImage(model = url, contentDescription = title, modifier = modifier, contentScale = contentScale)
