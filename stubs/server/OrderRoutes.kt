@@ -83,6 +83,7 @@ fun Router.orderRoutes() {
         record.order = record.order.copy(items = record.order.items.map { if (it.id == item.id) it.copy(reviewed = true) else it })
         val review = ShopReview(state.reviews.size + 1L, body.rating, body.text, buyer.name, Instant.now().toString(), kind = "product", productTitle = item.title)
         state.reviews += ReviewRecord(item.shopId, item.productId, review)
+        state.reviewImages[review.id] = body.images
         reply(ReviewCreated(review.id))
     }
     // A rating of the shop for a delivered order of the buyer's, once per order and shop.
