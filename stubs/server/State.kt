@@ -88,6 +88,10 @@ class State(
     val addresses: MutableMap<Long, MutableList<Address>> = mutableMapOf(),
     /** every buyer's orders, oldest first */
     val orders: MutableList<OrderRecord> = mutableListOf(),
+    /** user id -> favourite product ids, newest first */
+    val favorites: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
+    /** SHA-256 of a product photo -> product id, for search by photo */
+    val imageHashes: MutableMap<String, Long> = mutableMapOf(),
     /** reports of content, as sent */
     val reports: MutableList<ReportBody> = mutableListOf(),
     /** review id -> the photos of that product review */
