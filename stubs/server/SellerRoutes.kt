@@ -5,7 +5,6 @@
  */
 package stubs.server
 
-import kotlinx.serialization.Serializable
 import tm.market.data.FormProfiles
 import tm.market.data.LocationBody
 import tm.market.data.Ok
@@ -22,10 +21,6 @@ import tm.market.data.StatusResponse
 import tm.market.data.UploadResponse
 import tm.market.data.Variant
 import tm.market.data.VariantBody
-
-/** An ordered item of shop [shopId]. */
-@Serializable
-data class SellerOrderRecord(val shopId: Long, val item: SellerOrderItem)
 
 private val ITEM_STATUSES = listOf("new", "confirmed", "shipped", "delivered", "cancelled")
 
@@ -68,7 +63,7 @@ fun Router.sellerRoutes() {
 
     get("api/v1/seller/stats") {
         val shop = ownShop()
-        val items = state.orderItems.filter { it.shopId == shop.id }.map { it.item }
+        val items = sellerItems(shop.id)
         val delivered = items.filter { it.status == "delivered" }
         val revenue = delivered.sumOf { it.price * it.qty }
         val commission = (revenue * shop.commissionPct / 100).toLong()
@@ -87,20 +82,20 @@ fun Router.sellerRoutes() {
     get("api/v1/seller/orders") {
         val shopId = ownShop().id
         val status = query["status"]
-        reply(state.orderItems.filter { it.shopId == shopId && (status == null || it.item.status == status) }
-            .map { it.item }.sortedByDescending { it.createdAt })
+        reply(sellerItems(shopId).filter { status == null || it.status == status }.sortedByDescending { it.createdAt })
     }
 
     post("api/v1/seller/order-items/{id}/status") {
         val shopId = ownShop().id
-        val i = state.orderItems.indexOfFirst { it.shopId == shopId && it.item.id == id() }
-        if (i < 0) throw HttpError(404, "not_found")
+        val itemId = id()
+        val record = state.orders.firstOrNull { r -> r.order.items.any { it.id == itemId && it.shopId == shopId } }
+            ?: throw HttpError(404, "not_found")
         val status = body<StatusBody>().status
         if (status !in ITEM_STATUSES) throw HttpError(400, "validation")
-        val record = state.orderItems[i]
-        state.orderItems[i] = record.copy(item = record.item.copy(status = status))
-        val siblings = state.orderItems.filter { it.item.orderId == record.item.orderId }.map { it.item.status }
-        reply(StatusResponse(record.item.id, status, siblings.minBy { ITEM_STATUSES.indexOf(it) }))
+        // The order stands at the least advanced status of its items.
+        val items = record.order.items.map { if (it.id == itemId) it.copy(status = status) else it }
+        record.order = record.order.copy(items = items, status = items.map { it.status }.minBy { ITEM_STATUSES.indexOf(it) })
+        reply(StatusResponse(itemId, status, record.order.status))
     }
 
     post("api/v1/seller/uploads") {
@@ -137,6 +132,14 @@ fun Router.sellerRoutes() {
 private fun Call.ownShop() = state.shopOf(user().user.id)?.shop ?: throw HttpError(404, "not_found")
 
 private fun Call.ownProduct(id: Long) = state.product(id)?.takeIf { it.shopId == ownShop().id } ?: throw HttpError(404, "product_not_found")
+
+/** The items of shop [shopId] in the buyers' orders. */
+private fun Call.sellerItems(shopId: Long) = state.orders.flatMap { r ->
+    r.order.items.filter { it.shopId == shopId }.map {
+        SellerOrderItem(it.id, r.order.id, it.productId, it.title, it.variantName, it.image, it.price, it.qty, it.status,
+            r.order.recipientName, r.order.recipientPhone, r.order.city, r.order.address, r.order.comment, r.order.paymentMethod, r.order.createdAt)
+    }
+}
 
 private fun validName(name: String) = name.trim().takeIf { it.length >= 2 } ?: throw HttpError(400, "validation")
 

@@ -96,8 +96,6 @@ class State(
     val reports: MutableList<ReportBody> = mutableListOf(),
     /** review id -> the photos of that product review */
     val reviewImages: MutableMap<Long, List<String>> = mutableMapOf(),
-    /** ordered items as their shops see them */
-    val orderItems: MutableList<SellerOrderRecord> = mutableListOf(),
     val formProfiles: MutableList<tm.market.data.FormProfile> = mutableListOf(),
 ) {
     /** token -> user id; filled by sign-ins. */

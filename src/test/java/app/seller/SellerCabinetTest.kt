@@ -25,12 +25,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStandIn
-import stubs.server.SellerOrderRecord
+import stubs.server.OrderRecord
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
-import tm.market.data.SellerOrderItem
+import tm.market.data.Order
+import tm.market.data.OrderItem
 import tm.market.startApp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import tm.market.data.ApiException
 
 /** The seller cabinet, opening a shop and editing it. */
 @RunWith(AndroidJUnit4::class)
@@ -69,14 +75,18 @@ class SellerCabinetTest {
         compose.onNodeWithText(label).performTextInput(text)
     }
 
-    private fun item(id: Long, status: String) = SellerOrderRecord(
-        1, SellerOrderItem(id, 100 + id, 2, "Cotton T-shirt", "M", null, 120, 2, status, "Aýna", "+99361111111",
-            "Ashgabat", "Magtymguly 1", null, "cash", "2026-12-0${id}T10:00:00Z"),
+    /** An order of the buyer with one item of shop 1 for each of [statuses]. */
+    private fun order(vararg statuses: String) = OrderRecord(
+        1, Order(
+            1, statuses.first(), "cash", "Aýna", "+99361111111", "Ashgabat", "Magtymguly 1", itemsTotal = 240L * statuses.size,
+            deliveryFee = 0, total = 240L * statuses.size, createdAt = "2026-12-01T10:00:00Z",
+            items = statuses.mapIndexed { i, status -> OrderItem(i + 1L, 2, 21, 1, "Ak Ýol", "Cotton T-shirt", "M", null, 120, 2, status) },
+        ),
     )
 
     @Test
     fun theCabinetShowsTheShopStatsAndProducts() {
-        standIn.state.orderItems += listOf(item(1, "new"), item(2, "new"), item(3, "delivered"))
+        standIn.state.orders += order("new", "new", "delivered")
         show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
         waitForText("Ak Ýol")
         compose.onNodeWithText(en.newOrders).assertExists()
@@ -85,6 +95,34 @@ class SellerCabinetTest {
         waitForText("Running shoes")
         compose.onNodeWithText(en.filterName("pending")).performClick()
         compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Running shoes") == 0 }
+    }
+
+    @Test
+    fun theOrdersAreFilteredByStatusAndAnItemMovesOn() {
+        standIn.state.orders += order("new", "confirmed")
+        val vm = SellerOrderViewModel(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container)
+        vm.updateKind("confirmed")
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); vm.state.value.orders.map { it.id } == listOf(2L) }
+        vm.updateKind("new")
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); vm.state.value.orders.map { it.id } == listOf(1L) }
+        OrderStatusAction(vm, vm.state.value.orders.single(), 2).invoke()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); vm.state.value.orders.isEmpty() }
+        assertEquals(listOf("shipped", "confirmed"), standIn.state.orders.single().order.items.map { it.status })
+        assertEquals("confirmed", standIn.state.orders.single().order.status)
+    }
+
+    @Test
+    fun aRefusedStatusChangeIsReported() {
+        standIn.state.orders += order("new")
+        val vm = SellerOrderViewModel(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container)
+        val item = tm.market.data.SellerOrderItem(9, 1, 2, "Cotton T-shirt", price = 120, qty = 1, status = "new", recipientName = "",
+            recipientPhone = "", city = "", address = "", paymentMethod = "cash", createdAt = "")
+        var error: ApiException? = null
+        vm.viewModelScope.launch { error = vm.eventFlow.first() }
+        OrderStatusAction(vm, item, 3).invoke()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); error != null }
+        assertEquals("not_found", error?.code)
+        assertEquals("new", standIn.state.orders.single().order.items.single().status)
     }
 
     @Test
