@@ -29,6 +29,8 @@ class AppContainer(val app: TmMarketApp) {
     @JvmField val prefs: SharedPreferences = app.getSharedPreferences("tm_app", Context.MODE_PRIVATE)
     @JvmField val sessionStore = SessionStore(app)
     val session: SessionStore get() = sessionStore
+    /** The session under the name the questions screen reads its state by. */
+    val AuthViewModelV2: SessionStore get() = sessionStore
 
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api

@@ -10,6 +10,7 @@ import app.functions.Consumer2
 import app.network.AppContainer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tm.market.data.CartUpdate
 import tm.market.data.PromoteBody
@@ -25,10 +26,6 @@ typealias ShopDetailViewModel = DetailViewModel
 val ProductDetailViewModel.repository: AppContainer get() = api
 val ProductDetailViewModel.messages get() = events
 fun ProductDetailViewModel.load() = loadProduct()
-
-fun AppContainer.setCartCount(count: Int) {
-    cartCount.value = count
-}
 
 /** Promotes the product for [days] (admin); the product is read again, a failure goes to the events. */
 fun ProductDetailViewModel.promote(days: Int) {
@@ -92,7 +89,9 @@ class CheckoutTask(private val vm: ProductDetailViewModel, private val detail: P
 }
 
 val SimpleProductViewModel.repository: AppContainer get() = container
-val SimpleProductViewModel.messages get() = events
+/** The view model's texts to show (success or error); SubmitQuestion sends only texts. */
+@Suppress("UNCHECKED_CAST")
+val SimpleProductViewModel.messages get() = events as Flow<String>
 fun SimpleProductViewModel.retry() {
     mutableState.value = app.dice.LoadingState
     viewModelScope.launch(block = LoadQuestionPage(this))

@@ -20,6 +20,7 @@ import app.productdetail.AskQuestionContent
 import app.productdetail.QuestionsContent
 import app.productdetail.QuestionsTopBar
 import app.productdetail.SimpleProductViewModel
+import app.productdetail.messages
 
 @Composable
 fun QuestionScreen(container: AppContainer, go: AppRouter, proId: Long) {
