@@ -21,9 +21,11 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::accountRoutes,
     Router::catalogRoutes,
     Router::cartRoutes,
+    Router::orderRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
+    Router::searchRoutes,
     Router::productRoutes,
 )
 
