@@ -83,6 +83,10 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** user id -> favourite product ids, newest first */
+    val favorites: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
+    /** SHA-256 of a product photo -> product id, for search by photo */
+    val imageHashes: MutableMap<String, Long> = mutableMapOf(),
     /** reports of content, as sent */
     val reports: MutableList<ReportBody> = mutableListOf(),
     /** review id -> the photos of that product review */
