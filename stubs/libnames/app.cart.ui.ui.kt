@@ -191,3 +191,13 @@ object CloseUtils {
 object StreamUtils {
     @JvmStatic fun readBytes(input: java.io.InputStream): ByteArray = input.readBytes()
 }
+
+/** `app.cart.ui.C7.a(input)` = `kotlin.io.ByteStreamsKt.readBytes`. */
+object C7 {
+    @JvmStatic fun a(input: java.io.InputStream): ByteArray = input.readBytes()
+}
+
+/** `app.cart.ui.D7.a(closeable, cause)` = `kotlin.io.CloseableKt.closeFinally`. */
+object D7 {
+    @JvmStatic fun a(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeFinally(closeable, cause)
+}

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
+import L1.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.cart.ui.parsePrice
 import app.chat.ui.AppRouter

@@ -19,20 +19,20 @@ public final class ImageLoader extends a5.i implements BiFunction {
     public final Context context;
     public final Uri uri;
 
-    public ImageLoader(Context context, Uri uri, Y4.d_2 completion) {
+    public ImageLoader(Context context, Uri uri, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ImageLoader(this.context, this.uri, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageLoader) create((t5.u_2) obj, (Y4.d_2) obj2)).invokeSuspend(U4.z_2.a);
+        return ((ImageLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U4.z_2.a);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ImageLoader extends a5.i implements BiFunction {
             if (type == null) {
                 type = "image/jpeg";
             }
-            return new U4.j_2(bytes, type);
+            return new kotlin.Pair(bytes, type);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

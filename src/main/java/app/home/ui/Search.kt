@@ -73,7 +73,6 @@ import app.cart.ui.LoadingIndicator
 import app.cart.ui.SectionHeader
 import app.cart.ui.TopBar
 import app.cart.ui.formatPrice
-import app.cart.ui.parsePrice
 import app.chat.ui.AppRouter
 import app.dice.ChatStrings
 import app.dice.LocalAppStrings
@@ -84,6 +83,7 @@ import app.search.ListState
 import app.search.ProductsViewModel
 import app.search.SaveQueryImageJob
 import app.search.SearchHistoryAction
+import app.search.SearchTask
 import app.search.handleToggleFavorite
 import app.search.loadFavorites
 import app.search.loadSuggestions
@@ -168,7 +168,7 @@ fun SearchInput(container: AppContainer, go: AppRouter) {
                 history.forEach { query ->
                     item(key = "h$query") {
                         Row(
-                            Modifier.fillMaxWidth().clickable { text.value = query; saveSearch(keyboard, container, go, query) },
+                            Modifier.fillMaxWidth().clickable(onClick = SearchTask(query, text, keyboard!!, container, go)),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Icon(Icons.Outlined.History, contentDescription = null, Modifier.size(18.dp))
@@ -293,11 +293,8 @@ fun ProductListScreen(container: AppContainer, go: AppRouter, title: String, fil
                     Checkbox(checked = discount.value, onCheckedChange = { discount.value = it })
                     Text(strings.discountedOnly)
                 }
-                Button(onClick = {
-                    // The prices are parsed from the fields; the rest of the filter is kept.
-                    filtersVisible.value = false
-                    vm.applyFilter(ui.value.filter.copy(discount = discount.value, minPrice = parsePrice(minPrice.value), maxPrice = parsePrice(maxPrice.value)))
-                }, Modifier.fillMaxWidth()) { Text(strings.apply) }
+                val onApply = { f: ListFilter -> filtersVisible.value = false; vm.applyFilter(f) }
+                Button(onClick = SearchTask(onApply, ui.value.filter, minPrice, maxPrice, discount, 1), Modifier.fillMaxWidth()) { Text(strings.apply) }
             }
         }
     }
