@@ -161,11 +161,11 @@ object u0_2 {
 object n0_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun b(
-        navController: androidx.navigation.NavHostController, modifier: Modifier, route: String?,
+        navController: androidx.navigation.NavController, modifier: Modifier, route: String?,
         enter: Any, exit: Any, popEnter: Any, popExit: Any, builder: Any, composer: Composer, changed: Int,
     ) = invokeComposable(composer) {
         androidx.navigation.compose.NavHost(
-            navController, "home", modifier, route = route,
+            navController as androidx.navigation.NavHostController, "home", modifier, route = route,
             enterTransition = asFunction(enter), exitTransition = asFunction(exit),
             popEnterTransition = asFunction(popEnter), popExitTransition = asFunction(popExit),
             builder = builder as androidx.navigation.NavGraphBuilder.() -> Unit,

@@ -50,7 +50,7 @@ class MainActivity : ComponentActivity() {
 
         // Создаём ComposeView как контент активити
         val decor = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-        val existing = decor.getChildAt(0)
+        val existing = decor!!.getChildAt(0)
         // Reuses a ComposeView already at the content root, so setContentView and the owner setup
         // run only when there is none.
         val composeView = if (existing is ComposeView) existing else ComposeView(this)

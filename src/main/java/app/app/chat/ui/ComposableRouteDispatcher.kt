@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -131,7 +132,7 @@ class NavGraphLambda(
                     arguments = chatArgs,
                     content = composableLambdaInstance(-1107698252, true, RouteContent(container, router, 13)),
                 )
-                val shopArgs = listOf(navArgument("id", NavigationLambdas(0)))
+                val shopArgs = listOf(navArgument("id", libnames.asFunction<NavArgumentBuilder.() -> Unit>(NavigationLambdas(0))))
                 builder.composable(
                     "shop/{id}",
                     arguments = shopArgs,
