@@ -21,6 +21,7 @@ import app.dice.BubbleShape
 import app.dice.DieFacePainter
 import d0.b_2
 import d0.t_2
+import d0.b
 import q5.j_2
 import tm.market.data.CartItem
 import tm.market.data.Category
@@ -89,7 +90,7 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 value as t_2
-                b_2(ItemIdUtils.stableId(t_2.b))
+                b_2(ItemIdUtils.stableId(value.b))
             }
             10 -> {
                 value as ProductCard
@@ -97,7 +98,7 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 value as t_2
-                b_2(ItemIdUtils.stableId(t_2.b))
+                b_2(ItemIdUtils.stableId(value.b))
             }
             12 -> {
                 // Only letters are kept, so "a1-b" becomes "ab". An input with no letters becomes

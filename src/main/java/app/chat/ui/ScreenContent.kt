@@ -161,6 +161,7 @@ class ScreenContent private constructor(
      * FlowRowScope for 6, PaddingValues otherwise. A mismatch throws ClassCastException during
      * composition.
      */
+    @OptIn(ExperimentalLayoutApi::class)
     private val content: @Composable (Any?) -> Unit = { scope ->
         when (kind) {
             0 -> (scope as RowScope).renderNavigationItems()
