@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import libnames.asFunction
 import libnames.invokeComposable
 
 typealias n0_2 = ColorScheme
@@ -202,7 +203,7 @@ object b2_2 {
         val el = if (m.d(5)) null else elevation as ButtonElevation?
         val bd = if (m.d(6)) null else border as BorderStroke?
         val pad = if (m.d(7) || contentPadding == null) null else contentPadding as PaddingValues
-        val c = content as @Composable RowScope.() -> Unit
+        val c = asFunction<@Composable RowScope.() -> Unit>(content)
         when (kind) {
             0 -> Button(click, mod, on, sh ?: ButtonDefaults.shape, cs ?: ButtonDefaults.buttonColors(),
                 if (m.d(5)) ButtonDefaults.buttonElevation() else el, bd, pad ?: ButtonDefaults.ContentPadding, content = c)

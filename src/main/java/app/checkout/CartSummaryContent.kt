@@ -50,7 +50,7 @@ fun CartSummaryContent(mode: Int, strings: ChatStrings, cart: Cart) {
     }
 }
 
-/** The same label as a composable lambda object, in the argument order Java builds it with (`new CartSummaryContent(strings, cart, 2)`). */
-class CartSummaryContent(private val strings: ChatStrings, private val cart: Cart, private val mode: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) { CartSummaryContent(mode, strings, cart) }
+/** The same label as a button's content lambda object (row scope, composer, changed), in the argument order Java builds it with (`new CartSummaryContent(strings, cart, 2)`). */
+class CartSummaryContent(private val strings: ChatStrings, private val cart: Cart, private val mode: Int) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeComposable(composer) { CartSummaryContent(mode, strings, cart) }
 }

@@ -4,7 +4,7 @@ import tm.market.data.NewReview
 import tm.market.data.OrderItem
 
 /**
- * The item's id is sent as productId; other fields pass through unchanged.
+ * The order item's id is sent as orderItemId; other fields pass through unchanged.
  */
 suspend fun addReviewCoroutine(
     viewModel: OrderViewModel,
@@ -14,9 +14,9 @@ suspend fun addReviewCoroutine(
     photoUrls: List<String>,
 ) = viewModel.repository.api.addReview(
     NewReview(
-        productId = item.id,
+        orderItemId = item.id,
         rating = rating,
         text = text,
-        photoUrls = photoUrls,
+        images = photoUrls,
     ),
 )

@@ -6,6 +6,8 @@ import app.dice.LoadedState
 import app.dice.ViewState
 
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadOrderCoroutine(viewModel: OrderViewModel) {
     val resultFlow = viewModel.stateFlow
@@ -23,4 +25,9 @@ suspend fun loadOrderCoroutine(viewModel: OrderViewModel) {
         }
     // Exactly one state is published per call, and only after the request finishes.
     resultFlow.value = state
+}
+
+/** The load as the coroutine body that the view model launches (`LoadOrderCoroutine(vm, null)`). */
+class LoadOrderCoroutine(private val viewModel: OrderViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadOrderCoroutine(viewModel)
 }

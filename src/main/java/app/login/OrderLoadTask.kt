@@ -9,7 +9,7 @@ class OrderLoadTask(private val viewModel: OrderViewModel, private val onError: 
     suspend operator fun invoke() {
         safeCall(
             CancelOrderTask(viewModel),
-        ).onSuccess { viewModel._state.value = LoadedState(it) }.onFailure {
+        ).onSuccess { viewModel.stateFlow.value = LoadedState(it) }.onFailure {
             // onError maps the error code to a value; emit suspends until the flow accepts it.
             viewModel.eventFlow.emit(onError(it.toApiException().code))
         }

@@ -4,24 +4,24 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.dice.LoadState;
+import app.dice.ViewState;
 import app.network.AppContainer;
-import flows.EventChannel;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.StateFlows;
 import tasks.TaskLauncher;
 
 final public class OrderViewModel extends ViewModel {
     public final long itemId;
     public final AppContainer repository;
-    public final StateFlowHolder stateFlow;
-    public final StateFlowHolder state;
-    public final EventChannel eventFlow;
-    public final EventChannel events;
+    public final MutableStateFlow<ViewState<?>> stateFlow;
+    public final MutableStateFlow<ViewState<?>> state;
+    public final w5.M_2 eventFlow;
+    public final w5.M_2 events;
 
     public OrderViewModel(AppContainer repository, long itemId) {
         this.repository = repository;
         this.itemId = itemId;
-        this.stateFlow = StateFlows.stateOf(LoadState.INITIAL);
+        this.stateFlow = (MutableStateFlow) StateFlows.stateOf(LoadState.INITIAL);
         // state and events are the same holders as stateFlow and eventFlow.
         this.state = this.stateFlow;
         this.eventFlow = StateFlows.eventsOf(7, null);

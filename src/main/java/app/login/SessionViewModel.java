@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.dice.LoadState;
 import app.network.AppContainer;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.StateFlows;
 
 final public class SessionViewModel extends ViewModel {
     public final AppContainer repository;
-    public final StateFlowHolder sessionState;
-    public final StateFlowHolder sessionFlow;
+    public final MutableStateFlow<Object> sessionState;
+    public final MutableStateFlow<Object> sessionFlow;
 
     public SessionViewModel(AppContainer repository) {
         this.repository = repository;

@@ -17,6 +17,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +33,8 @@ import app.checkout.NavigationAction
 import app.dice.LocalAppStrings
 import app.dice.UiStrings
 import app.dice.ViewState
+import app.network.AppContainer
+import libnames.invokeComposable
 import tm.market.data.Cart
 import tm.market.data.CartItem
 
@@ -88,3 +91,13 @@ fun CartList(vm: CartViewModel, state: ViewState<Cart>, s: UiStrings, go: AppRou
         }
     }
 }
+
+/** The cart as the route table draws it, with the composer passed by hand. */
+@JvmName("accountCartScreenRoute")
+fun AccountCartScreen(appContainer: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+    invokeComposable(composer) { AccountCartScreen(appContainer, go) }
+
+/** The checkout as the route table draws it, with the composer passed by hand. */
+@JvmName("checkoutFormRoute")
+fun CheckoutForm(appContainer: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+    invokeComposable(composer) { CheckoutForm(appContainer, go) }
