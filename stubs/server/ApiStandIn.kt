@@ -25,6 +25,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
+    Router::sellerRoutes,
     Router::searchRoutes,
     Router::productRoutes,
 )
