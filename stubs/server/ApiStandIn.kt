@@ -23,6 +23,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::cartRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
+    Router::homeRoutes,
     Router::sellerStockRoutes,
 )
 

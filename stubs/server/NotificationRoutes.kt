@@ -3,8 +3,13 @@
  */
 package stubs.server
 
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import tm.market.data.NotificationItem
 import tm.market.data.NotificationsResponse
 import tm.market.data.NotificationsSummary
+import tm.market.data.OkResponse
+import tm.market.data.ReadBody
 
 fun Router.notificationRoutes() {
     get("api/v1/notifications") { reply(NotificationsResponse(state.notifications[user().user.id].orEmpty())) }
@@ -14,4 +19,23 @@ fun Router.notificationRoutes() {
         val items = state.notifications[id].orEmpty()
         reply(NotificationsSummary(items.count { !it.read }, items.maxOfOrNull { it.id } ?: 0, state.unreadMessages(id)))
     }
+
+    /** The given ids, or all of the user's notifications when none are given, become read. */
+    post("api/v1/notifications/read") {
+        val ids = body<ReadBody>().ids
+        val items = state.notifications[user().user.id] ?: return@post reply(OkResponse())
+        items.replaceAll { if (ids == null || it.id in ids) it.copy(read = true) else it }
+        reply(OkResponse())
+    }
+}
+
+/**
+ * Adds an unread notification for [userId] (newest last), as the server does when an order is placed or its
+ * status changes, or a message arrives; [link] is what a tap opens ("order:ID", "chat:ID", "product:ID").
+ */
+fun State.notify(userId: Long, kind: String, title: String, body: String = "", link: String? = null): NotificationItem {
+    val id = (notifications.values.flatten().maxOfOrNull { it.id } ?: 0) + 1
+    val item = NotificationItem(id, kind, title, body, link, false, Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
+    notifications.getOrPut(userId) { mutableListOf() }.add(item)
+    return item
 }

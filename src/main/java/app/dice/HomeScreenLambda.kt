@@ -13,7 +13,7 @@ import app.feed.FeedTitleContent
 import app.grid.GridRowContent
 import app.home.HomeItemKey
 import app.home.HomeRowContent
-import app.home.HomeViewModel
+import app.chat.ui.AppRouter
 import app.lists.ContentTypeLookup
 import app.nearby.NearbyActions
 import app.nearby.NearbyBlockContent
@@ -26,7 +26,7 @@ import tm.market.data.HomeResponse
  */
 class HomeScreenLambda(
     private val response: HomeResponse,
-    private val viewModel: HomeViewModel,
+    private val viewModel: AppRouter,
     private val regionId: MutableState<String?>,
     private val strings: ChatStrings,
     private val router: NearbyActions,

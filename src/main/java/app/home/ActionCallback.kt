@@ -50,7 +50,7 @@ class ActionCallback(
                 // link.
                 if (!localNotif.read) {
                     val it = localAction.value
-                    if (it is LoadedState) {
+                    if (it is LoadedState<*>) {
                         @Suppress("UNCHECKED_CAST")
                         val notifications = it.items as List<NotificationItem>?
                         if (notifications != null) {

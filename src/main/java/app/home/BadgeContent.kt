@@ -2,7 +2,9 @@ package app.home
 
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import libnames.asFunction
+import libnames.invokeComposable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import app.ui.AppColors
@@ -10,9 +12,8 @@ import app.ui.AppColors
 class BadgeContent(
     private val count: State<Int>,
     private val kind: Int,
-) : @Composable Any.() -> Unit {
-    @Composable
-    override fun invoke(scope: Any) {
+) : (Any, Composer, Int) -> Unit {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) = invokeComposable(composer) {
         when (kind) {
             // Counts above 99 collapse to "99+" so the badge stays narrow.
             0 -> Text(if (count.value > 99) "99+" else count.value.toString())
@@ -22,7 +23,7 @@ class BadgeContent(
                 Badge(
                     containerColor = Color.White,
                     contentColor = AppColors.accent,
-                    content = BadgeContent(count, 0),
+                    content = asFunction(BadgeContent(count, 0)),
                 )
             }
         }

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import tm.market.serial.ActionDispatcher
 import app.cart.ui.MaterialButtons
 import app.chat.ui.AppRouter
 import app.format.AsyncBanner
@@ -46,9 +45,9 @@ class BannerPagerItem(
     private val response: HomeResponse,
     private val pagerState: PagerState,
     private val viewModel: AppRouter,
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         // The modulo wraps an unbounded page index back onto the banners, e.g. itemCount 3 and
         // page 7 give banner 1; the zero check avoids dividing by zero.
         val banner = response.banners[if (itemCount == 0) 0 else page % itemCount]
@@ -61,7 +60,7 @@ class BannerPagerItem(
                 .graphicsLayer(remember(pagerState, page) { PageTransformLambda(pagerState, page) })
                 .clip(RoundedCornerShape(12.dp))
                 .background(AppColors.surface(), RectangleShape)
-                .clickable(onClick = remember(viewModel, banner) { ActionDispatcher(viewModel, 11, banner) }),
+                .clickable(onClick = remember(viewModel, banner) { { viewModel.handleDeepLink(banner.link, banner.title) } }),
         ) {
             // Drawn first so the gradient, text and ad label all paint over the image.
             AsyncBanner(banner.image, banner.title, Modifier.fillMaxSize(), ContentScale.Crop)

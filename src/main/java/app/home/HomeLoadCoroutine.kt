@@ -6,6 +6,7 @@ import common.LoadingState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 import tm.market.data.safeCall
 
@@ -23,7 +24,7 @@ internal suspend fun homeLoad(viewModel: HomeViewModel) {
     }
     if (cachedResponse != null) {
         homeState.value = LoadedState(cachedResponse)
-    } else if (homeState.value !is LoadedState) {
+    } else if (homeState.value !is LoadedState<*>) {
         homeState.value = LoadingState
     }
 
@@ -42,7 +43,32 @@ internal suspend fun homeLoad(viewModel: HomeViewModel) {
             }
         }
         .onFailure { throwable ->
-            if (cachedResponse != null) return@onFailure
+            if (cachedResponse != null || query != queryState.value) return@onFailure
             homeState.value = ErrorResult(throwable.toApiException())
         }
+}
+
+/** [homeLoad] as the coroutine body that [HomeViewModel.refresh] launches. */
+class HomeLoadCoroutine(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = homeLoad(viewModel)
+}
+
+/**
+ * The next page of the item grid for [region]. The grid grows only while the region is still the
+ * one asked for; the server's total caps further loads. A failure leaves the grid as it is.
+ */
+class LoadMoreCoroutine(private val viewModel: HomeViewModel, private val region: String?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val next = viewModel.page + 1
+            safeCall { viewModel.api.products(region = region, page = next) }.onSuccess { page ->
+                if (viewModel.regionState.value != region || viewModel.page + 1 != next) return@onSuccess
+                viewModel.page = next
+                viewModel.maxItems = page.total
+                viewModel.itemsState.value = viewModel.itemsState.value + page.items
+            }
+        } finally {
+            viewModel.loadingMore = false
+        }
+    }
 }

@@ -5,16 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dice.Initial
 import app.dice.Region
-import app.focus.FocusActionDispatcher
+import app.chat.ui.AppRouter
+import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import tm.market.data.Api
+import tm.market.data.HomeResponse
 import tm.market.data.ProductCard
+import tm.market.data.appJson
 
 class HomeViewModel(
     val api: Api,
-    private val focusDispatcher: FocusActionDispatcher,
+    val cacheFile: () -> File,
     private val prefs: SharedPreferences
 ) : ViewModel() {
 
@@ -47,6 +51,32 @@ class HomeViewModel(
     val loadingState = MutableStateFlow(false)
     val loadingAlias = loadingState
 
+    // The names the loaders and the screen read the same state under.
+    val state get() = regionsState
+    val query get() = regionState
+    val selectedRegion: StateFlow<String?> get() = regionState
+    val refreshing get() = loadingState
+    // The feed body gets the refresh flag and the item grid under these names.
+    val shops get() = loadingState
+    val categories get() = itemsState
+
+    /** Emits when the feed should scroll back to its top: a new region was picked. */
+    val scrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The feed of the last unfiltered load, or null when there is none or it can't be read. */
+    fun hydrateFromCache(): HomeResponse? =
+        runCatching { appJson.decodeFromString(HomeResponse.serializer(), cacheFile().readText()) }.getOrNull()
+
+    /** The feed's load has started: the item grid loads its first page beside it. */
+    fun onLoadStarted() = loadMore()
+
+    fun retry() = refresh()
+    fun load() = refresh()
+
+    /** A chip or the region sheet picked [region]; null is the whole country. */
+    fun select(region: String?) = setRegion(region)
+    fun selectRegion(region: String?) = setRegion(region)
+
     fun refresh() {
         page = 0
         maxItems = Int.MAX_VALUE
@@ -63,10 +93,11 @@ class HomeViewModel(
         viewModelScope.launch(block = LoadMoreCoroutine(this, region))
     }
 
-    fun setRegion(region: String) {
+    fun setRegion(region: String?) {
         // The same region again causes no reload.
         if (region == regionState.value) return
         regionState.value = region
+        scrollToTop.tryEmit(Unit)
         // apply() writes asynchronously; the in-memory state is set first.
         prefs.edit().putString(KEY_REGION, region).apply()
         refresh()

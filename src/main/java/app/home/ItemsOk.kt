@@ -1,9 +1,9 @@
 package app.home
 
-import tm.market.data.ProductCard
+import tm.market.data.NearbyShop
 
 data class ItemsOk(
-    val items: List<ProductCard>
+    val items: List<NearbyShop>
 ) : ProductViewModel {
     /**
      * Prints as Ok(items=...) rather than under the class name.

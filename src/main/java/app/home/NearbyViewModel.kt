@@ -6,16 +6,19 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.network.AppContainer
 import tm.market.data.Api
 import tm.market.data.Geo
 import tm.market.data.safeCall
 
-class NearbyViewModel(private val api: Api) : ViewModel() {
+class NearbyViewModel(internal val api: Api) : ViewModel() {
+    constructor(container: AppContainer) : this(container.api)
+
     private val itemsState = MutableStateFlow<ItemsState>(ItemsState.Loading)
     val items: StateFlow<ItemsState> = itemsState
 
     private var lastFetchMillis = 0L
-    private var isLoading = false
+    internal var isLoading = false
 
     /**
      * A missing location replaces the state with Error, even over results already shown. Only a
@@ -29,17 +32,24 @@ class NearbyViewModel(private val api: Api) : ViewModel() {
         }
 
         val result = safeCall {
-            api.nearby(location.latitude, location.longitude)
+            api.nearbyShops(location.latitude, location.longitude)
         }
         result.onSuccess { resp ->
             lastFetchMillis = System.currentTimeMillis()
-            itemsState.value = if (resp.items.isEmpty()) ItemsState.Empty else ItemsState.Ok(resp.items)
+            itemsState.value = if (resp.items.isEmpty()) ItemsState.Empty else ItemsOk(resp.items)
         }
         // A failed refresh keeps results that are already shown
-        if (result.isFailure && itemsState.value !is ItemsState.Ok) {
+        if (result.isFailure && itemsState.value !is ItemsOk) {
             itemsState.value = ItemsState.Error
         }
     }
+
+    /** A retry: the next refresh is due at once. */
+    fun reset() {
+        lastFetchMillis = 0L
+    }
+
+    fun load(context: Context, force: Boolean) = refresh(context, force)
 
     fun refresh(context: Context, force: Boolean) {
         if (!Geo.hasPermission(context)) {
@@ -52,7 +62,7 @@ class NearbyViewModel(private val api: Api) : ViewModel() {
         }
         // Any state other than Ok counts as stale, so Empty, Error and Loading refetch at once
         // instead of waiting for the interval.
-        val isStale = itemsState.value !is ItemsState.Ok
+        val isStale = itemsState.value !is ItemsOk
         // 5 * 60_000 = 300,000 ms, five minutes since the last success. lastFetchMillis starts at
         // 0, so the first call is always due.
         val due = force || isStale || System.currentTimeMillis() - lastFetchMillis >= 5 * 60_000
@@ -62,7 +72,7 @@ class NearbyViewModel(private val api: Api) : ViewModel() {
 
         isLoading = true
         // Loading replaces only non-Ok states, so results stay visible while they are refreshed.
-        if (itemsState.value !is ItemsState.Ok) itemsState.value = ItemsState.Loading
+        if (itemsState.value !is ItemsOk) itemsState.value = ItemsState.Loading
         viewModelScope.launch {
             try {
                 loadNearby(context)

@@ -50,3 +50,5 @@ class ProductRowContent(
         }
     }
 }
+
+private val ProductState.relatedProducts get() = similar

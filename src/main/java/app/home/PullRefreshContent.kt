@@ -15,22 +15,21 @@ import app.chat.ui.AppRouter
 import app.dice.ChatStrings
 import app.dice.HomeScreenLambda
 import app.network.AppContainer
-import app.search.ListState
 import tm.market.data.HomeResponse
 
 class PullRefreshContent(
     private val listState: LazyListState,
     private val response: HomeResponse,
     private val viewModel: AppRouter,
-    private val refreshState: MutableState<Any>,
+    private val refreshState: MutableState<String?>,
     private val strings: ChatStrings,
     private val store: HomeViewModel,
     private val items: AppContainer,
-    private val callback: Function1<*, *>,
-    private val state: State<ListState>,
-) : @Composable BoxScope.() -> Unit {
+    private val callback: (Any?) -> Unit,
+    private val state: State<List<Any?>>,
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         // listState is passed straight to LazyColumn, so it does not need to be a remember key.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),

@@ -33,7 +33,7 @@ import tm.market.data.NearbyShop
  * product count.
  */
 @Composable
-private fun ShopCard(shop: NearbyShop, strings: ErrorMessages) {
+internal fun ShopItemContent(shop: NearbyShop, strings: ErrorMessages) {
     Column(modifier = Modifier.padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // Only the distance pill is aligned to the end; the rest of the column stays centred.
         Surface(modifier = Modifier.align(Alignment.End), shape = RoundedCornerShape(8.dp), color = AppColors.TextSecondary.copy(alpha = 0.12f)) {

@@ -85,4 +85,32 @@ class AppContainer(val app: TmMarketApp) {
     }
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
+
+    /** Recently viewed product ids, newest first (at most 20), kept as "7,5,3" under "recent" in [prefs]. */
+    @JvmField val recentIds = MutableStateFlow(
+        prefs.getString("recent", null).orEmpty().split(',').mapNotNull { it.toLongOrNull() }
+    )
+    val recentProducts: StateFlow<List<Long>> get() = recentIds
+
+    fun clearRecentProducts() {
+        recentIds.value = emptyList()
+        prefs.edit().remove("recent").apply()
+    }
+
+    /** The update offer under the names the home screen reads it by. */
+    val androidLatest: StateFlow<AndroidLatest?> get() = updateState
+    val latestUpdate get() = updateState
+
+    /** "Later" on the update offer: this version is not offered again. */
+    fun dismissUpdate() {
+        updateState.value?.let { prefs.edit().putInt("update_dismissed", it.versionCode).apply() }
+        updateState.value = null
+    }
+
+    /** The unfiltered home feed's cache, one file per language (home_en.json ...). */
+    fun homeCacheFile() = java.io.File(app.cacheDir, "home_${sessionStore.current.lang}.json")
+
+    /** The home header's bell: the unread notifications, and the way to their list. */
+    val badge: StateFlow<Int> get() = notificationCount
+    fun openNotifications(go: app.chat.ui.AppRouter) = go.openNotifications()
 }

@@ -24,12 +24,13 @@ import app.home.ProductsLoadCoroutine
 import app.functions.ScreenContentLambda
 import app.network.AppContainer
 import app.theme.cardBackgroundColor
+import tm.market.data.ProductCard
 
 @Composable
 fun itemList(container: AppContainer, go: AppRouter) {
     val strings = LocalAppStrings.current
     val items by container.recentProducts.collectAsState()
-    val selected = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val selected = remember { mutableStateOf<List<ProductCard>>(emptyList()) }
     // Keyed on items, so each new recent-products value cancels the running load and starts a new
     // one.
     LaunchedEffect(items) {

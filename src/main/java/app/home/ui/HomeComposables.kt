@@ -50,11 +50,14 @@ import app.dice.LoadingState
 import app.dice.LoadedState
 import app.dice.LocalAppStrings
 import app.dice.Region
-import app.home.HomeViewModel
+import app.network.AppContainer
 import app.home.feed.BannerPage
 import app.home.feed.HomeFeedViewModel
 import app.home.HomeScreenContent
-import app.seller.ViewModelFactory
+import android.content.Context
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.home.HomeViewModel
 import app.ui.common.AppLogo
 import app.ui.common.HeaderActionIcon
 import app.ui.common.HeaderBottomSpace
@@ -121,11 +124,16 @@ internal fun showBanners(response: HomeResponse, router: AppRouter) {
 
 @Composable
 internal fun showRegionScreen(
-    homeViewModel: HomeViewModel,
+    homeViewModel: AppContainer,
     go: AppRouter,
 ) {
     val context = LocalContext.current
-    val viewModel: HomeFeedViewModel = viewModel(factory = ViewModelFactory(homeViewModel, context))
+    val viewModel: HomeFeedViewModel = viewModel(
+        factory = viewModelFactory {
+            // The home branch of app.seller.ViewModelFactory, which can't be built yet.
+            initializer { HomeViewModel(homeViewModel.api, homeViewModel::homeCacheFile, context.getSharedPreferences("tm_home", Context.MODE_PRIVATE)) }
+        },
+    )
     val selectedRegion by viewModel.selectedRegion.collectAsState()
     // Saveable so the region sheet stays open across configuration changes.
     var showRegions by rememberSaveable { mutableStateOf(false) }

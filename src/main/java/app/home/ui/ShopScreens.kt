@@ -127,7 +127,7 @@ fun MainScreen(container: AppContainer, go: AppRouter) {
     // The grant result is ignored. loadNearby runs whether or not anything was granted.
     val permLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { _ -> nearbyVm.loadNearby(context) }
+    ) { _ -> nearbyVm.refresh(context, false) }
 
     // Runs once on entry. On first launch it asks for permissions instead of loading; after that
     // it loads directly.
@@ -142,7 +142,7 @@ fun MainScreen(container: AppContainer, go: AppRouter) {
     // Reloads on every resume, so returning from the location or app settings screen picks up the
     // new state.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        nearbyVm.loadNearby(context)
+        nearbyVm.refresh(context, false)
     }
 
     // A hidden section renders nothing at all
@@ -179,7 +179,7 @@ fun MainScreen(container: AppContainer, go: AppRouter) {
                     actionLabel = strings.retry,
                     onClick = {
                         nearbyVm.reset()
-                        nearbyVm.loadNearby(context)
+                        nearbyVm.refresh(context, false)
                     }
                 )
             }
@@ -201,6 +201,7 @@ fun MainScreen(container: AppContainer, go: AppRouter) {
                     }
                 )
             }
+            else -> {}
         }
     }
 }

@@ -1,0 +1,103 @@
+package app.home.ui
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.AppRouter
+import app.dice.ProvideAppStrings
+import app.network.AppContainer
+import app.seller.onAllNodesWithTextCount
+import app.ui.theme.AppTheme
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandIn
+import stubs.server.notify
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.startApp
+
+/** The notifications list: a tap marks one read and opens its link, mark all read, the last seen id, errors. */
+@RunWith(AndroidJUnit4::class)
+class NotificationScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val standIn = ApiStandIn()
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun open(container: AppContainer) = compose.setContent {
+        val nav = rememberNavController()
+        AppTheme(isDark = false) {
+            ProvideAppStrings("en") {
+                NavHost(nav, "notifications") {
+                    composable("notifications") { NotificationScreen(container, AppRouter(nav)) }
+                    composable("order/{id}?placed={placed}") { Text("order ${it.arguments?.getString("id")}") }
+                }
+            }
+        }
+    }
+
+    private fun buyerItems() = standIn.state.notifications.getValue(1L)
+
+    /** Waits for what the app's background work does, letting the main looper run meanwhile. */
+    private fun idleUntil(condition: () -> Boolean) = compose.waitUntil(60_000) { compose.waitForIdle(); condition() }
+
+    @Test
+    fun aTapMarksTheNotificationReadAndOpensItsOrder() {
+        val shipped = standIn.state.notify(1L, "order_status", "Order #7 shipped", "On its way", "order:7")
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Order #7 shipped") > 0 }
+        compose.onNodeWithText("Order #7 shipped").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("order 7") > 0 }
+        idleUntil { buyerItems().single { it.id == shipped.id }.read }
+        // The other unread one stays unread, and the badge counts it.
+        assertTrue(buyerItems().any { !it.read })
+        idleUntil { container.notificationCount.value == 1 }
+    }
+
+    @Test
+    fun markAllReadClearsTheUnreadAndTheBadge() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Mark all as read") > 0 }
+        compose.onNodeWithText("Mark all as read").performClick()
+        idleUntil { buyerItems().all { it.read } }
+        idleUntil { container.notificationCount.value == 0 }
+        assertEquals(0, compose.onAllNodesWithTextCount("Mark all as read"))
+    }
+
+    @Test
+    fun theNewestShownIdIsKeptAndNeverGoesBack() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        val prefs = container.app.getSharedPreferences("tm_notify", Context.MODE_PRIVATE)
+        prefs.edit().putLong("lastId", 1L).commit()
+        open(container)
+        idleUntil { prefs.getLong("lastId", 0L) == 2L }
+        prefs.edit().putLong("lastId", 40L).commit()
+        compose.onNodeWithText("Mark all as read").performClick()
+        idleUntil { buyerItems().all { it.read } }
+        compose.waitForIdle()
+        assertEquals(40L, prefs.getLong("lastId", 0L))
+    }
+
+    @Test
+    fun aGuestSeesTheServersRefusalWithRetry() {
+        val container = startApp(standIn.url).container
+        open(container)
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Retry", substring = true) > 0 }
+        assertEquals(0, compose.onAllNodesWithTextCount("Spring sale"))
+    }
+}
