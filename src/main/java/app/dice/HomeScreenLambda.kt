@@ -14,6 +14,7 @@ import app.grid.GridRowContent
 import app.home.HomeItemKey
 import app.home.HomeRowContent
 import app.chat.ui.AppRouter
+import libnames.asFunction
 import app.lists.ContentTypeLookup
 import app.nearby.NearbyActions
 import app.nearby.NearbyBlockContent
@@ -42,12 +43,12 @@ class HomeScreenLambda(
         if (response.banners.isNotEmpty()) {
             LazyColumn.item(
                 content = composableLambdaInstance(-382827076, true, FeedItemContent(response, 2, viewModel))
-                    as @Composable LazyItemScope.() -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
         }
         LazyColumn.item(
             content = composableLambdaInstance(-1634102623, true, HomeRowContent(response, viewModel, regionId, 7))
-                as @Composable LazyItemScope.() -> Unit,
+                .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
         )
         // A region is chosen but it has neither section items nor shops
         if (regionId.value != null &&
@@ -59,30 +60,30 @@ class HomeScreenLambda(
             LazyColumn.item(
                 key = "region_empty",
                 content = composableLambdaInstance(-215091469, true, FeedItemContent(strings, 3, router))
-                    as @Composable LazyItemScope.() -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
         }
         LazyColumn.item(
             key = "nearby",
             content = composableLambdaInstance(-100049256, true, NearbyBlockContent(shops, viewModel, 0))
-                as @Composable LazyItemScope.() -> Unit,
+                .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
         )
         // The title and the shops row are added together, so the title never shows without the
         // row.
         if (response.shops.isNotEmpty()) {
             LazyColumn.item(
                 content = composableLambdaInstance(1876438068, true, TitleContent(strings, 17))
-                    as @Composable LazyItemScope.() -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
             LazyColumn.item(
                 content = composableLambdaInstance(593149355, true, HomeRowContent(response, viewModel, strings, 8))
-                    as @Composable LazyItemScope.() -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
         }
         LazyColumn.item(
             key = "recent",
             content = composableLambdaInstance(1991480281, true, NearbyBlockContent(shops, viewModel, 1))
-                as @Composable LazyItemScope.() -> Unit,
+                .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
         )
         // Sections with no items are skipped. Section keys must be distinct, because LazyColumn
         // rejects duplicate keys and "title_" and "row_" keys are derived from them.
@@ -94,19 +95,19 @@ class HomeScreenLambda(
                     -1272289520,
                     true,
                     FeedTitleContent(section, strings, viewModel, regionId, 1),
-                ) as @Composable LazyItemScope.() -> Unit,
+                ) .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
             LazyColumn.item(
                 key = "row_" + section.key,
                 content = composableLambdaInstance(1417409927, true, HomeRowContent(section, viewModel, callback, 6))
-                    as @Composable LazyItemScope.() -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
         }
         if (recommendations.value.isNotEmpty()) {
             LazyColumn.item(
                 key = "foryou_title",
                 content = composableLambdaInstance(-326999691, true, TitleContent(strings, 15))
-                    as @Composable LazyItemScope.() -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.() -> Unit>(it) },
             )
             // Recommendations are laid out two per row
             val rows = recommendations.value.chunked(2)
@@ -118,7 +119,7 @@ class HomeScreenLambda(
                 key = IndexedKey(rowKey, 21, rows),
                 contentType = ContentTypeLookup(5, rows),
                 itemContent = composableLambdaInstance(-632812321, true, GridRowContent(rows, viewModel, callback, 6))
-                    as @Composable LazyItemScope.(Int) -> Unit,
+                    .let { asFunction<@Composable LazyItemScope.(Int) -> Unit>(it) },
             )
         }
     }
