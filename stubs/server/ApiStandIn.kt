@@ -21,10 +21,13 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::accountRoutes,
     Router::catalogRoutes,
     Router::cartRoutes,
+    Router::orderRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::homeRoutes,
     Router::sellerStockRoutes,
+    Router::searchRoutes,
+    Router::productRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }

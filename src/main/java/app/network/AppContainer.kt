@@ -34,6 +34,8 @@ class AppContainer(val app: TmMarketApp) {
     lateinit var api: Api
 
     val cartCount = MutableStateFlow(0)
+    /** The cart badge after a cart call answered with [count] items. */
+    fun updateCartCount(count: Int) { cartCount.value = count }
     val messageCount = MutableStateFlow(0)
     val notificationCount = MutableStateFlow(0)
     /** The bottom bar's badges: the cart tab shows the first, the messages tab the second. */
@@ -84,6 +86,25 @@ class AppContainer(val app: TmMarketApp) {
         }
     }
 
+    /** Recent search queries, newest first, kept newline-joined under "searches" in [prefs]. */
+    val history = androidx.compose.runtime.mutableStateOf(
+        prefs.getString("searches", null).orEmpty().split('\n').filter { it.isNotBlank() }
+    )
+    val recentSearches get() = history
+
+    /** Records [q] as the newest recent search. */
+    fun search(q: String) {
+        val query = q.trim()
+        if (query.isEmpty()) return
+        history.value = listOf(query) + (history.value - query)
+        prefs.edit().putString("searches", history.value.joinToString("\n")).apply()
+    }
+
+    fun clearSearches() {
+        recentSearches.value = emptyList()
+        prefs.edit().remove("searches").apply()
+    }
+
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
 
     /** Recently viewed product ids, newest first (at most 20), kept as "7,5,3" under "recent" in [prefs]. */
@@ -113,4 +134,25 @@ class AppContainer(val app: TmMarketApp) {
     /** The home header's bell: the unread notifications, and the way to their list. */
     val badge: StateFlow<Int> get() = notificationCount
     fun openNotifications(go: app.chat.ui.AppRouter) = go.openNotifications()
+
+    /** After a sign-in: the user, the cart count and the badges are fetched for the new account. */
+    fun onLogin() = start()
+
+    fun setCartCount(count: Int) {
+        cartCount.value = count
+    }
+
+    /** The cart count under the name the sign-out uses. */
+    fun setState(count: Int) = setCartCount(count)
+
+    /** After a sign-out: the previous account's badges go. */
+    fun reset() {
+        messageCount.value = 0
+        notificationCount.value = 0
+    }
+
+    /** After the account is deleted: the cached files (home feed, images) go. */
+    fun clearCache() {
+        app.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
 }
