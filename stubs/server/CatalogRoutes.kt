@@ -24,7 +24,7 @@ fun Router.catalogRoutes() {
                 banners = state.banners,
                 categories = state.categories.map { CategoryShort(it.id, it.slug, it.name, it.icon, it.kind) },
                 sections = state.sections.map { s ->
-                    HomeSection(s.key, s.title, s.products.mapNotNull { id -> products.firstOrNull { it.id == id } }.map(state::card))
+                    HomeSection(s.key, s.title, s.products.mapNotNull { id -> products.firstOrNull { it.id == id } }.map { cardFor(it) })
                 },
                 freeDeliveryFrom = state.freeDeliveryFrom,
                 regions = state.shops.mapNotNull { it.shop.region }.distinct().map { key ->
