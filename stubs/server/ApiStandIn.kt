@@ -24,6 +24,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::orderRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
+    Router::homeRoutes,
     Router::sellerStockRoutes,
     Router::sellerRoutes,
     Router::searchRoutes,
