@@ -4,6 +4,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dice.ErrorResult
 import app.dice.LoadedState
 import app.network.AppContainer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +22,17 @@ import tm.market.data.PendingSmsLogin
 class AdminSmsTest {
     private val standIn = ApiStandIn()
 
+    private val buyers = mutableListOf<AuthViewModel>()
+
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        buyers.forEach { it.viewModelScope.cancel() } // their SMS status polls would outlive the test
+        standIn.stop()
+    }
 
     /** A buyer's "sms_in" sign-in, started and waiting for the SMS. */
     private fun startSmsLogin(container: AppContainer): AuthViewModel {
-        val buyer = AuthViewModel(container)
+        val buyer = AuthViewModel(container).also(buyers::add)
         untilTrue { buyer.state.value.methods.size == 4 }
         buyer.state.value = buyer.state.value.copy(method = "sms_in")
         buyer.submitPhone("61000001")

@@ -3,6 +3,7 @@ package app.login
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.network.AppContainer
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,10 @@ class SignInTest {
     }
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        vm.viewModelScope.cancel() // ends the SMS status poll, which would outlive the test on the main thread
+        standIn.stop()
+    }
 
     private fun run(block: suspend () -> Unit) = vm.viewModelScope.launch { block() }
 
