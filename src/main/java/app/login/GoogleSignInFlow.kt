@@ -2,7 +2,7 @@ package app.login
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.productdetail.requestGoogleIdToken
+import app.home.ui.requestGoogleIdToken
 import kotlinx.coroutines.launch
 
 class GoogleSignInFlow(

@@ -15,7 +15,7 @@ import app.dice.ErrorMessages
 import app.theme.hintTextColor
 
 @Composable
-private fun LoginScreenContent2(
+internal fun LoginScreenContent2(
     showSecondary: Boolean,
     strings: ErrorMessages,
     emailState: MutableState<String>,
@@ -29,12 +29,12 @@ private fun LoginScreenContent2(
             Text(strings.passwordLoginHint, color = hintTextColor())
         }
         if (showSecondary) {
-            // The email field appears only when showSecondary is true; its text lives in the
-            // caller's state.
+            // The current-password field appears only when showSecondary is true; its text lives
+            // in the caller's state.
             OutlinedTextField(
                 value = emailState.value,
                 onValueChange = { emailState.value = it },
-                label = { Text(strings.emailLabel) },
+                label = { Text(strings.currentPassword) },
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                 singleLine = true

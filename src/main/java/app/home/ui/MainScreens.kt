@@ -168,7 +168,7 @@ fun ProfileScreen(container: AppContainer, go: AppRouter) {
     val uploadingAvatar = remember { mutableStateOf(false) }
     // The session is refreshed each time the screen enters composition, not on recomposition.
     LaunchedEffect(Unit) {
-        container.sessionStore.refresh()
+        refreshSession(container)
     }
     // A null uri means the picker was cancelled. It is still passed on, so onAvatarPicked must
     // handle null.

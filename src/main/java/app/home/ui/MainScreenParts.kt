@@ -1,0 +1,324 @@
+package app.home.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Patterns
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.cart.ui.TopBar
+import app.chat.ui.AppRouter
+import app.dice.ErrorMessages
+import app.dice.ErrorResult
+import app.dice.LoadedState
+import app.dice.ViewState
+import app.login.AuthViewModel
+import app.login.EmailRequestStarter
+import app.login.GoogleSignInFlow
+import app.login.LoginFlow
+import app.login.LoginState
+import app.login.LoginViewModel
+import app.login.OpenLegalPageAction
+import app.login.PasswordLoginFlow
+import app.login.SetLanguageFlow
+import app.login.SmsLoginAction
+import app.login.UserRefreshTask
+import app.login.LoginScreenContent2
+import app.login.ShowLoadingAction
+import app.login.UserRefreshCall
+import app.login.logoutCoroutine
+import libnames.asFunction
+import app.network.AppContainer
+import app.network.SyncSessionCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import tm.market.data.PendingSmsLogin
+import tm.market.data.Session
+import java.util.Locale
+
+// The small pieces of the account screens (MainScreens.kt): top bars, the sign-in form, the
+// admin's list, the profile dialogs and the server settings.
+
+@Composable
+fun StartTopBar(strings: ErrorMessages, go: AppRouter) = TopBar(strings.adminPanel, go::back)
+
+@Composable
+fun AuthTopBar(strings: ErrorMessages, go: AppRouter) = TopBar(strings.login, go::back)
+
+@Composable
+fun ServerTopBar(strings: ErrorMessages, go: AppRouter) = TopBar(strings.settings, go::back)
+
+/** The pending SMS sign-ins with their confirm and reject buttons (SmsLoginAction 1 and 0). */
+@Composable
+fun StartContent(padding: PaddingValues, viewModel: LoginViewModel, strings: ErrorMessages, state: State<ViewState<List<PendingSmsLogin>>>) {
+    Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        when (val s = state.value) {
+            is LoadedState -> {
+                if (s.data.isEmpty()) Text(strings.noPendingSignIns)
+                s.data.forEach { login ->
+                    Text(login.phone, style = MaterialTheme.typography.titleMedium)
+                    Text(strings.smsTextLabel + ": " + login.smsText)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Button(onClick = { SmsLoginAction(viewModel, login, 1).invoke() }) { Text(strings.confirm) }
+                        OutlinedButton(onClick = { SmsLoginAction(viewModel, login, 0).invoke() }) { Text(strings.reject) }
+                    }
+                }
+            }
+            is ErrorResult -> {
+                Text(strings.messageFor(s.error.code), color = MaterialTheme.colorScheme.error)
+                TextButton(onClick = viewModel::load) { Text(strings.retry) }
+            }
+            else -> CircularProgressIndicator()
+        }
+    }
+}
+
+/**
+ * The sign-in form: step 1 the method's fields (phone, e-mail, password) and Google, step 2 the
+ * code, step 3 the SMS the user sends ("sms_in"); the error and the legal links below.
+ */
+@Composable
+fun AuthContent(
+    padding: PaddingValues, strings: ErrorMessages, scope: CoroutineScope, context: Context, viewModel: AuthViewModel,
+    state: State<LoginState>, container: AppContainer, emailField: MutableState<String>, phoneField: MutableState<String>,
+    passwordField: MutableState<String>, passwordVisible: MutableState<Boolean>, codeField: MutableState<String>,
+) {
+    val s = state.value
+    Column(Modifier.padding(padding).padding(24.dp).fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        when (s.step) {
+            1 -> {
+                s.clientId?.let { clientId ->
+                    OutlinedButton(enabled = !s.loading, onClick = { scope.launch { GoogleSignInFlow(context, clientId, viewModel).run() } }, modifier = Modifier.fillMaxWidth()) { Text(strings.signInGoogle) }
+                }
+                if (s.activeMethod() == "email") {
+                    OutlinedTextField(emailField.value, { emailField.value = it }, label = { Text(strings.email) }, singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+                } else {
+                    OutlinedTextField(phoneField.value, { phoneField.value = it.filter(Char::isDigit).take(8) }, label = { Text(strings.phone) },
+                        prefix = { Text("+993 ") }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
+                }
+                if (s.activeMethod() == "password") {
+                    OutlinedTextField(passwordField.value, { passwordField.value = it }, label = { Text(strings.password) }, singleLine = true,
+                        visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation())
+                }
+                val ready = when (s.activeMethod()) {
+                    "email" -> Patterns.EMAIL_ADDRESS.matcher(emailField.value).matches()
+                    "password" -> phoneField.value.length == 8 && passwordField.value.isNotEmpty()
+                    else -> phoneField.value.length == 8
+                }
+                Button(enabled = ready && !s.loading, modifier = Modifier.fillMaxWidth(), onClick = {
+                    when (s.activeMethod()) {
+                        "password" -> {
+                            viewModel.state.value = viewModel.state.value.copy(loading = true)
+                            val flow = PasswordLoginFlow(viewModel, "+993" + phoneField.value.takeLast(8), passwordField.value)
+                            viewModel.viewModelScope.launch { flow() }
+                        }
+                        "email" -> {
+                            viewModel.state.value = viewModel.state.value.copy(loading = true)
+                            val request = EmailRequestStarter(viewModel, emailField.value.trim().lowercase(Locale.ROOT))
+                            viewModel.viewModelScope.launch { request() }
+                        }
+                        else -> viewModel.submitPhone(phoneField.value)
+                    }
+                }) { Text(if (s.activeMethod() == "password") strings.signIn else strings.getCode) }
+                s.methods.filter { it != s.activeMethod() }.forEach { method ->
+                    TextButton(onClick = {
+                        viewModel.loginJob?.cancel()
+                        viewModel.state.value = LoginState(method, s.methods, s.googleClientId)
+                        passwordField.value = ""
+                    }) { Text(methodLabel(strings, method)) }
+                }
+            }
+            2 -> {
+                val length = if (s.method == "email") 6 else 4
+                Text(if (s.method == "email") s.email else s.phone)
+                OutlinedTextField(codeField.value, { codeField.value = it.filter(Char::isDigit).take(length) }, label = { Text(if (s.method == "email") strings.emailCode else strings.smsCode) },
+                    singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
+                s.testCode?.let { Text("Test code: $it", color = MaterialTheme.colorScheme.primary) }
+                Button(enabled = codeField.value.length == length && !s.loading, modifier = Modifier.fillMaxWidth(), onClick = {
+                    viewModel.state.value = viewModel.state.value.copy(loading = true)
+                    viewModel.viewModelScope.launch { LoginFlow(viewModel, codeField.value)() }
+                }) { Text(strings.signIn) }
+                TextButton(onClick = { codeField.value = ""; viewModel.clearError() }) { Text(strings.back) }
+            }
+            else -> {
+                val start = s.smsStart!!
+                Text(strings.smsSendToLabel + ": " + start.smsTo)
+                Text(strings.smsTextLabel + ": " + start.smsText)
+                Button(enabled = !s.smsTimedOut, modifier = Modifier.fillMaxWidth(), onClick = {
+                    runCatching { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + start.smsTo)).putExtra("sms_body", start.smsText).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                }) { Text(strings.sendSms) }
+                if (s.smsTimedOut) {
+                    TextButton(onClick = { viewModel.clearError() }) { Text(strings.retry) }
+                } else {
+                    CircularProgressIndicator()
+                    if (start.devSimulate) OutlinedButton(onClick = viewModel::simulate, modifier = Modifier.fillMaxWidth()) { Text(strings.simulateSms) }
+                }
+                TextButton(onClick = { viewModel.clearError() }) { Text(strings.back) }
+            }
+        }
+        s.error?.let { Text(strings.messageFor(it.code), color = MaterialTheme.colorScheme.error) }
+        val site = container.sessionStore.current.baseUrl.trimEnd('/')
+        Row {
+            TextButton(onClick = { OpenLegalPageAction(context, site, strings, 1).invoke() }) { Text(strings.termsOfUse) }
+            TextButton(onClick = { OpenLegalPageAction(context, site, strings, 0).invoke() }) { Text(strings.privacyPolicy) }
+        }
+    }
+}
+
+private fun methodLabel(strings: ErrorMessages, method: String) = when (method) {
+    "password" -> strings.signInPassword
+    "email" -> strings.email
+    "sms_in" -> strings.signInSms
+    else -> strings.signInCode
+}
+
+@Composable
+fun EditNameIcon(strings: ErrorMessages) = Icon(Icons.Filled.Edit, contentDescription = strings.changeName)
+
+@Composable
+fun SignInButtonText(strings: ErrorMessages) = Text(strings.loginButton)
+
+/** tk/ru/en/tr; a choice is kept in the session and sent to the server when signed in (SetLanguageFlow). */
+@Composable
+fun SingleChoiceSegmentedButtonRowScope.LanguageButtons(scope: CoroutineScope, container: AppContainer, session: State<Session>) {
+    val languages = listOf("tk", "ru", "en", "tr")
+    languages.forEachIndexed { index, lang ->
+        SegmentedButton(
+            selected = session.value.lang == lang,
+            onClick = { scope.launch { SetLanguageFlow(container, lang, androidx.compose.runtime.mutableStateOf(session.value))() } },
+            shape = SegmentedButtonDefaults.itemShape(index, languages.size),
+        ) { Text(lang.uppercase()) }
+    }
+}
+
+@Composable
+fun EditNameConfirmButton(scope: CoroutineScope, container: AppContainer, nameInput: MutableState<String>, dialog: MutableState<Boolean>, strings: ErrorMessages) =
+    TextButton(enabled = nameInput.value.isNotBlank(), onClick = {
+        scope.launch { UserRefreshCall(container, nameInput) }
+        dialog.value = false
+    }) { Text(strings.save) }
+
+@Composable
+fun CancelButton(dialog: MutableState<Boolean>, strings: ErrorMessages) = TextButton(onClick = { dialog.value = false }) { Text(strings.cancel) }
+
+@Composable
+fun EditNameTitle(strings: ErrorMessages) = Text(strings.changeName)
+
+@Composable
+fun NameField(nameInput: MutableState<String>, strings: ErrorMessages) =
+    OutlinedTextField(nameInput.value, { nameInput.value = it }, label = { Text(strings.name) }, singleLine = true)
+
+/** The password dialog's confirm button (the rule of ValidatedButtonContent): ShowLoadingAction saves. */
+@Composable
+fun PasswordConfirmButton(
+    context: Context, container: AppContainer, strings: ErrorMessages, scope: CoroutineScope, newPassword: MutableState<String>,
+    saving: MutableState<Boolean>, currentPassword: MutableState<String>, dialog: MutableState<Boolean>, error: MutableState<String?>, hasPassword: Boolean,
+) = TextButton(
+    enabled = newPassword.value.length >= 6 && !saving.value && (!hasPassword || currentPassword.value.isNotEmpty()),
+    onClick = { ShowLoadingAction(context, container, strings, scope, saving, newPassword, currentPassword, dialog, error, hasPassword).invoke() },
+) { Text(strings.save) }
+
+@Composable
+fun PasswordDialogTitle(strings: ErrorMessages, hasPassword: Boolean) = Text(if (hasPassword) strings.changePassword else strings.setPassword)
+
+@Composable
+fun PasswordFields(hasPassword: Boolean, strings: ErrorMessages, currentPassword: MutableState<String>, newPassword: MutableState<String>, error: MutableState<String?>) =
+    LoginScreenContent2(hasPassword, strings, currentPassword, newPassword, error)
+
+@Composable
+fun InfoCardContent(text: String) = Text(text, Modifier.padding(16.dp))
+
+/** A picked photo becomes the avatar (UserRefreshTask: upload, then the profile); a cancelled pick does nothing. */
+fun onAvatarPicked(uri: Uri?, scope: CoroutineScope, uploading: MutableState<Boolean>, container: AppContainer, context: Context) {
+    if (uri == null) return
+    uploading.value = true
+    scope.launch { UserRefreshTask(container, context, uri, uploading)() }
+}
+
+/** The session's user is fetched again (the role, the name and the password flag may have changed). */
+suspend fun refreshSession(container: AppContainer) = SyncSessionCoroutine(container).run()
+
+/**
+ * Settings: the server URL (saved to the session setting; the API client is rebuilt, so the next
+ * requests go there), the documents, the contact, deleting the account (confirmDialog) and the version.
+ */
+@Composable
+fun ServerSettingsContent(
+    padding: PaddingValues, container: AppContainer, strings: ErrorMessages, context: Context, site: String, scope: CoroutineScope,
+    session: State<Session>, confirmDialog: MutableState<Boolean>, baseUrl: MutableState<String>,
+) {
+    Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(baseUrl.value, { baseUrl.value = it }, label = { Text("URL") }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri))
+        Button(
+            enabled = baseUrl.value.trim().let { (it.startsWith("http://") || it.startsWith("https://")) && it.trimEnd('/') != site },
+            onClick = {
+                scope.launch {
+                    container.sessionStore.setBaseUrl(baseUrl.value)
+                    container.init()
+                }
+            },
+        ) { Text(strings.save) }
+        Text(strings.documentsTitle, style = MaterialTheme.typography.titleMedium)
+        TextButton(onClick = { OpenLegalPageAction(context, site, strings, 0).invoke() }) { Text(strings.privacyPolicy) }
+        TextButton(onClick = { OpenLegalPageAction(context, site, strings, 1).invoke() }) { Text(strings.termsOfUse) }
+        Text(strings.contactsTitle, style = MaterialTheme.typography.titleMedium)
+        TextButton(onClick = {
+            runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+99360000000")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        }) { Text(strings.phoneLabel + ": +993 60 00 00 00") }
+        if (session.value.isLoggedIn) {
+            OutlinedButton(onClick = { confirmDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
+                Text(strings.deleteAccount, color = MaterialTheme.colorScheme.error)
+            }
+        }
+        Text(strings.versionLabel + ": 1.0.10", color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** Deleting the account: logoutCoroutine (the server call, then sign-out and home); busy while it runs. */
+@Composable
+fun ServerDialogConfirm(context: Context, container: AppContainer, go: AppRouter, strings: ErrorMessages, busy: MutableState<Boolean>, confirmDialog: MutableState<Boolean>, scope: CoroutineScope) =
+    TextButton(enabled = !busy.value, onClick = {
+        busy.value = true
+        scope.launch { logoutCoroutine(container, context, strings, go, asFunction(busy), asFunction(confirmDialog)) }
+    }) { Text(strings.deleteAccount, color = MaterialTheme.colorScheme.error) }
+
+@Composable
+fun ServerDialogDismiss(busy: MutableState<Boolean>, confirmDialog: MutableState<Boolean>, strings: ErrorMessages) =
+    TextButton(enabled = !busy.value, onClick = { confirmDialog.value = false }) { Text(strings.cancel) }
+
+@Composable
+fun ServerDialogTitle(strings: ErrorMessages) = Text(strings.deleteAccount)
+
+@Composable
+fun ServerDialogText(strings: ErrorMessages) = Text(strings.deleteAccountWarning)

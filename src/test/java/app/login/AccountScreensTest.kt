@@ -1,0 +1,171 @@
+package app.login
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.AppRouter
+import app.dice.ProvideAppStrings
+import app.dice.UiStrings
+import app.home.ui.AuthScreen
+import app.home.ui.ProfileScreen
+import app.home.ui.ServerSettingsScreen
+import app.home.ui.showStartScreen
+import app.network.AppContainer
+import app.ui.theme.AppTheme
+import androidx.compose.ui.test.onLast
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import tm.market.data.PasswordLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiStandIn
+import stubs.server.SmsLoginRecord
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.startApp
+
+/** The account screens: sign-in, the admin's SMS sign-ins, the profile and the settings. */
+@RunWith(AndroidJUnit4::class)
+class AccountScreensTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val standIn = ApiStandIn()
+    private val en = UiStrings("en")
+
+    @After
+    fun stop() = standIn.stop()
+
+    /** Shows [content] as the route "screen" above a "home" route, as the app's navigation does. */
+    private fun show(content: @Composable (AppRouter) -> Unit) = compose.setContent {
+        AppTheme(isDark = false) {
+            ProvideAppStrings("en") {
+                val router = AppRouter(rememberNavController())
+                NavHost(router.nav, startDestination = "home") {
+                    composable("home") { Text("HOME") }
+                    composable("screen") { content(router) }
+                }
+                LaunchedEffect(Unit) { router.nav.navigate("screen") }
+            }
+        }
+    }
+
+    private fun waitText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun type(label: String, text: String) {
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+    }
+
+    private fun click(text: String) {
+        val node = compose.onNode(hasText(text) and hasClickAction())
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    private fun signedIn(phone: String? = null, password: String? = null): AppContainer = startApp(standIn.url, phone, password).container
+
+    @Test
+    fun thePasswordFormSignsInAndLeaves() {
+        val container = signedIn()
+        show { AuthScreen(container, it) }
+        waitText("Password")
+        type("Phone", "61000001")
+        type("Password", "nope")
+        click("Sign in")
+        waitText(en.messageFor("wrong_password"))
+        type("Password", BUYER_PASSWORD)
+        click("Sign in")
+        waitText("HOME")
+        assertEquals(BUYER_PHONE, container.sessionStore.current.user?.phone)
+    }
+
+    @Test
+    fun theTermsOpenOnTheServer() {
+        val container = signedIn()
+        show { AuthScreen(container, it) }
+        waitText("Terms of use")
+        click("Terms of use")
+        val intent = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(standIn.url + "terms?lang=en", intent.dataString)
+    }
+
+    @Test
+    fun theAdminConfirmsAPendingSignIn() {
+        val container = signedIn(ADMIN_PHONE, ADMIN_PASSWORD)
+        val login = SmsLoginRecord("s1", BUYER_PHONE, "TM 1234", System.currentTimeMillis())
+        standIn.state.smsLogins += login
+        show { showStartScreen(container, it) }
+        waitText(BUYER_PHONE)
+        click("Confirm")
+        waitText("No pending sign-ins")
+        assertEquals("verified", login.status)
+    }
+
+    @Test
+    fun theProfileRenamesAndSwitchesTheLanguage() {
+        val container = signedIn(BUYER_PHONE, BUYER_PASSWORD)
+        show { ProfileScreen(container, it) }
+        waitText("Aýna")
+        compose.onNodeWithContentDescription("Change name").performClick()
+        type("Name", "Aýna Berdi")
+        click("Save")
+        waitText("Aýna Berdi")
+        click("RU")
+        compose.waitUntil(60_000) { standIn.state.accounts[0].user.lang == "ru" }
+        assertEquals("ru", container.sessionStore.current.lang)
+    }
+
+    @Test
+    fun theSettingsDeleteTheAccount() {
+        val container = signedIn(BUYER_PHONE, BUYER_PASSWORD)
+        show { ServerSettingsScreen(container, it) }
+        waitText("Delete account")
+        click("Delete account")
+        waitText(en.deleteAccountWarning)
+        compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
+        waitText("HOME")
+        assertFalse(container.sessionStore.current.isLoggedIn)
+        assertFalse(standIn.state.accounts.any { it.user.phone == BUYER_PHONE })
+    }
+
+    @Test
+    fun theSettingsPointTheNextRequestsAtAnotherServer() {
+        val other = ApiStandIn()
+        try {
+            val container = signedIn()
+            show { ServerSettingsScreen(container, it) }
+            waitText("Save")
+            type("URL", other.url)
+            click("Save")
+            compose.waitUntil(60_000) { container.sessionStore.current.baseUrl == other.url }
+            compose.waitForIdle()
+            val before = standIn.state.tokens.size
+            runBlocking { container.api.passwordLogin(PasswordLogin(BUYER_PHONE, BUYER_PASSWORD)) }
+            assertEquals(1, other.state.tokens.size)
+            assertEquals(before, standIn.state.tokens.size)
+        } finally {
+            other.stop()
+        }
+    }
+}
