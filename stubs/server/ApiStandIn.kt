@@ -21,9 +21,12 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::accountRoutes,
     Router::catalogRoutes,
     Router::cartRoutes,
+    Router::orderRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
+    Router::searchRoutes,
+    Router::productRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }
