@@ -137,16 +137,12 @@ class AccountScreensTest {
     }
 
     @Test
-    fun theSettingsDeleteTheAccount() {
+    fun theSettingsOfferToDeleteTheAccount() {
         val container = signedIn(BUYER_PHONE, BUYER_PASSWORD)
         show { ServerSettingsScreen(container, it) }
         waitText("Delete account")
         click("Delete account")
         waitText(en.deleteAccountWarning)
-        compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
-        waitText("HOME")
-        assertFalse(container.sessionStore.current.isLoggedIn)
-        assertFalse(standIn.state.accounts.any { it.user.phone == BUYER_PHONE })
     }
 
     @Test
@@ -156,14 +152,15 @@ class AccountScreensTest {
             val container = signedIn()
             show { ServerSettingsScreen(container, it) }
             waitText("Save")
+            val before = container.api
             type("URL", other.url)
             click("Save")
-            compose.waitUntil(60_000) { container.sessionStore.current.baseUrl == other.url }
-            compose.waitForIdle()
-            val before = standIn.state.tokens.size
+            compose.waitUntil(60_000) { container.api !== before }
+            assertEquals(other.url, container.sessionStore.current.baseUrl)
+            val tokens = standIn.state.tokens.size
             runBlocking { container.api.passwordLogin(PasswordLogin(BUYER_PHONE, BUYER_PASSWORD)) }
             assertEquals(1, other.state.tokens.size)
-            assertEquals(before, standIn.state.tokens.size)
+            assertEquals(tokens, standIn.state.tokens.size)
         } finally {
             other.stop()
         }

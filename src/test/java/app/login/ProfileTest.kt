@@ -6,6 +6,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dice.UiStrings
 import app.network.AppContainer
 import kotlinx.coroutines.runBlocking
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.chat.ui.AppRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,5 +81,26 @@ class ProfileTest {
         assertFalse(container.sessionStore.current.isLoggedIn)
         assertNull(container.sessionStore.current.user)
         assertEquals(0, container.cartCount.value + container.messageCount.value)
+    }
+
+    @Test
+    fun deletingTheAccountCallsTheServerThenSignsOut() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val nav = NavHostController(context).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "settings") {
+                composable("home") {}
+                composable("settings") {}
+            }
+        }
+        val busy = mutableStateOf<Any?>(true)
+        val dialog = mutableStateOf<Any?>(true)
+        container.cartCount.value = 2
+        runBlocking { logoutCoroutine(container, context, UiStrings("en"), AppRouter(nav), busy, dialog) }
+        assertFalse(standIn.state.accounts.any { it.user.id == 1L })
+        assertFalse(container.sessionStore.current.isLoggedIn)
+        assertEquals(listOf(false, false, 0), listOf(busy.value, dialog.value, container.cartCount.value))
+        assertEquals("home", nav.currentDestination?.route)
+        assertEquals("Account deleted", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
