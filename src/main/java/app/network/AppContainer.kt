@@ -31,6 +31,8 @@ class AppContainer(val app: TmMarketApp) {
     val session: SessionStore get() = sessionStore
     /** The session under the name the questions screen reads its state by. */
     val AuthViewModelV2: SessionStore get() = sessionStore
+    /** The session under the name the product screen reads it by (its top bar shows admins the promotion). */
+    val cart: SessionStore get() = sessionStore
 
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api
@@ -109,6 +111,10 @@ class AppContainer(val app: TmMarketApp) {
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
 
+    /** Recently viewed product ids, newest first (at most 20), kept as "7,5,3" under "recent" in [prefs]. */
+    @JvmField val recentIds = MutableStateFlow(
+        prefs.getString("recent", null).orEmpty().split(',').mapNotNull { it.toLongOrNull() }
+    )
     /** After a sign-in: the user, the cart count and the badges are fetched for the new account. */
     fun onLogin() = start()
 

@@ -88,6 +88,19 @@ class CheckoutTask(private val vm: ProductDetailViewModel, private val detail: P
     }
 }
 
+/** The recently viewed products: [ViewHistory.add] puts a product first (RemoveRecentSuspendLambda). */
+class ViewHistory(private val container: AppContainer) {
+    suspend fun add(productId: Long) {
+        RemoveRecentSuspendLambda(container, productId, null).invokeSuspend(Unit)
+    }
+}
+
+val AppContainer.viewHistory get() = ViewHistory(this)
+
+/** A one-shot event as a text: an error by its code, anything else as it is. */
+fun app.dice.ErrorMessages.message(event: Any?): String =
+    if (event is tm.market.data.ApiException) messageFor(event.code) else event.toString()
+
 val SimpleProductViewModel.repository: AppContainer get() = container
 /** The view model's texts to show (success or error); SubmitQuestion sends only texts. */
 @Suppress("UNCHECKED_CAST")

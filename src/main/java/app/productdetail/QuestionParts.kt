@@ -106,3 +106,6 @@ fun AskQuestionContent(router: AppRouter, session: Session, vm: SimpleProductVie
         }
     }
 }
+
+@Composable
+fun ReviewsTopBar(strings: ChatStrings, router: AppRouter) = TopBar(strings.reviews, router::back)

@@ -9,25 +9,25 @@ import app.network.AppContainer;
  * Moves the product id to the front of the recent ids, keeps at most 20 of them
  * and saves them as a comma-separated string.
  */
-public final class RemoveRecentSuspendLambda extends a5.i implements h5.e_2 {
+public final class RemoveRecentSuspendLambda extends a5.i implements kotlin.jvm.functions.Function2 {
     public final AppContainer repository;
     public final long productId;
 
-    public RemoveRecentSuspendLambda(AppContainer repository, long productId, Y4.d_2 completion) {
+    public RemoveRecentSuspendLambda(AppContainer repository, long productId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.productId = productId;
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new RemoveRecentSuspendLambda(repository, productId, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create before running it.
-        return ((RemoveRecentSuspendLambda) create((t5.u_2) obj, (Y4.d_2) obj2)).invokeSuspend(U4.z_2.a);
+        return ((RemoveRecentSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(U4.z_2.a);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RemoveRecentSuspendLambda extends a5.i implements h5.e_2 {
         long productId = this.productId;
         List head = V4.m_2.e(productId);
         AppContainer appContainer = this.repository;
-        w5.Y_2 recentIds = appContainer.recentIds;
+        kotlinx.coroutines.flow.MutableStateFlow recentIds = appContainer.recentIds;
         Iterable current = (Iterable) recentIds.getValue();
         ArrayList others = new ArrayList<>();
         for (Object id : current) {
@@ -50,7 +50,7 @@ public final class RemoveRecentSuspendLambda extends a5.i implements h5.e_2 {
         // Skipping equal lists avoids a state update and a preferences write when the product is
         // already first.
         if (!updated.equals(recentIds.getValue())) {
-            recentIds.l(null, updated);
+            recentIds.setValue(updated);
             // Saved as digits joined by commas, e.g. "7,5,3". apply() writes asynchronously.
             appContainer.prefs.edit().putString("recent", V4.l_2.z(updated, ",", null, null, null, 62)).apply();
         }

@@ -49,6 +49,10 @@ import app.productdetail.ProductDetailBottomBar
 import app.productdetail.ProductDetailContent
 import app.productdetail.ProductDetailTopBar
 import app.productdetail.ProductDetailViewModel
+import app.productdetail.message
+import app.productdetail.messages
+import app.productdetail.promote
+import app.productdetail.viewHistory
 import app.ui.AppColors
 import coil3.compose.AsyncImage
 import tm.market.data.ProductCard

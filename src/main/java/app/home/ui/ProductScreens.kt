@@ -2,12 +2,27 @@
 // by hand), and the helpers of ProductComponents.kt under the holder name the product files use.
 package app.home.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.chat.ui.AppRouter
 import app.network.AppContainer
 import libnames.invokeComposable
+import tm.market.data.ProductCard
 
 @Suppress("UNUSED_PARAMETER")
 fun QuestionScreen(container: AppContainer, go: AppRouter, proId: Long, composer: Composer, changed: Int) =
     invokeComposable(composer) { QuestionScreen(container, go, proId) }
 
+
+@Suppress("UNUSED_PARAMETER")
+fun ReviewsScreen(container: AppContainer, go: AppRouter, productId: Long, composer: Composer, changed: Int) =
+    invokeComposable(composer) { ReviewsScreen(container, go, productId) }
+
+@Suppress("UNUSED_PARAMETER")
+object ProductComponents {
+    @JvmStatic fun ProductDetailScreen(container: AppContainer, go: AppRouter, productId: Long, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.home.ui.ProductDetailScreen(container, go, productId) }
+
+    /** The card shown while the product loads. */
+    @Composable fun ProductPreview(card: ProductCard) = ProductCardContent(card)
+}

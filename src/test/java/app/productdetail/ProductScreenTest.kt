@@ -1,0 +1,106 @@
+package app.productdetail
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.AppRouter
+import app.dice.ProvideAppStrings
+import app.home.ui.ProductDetailScreen
+import app.home.ui.ReviewsScreen
+import app.network.AppContainer
+import app.ui.theme.AppTheme
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiStandIn
+import stubs.server.ReviewRecord
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.data.ShopReview
+import tm.market.startApp
+
+/** The product screen (page, bars, events) and the reviews screen. */
+@RunWith(AndroidJUnit4::class)
+class ProductScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val standIn = ApiStandIn()
+    private lateinit var container: AppContainer
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun showProduct(id: Long) {
+        container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        compose.setContent {
+            AppTheme(isDark = false) { ProvideAppStrings("en") { ProductDetailScreen(container, AppRouter(rememberNavController()), id) } }
+        }
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theProductIsShownAndAddedToTheCart() {
+        showProduct(1)
+        waitForText("Ak Ýol")
+        compose.onAllNodesWithText("Running shoes").fetchSemanticsNodes().isNotEmpty().let(::assert)
+        compose.onNodeWithText("450 TMT").assertExists()
+        assertEquals(1L, container.recentIds.value.first())
+        // The seed cart holds one of the picked variant, so the button counts it.
+        waitForText("Cart · 1")
+        compose.onNodeWithText("Cart · 1").assertIsEnabled().performClick()
+        waitForText("Cart · 2")
+        assertEquals(2, standIn.state.carts[1]!![11])
+    }
+
+    @Test
+    fun aRefusedAddShowsTheServersMessage() {
+        showProduct(1)
+        waitForText("Cart · 1")
+        // Sold out on the server after the page was loaded.
+        val p = standIn.state.products.first { it.id == 1L }
+        standIn.state.products[standIn.state.products.indexOf(p)] = p.copy(variants = p.variants.map { it.copy(stock = 1) })
+        compose.onNodeWithText("Cart · 1").performClick()
+        waitForText(OUT_OF_STOCK)
+        assertEquals(1, standIn.state.carts[1]!![11])
+    }
+
+    @Test
+    fun shareSendsTheProductsLink() {
+        showProduct(1)
+        waitForText("Ak Ýol")
+        compose.onNodeWithContentDescription("Share").performClick()
+        val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assert(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/p/1"))
+    }
+
+    @Test
+    fun reviewsFilterByPhotos() {
+        standIn.state.reviews += ReviewRecord(1, 1, ShopReview(1, 5, "Great shoes"))
+        standIn.state.reviews += ReviewRecord(1, 1, ShopReview(2, 4, "See the photo"))
+        standIn.state.reviewImages[2] = listOf("https://img.example/r2.jpg")
+        container = startApp(standIn.url).container
+        compose.setContent {
+            AppTheme(isDark = false) { ProvideAppStrings("en") { ReviewsScreen(container, AppRouter(rememberNavController()), 1) } }
+        }
+        waitForText("Great shoes")
+        compose.onNodeWithText("With photos").performClick()
+        waitForText("See the photo")
+        compose.onNodeWithText("Great shoes").assertDoesNotExist()
+    }
+}
+
+private const val OUT_OF_STOCK = "Error: out_of_stock"
