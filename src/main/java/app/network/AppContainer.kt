@@ -31,6 +31,8 @@ class AppContainer(val app: TmMarketApp) {
     val session: SessionStore get() = sessionStore
     /** The session under the name the questions screen reads its state by. */
     val AuthViewModelV2: SessionStore get() = sessionStore
+    /** The session under the name the product screen reads it by (its top bar shows admins the promotion). */
+    val cart: SessionStore get() = sessionStore
 
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api
