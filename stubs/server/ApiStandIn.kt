@@ -24,6 +24,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
+    Router::shopRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }

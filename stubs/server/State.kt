@@ -53,7 +53,7 @@ data class MessageRecord(
 )
 
 @Serializable
-data class ChatRecord(val id: Long, val buyerId: Long, val shopId: Long, val messages: MutableList<MessageRecord>)
+data class ChatRecord(val id: Long, val buyerId: Long, val shopId: Long, val messages: MutableList<MessageRecord>, var blockedBy: Long? = null)
 
 @Serializable
 data class SectionRecord(val key: String, val title: String, val products: List<Long>)
@@ -82,6 +82,10 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** user id -> ids of the shops the user follows */
+    val follows: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
+    /** shop id -> the last day of its promotion */
+    val promotedUntil: MutableMap<Long, String> = mutableMapOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()

@@ -4,9 +4,11 @@ package app.common
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
+import app.cart.ui.toApiException as apiExceptionOf
 
 fun formatPrice(price: Long) = app.cart.ui.formatPrice(price)
 fun categoryIcon(icon: String?) = app.cart.ui.categoryIcon(icon)
+fun Throwable.toApiException() = apiExceptionOf()
 
 @Composable
 fun StatusBadge(status: String) = app.cart.ui.StatusBadge(status)

@@ -964,6 +964,7 @@ open class LanguageTexts(lang: String) {
     val blockUser: String get() = block
     val unblockUser: String get() = unblock
     val blockedByMeNotice: String get() = blockedNotice
+    val message: String get() = messageButton
     val blockedMeNotice: String get() = chatWriteDisabled
     val brandLabel: String get() = brand
     val cancel: String get() = cancelAction

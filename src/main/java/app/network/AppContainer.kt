@@ -29,6 +29,7 @@ class AppContainer(val app: TmMarketApp) {
     @JvmField val prefs: SharedPreferences = app.getSharedPreferences("tm_app", Context.MODE_PRIVATE)
     @JvmField val sessionStore = SessionStore(app)
     val session: SessionStore get() = sessionStore
+    val auth: SessionStore get() = sessionStore
 
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api
@@ -85,4 +86,8 @@ class AppContainer(val app: TmMarketApp) {
     }
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
+
+    /** The shop page's fetch under the name the shop screens call it; the product is not sent. */
+    val shopService: AppContainer get() = this
+    suspend fun getShop(shopId: Long, @Suppress("UNUSED_PARAMETER") productId: Long?) = api.shop(shopId)
 }

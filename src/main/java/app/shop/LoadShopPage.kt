@@ -3,11 +3,12 @@ package app.shop
 import app.cart.ui.errorMessage
 import app.dice.ErrorState
 import app.dice.LoadedState
+import tm.market.data.ShopReviewPage
 import tm.market.data.safeCall
 
 /**
- * Loads the shop, then its products and reviews. Failures of the products and reviews
- * requests leave the state as it was.
+ * Loads the shop, then its products and reviews. A failure of the products request leaves the
+ * state as it was.
  */
 internal suspend fun loadShopPage(args: ShopArgs) {
     val shopState = args.state
@@ -21,7 +22,8 @@ internal suspend fun loadShopPage(args: ShopArgs) {
     safeCall { fetchProducts(args) }.onSuccess { page ->
         shopState.value = shopState.value.copy(products = page.items)
     }
+    // A failed reviews request gives an empty page, so the reviews tab stops loading.
     safeCall { fetchReviews(args) }.onSuccess { page ->
         shopState.value = shopState.value.copy(reviews = page)
-    }
+    }.onFailure { shopState.value = shopState.value.copy(reviews = ShopReviewPage()) }
 }

@@ -54,11 +54,11 @@ import app.cart.ui.LoadingIndicator
 import app.cart.ui.VerifiedBadge
 import app.chat.ui.AppRouter
 import app.dice.ChatStrings
+import app.home.ui.showReviewsSection
+import app.home.ui.showShopDetails
 import app.network.AppContainer
 import app.shopdetail.RatingIcon
 import app.shopdetail.StatItem
-import app.shopdetail.showReviewsSection
-import app.shopdetail.showShopCard
 import app.ui.AppColors
 import coil3.compose.AsyncImage
 import tm.market.data.PublicShop
@@ -69,7 +69,7 @@ import tm.market.data.Session
  * state of its own.
  */
 class ShopScreen(
-    private val onAction: (String, String) -> Unit,
+    private val onAction: (Any?, Any?) -> Unit,
     private val shop: PublicShop,
     private val context: Context,
     private val navigator: AppRouter,
@@ -205,7 +205,7 @@ class ShopScreen(
                 StatItem(
                     RatingIcon,
                     ratingDisplay,
-                    resources.reportReasons(
+                    resources.localize(
                         "$ratingCount baha",
                         "$ratingCount оценок",
                         "$ratingCount ratings",
@@ -263,7 +263,7 @@ class ShopScreen(
             // Content of the selected tab
             when (reviewsState.intValue) {
                 1 -> showReviewsSection(shopState.value.reviews) { userId -> onAction("user", userId) }
-                2 -> showShopCard(shop) { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+                2 -> showShopDetails(shop) { phone -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone"))) }
             }
         }
     }

@@ -69,7 +69,7 @@ internal class ShopScreen2 private constructor(
      * ClassCastException at the cast.
      */
     @Composable
-    operator fun invoke(arg: Any) {
+    operator fun invoke(arg: Any?) {
         if (branch == 0) {
             val shop = arg as PublicShop
             // On any tab other than 0 the list still composes but gets an empty list, so no

@@ -8,7 +8,7 @@ import tm.market.data.ShopReviewPage
 /**
  * Products and reviews sit beside shop so each request updates only its own field.
  */
-internal data class ShopState(
+data class ShopState(
     val shop: ViewState<PublicShop>,
     val products: List<ProductSummary>,
     val reviews: ShopReviewPage?,

@@ -6,5 +6,5 @@ import tm.market.data.ChatStart
 /**
  * Returns the created chat's id; productId may be null for a chat without a product.
  */
-internal suspend fun AppContainer.startChatJob(buyerId: Long, productId: Long?): Long =
-    api.startChat(ChatStart(withUserId = buyerId, productId = productId)).id
+internal suspend fun AppContainer.startChatJob(shopId: Long, productId: Long?): Long =
+    api.startChat(ChatStart(shopId = shopId, productId = productId)).id

@@ -2,7 +2,7 @@ package app.chat.screen;
 
 import app.functions.Producer;
 
-import x0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 sets textState to false and then refreshes. Other kinds submit textState's String and
@@ -10,10 +10,10 @@ import x0.V_2;
  */
 public final class ViewModelAction implements Producer {
     public final FormHandler viewModel;
-    public final V_2 textState;
+    public final MutableState textState;
     public final int kind;
 
-    public ViewModelAction(FormHandler formHandler, V_2 textState, int kind) {
+    public ViewModelAction(FormHandler formHandler, MutableState textState, int kind) {
         this.kind = kind;
         this.viewModel = formHandler;
         this.textState = textState;

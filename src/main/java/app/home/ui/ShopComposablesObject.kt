@@ -1,0 +1,27 @@
+package app.home.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Reply
+import androidx.compose.material.icons.outlined.LocationOn
+import androidx.compose.material.icons.outlined.ShoppingBag
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.chat.ui.AppRouter
+import app.network.AppContainer
+import libnames.invokeComposable
+
+/** The shop screens as the route table and the merged screen bodies call them. */
+object ShopComposables {
+    /** Route "shop/{id}". */
+    @JvmStatic fun showPromotedBanner(container: AppContainer, go: AppRouter, shopId: Long, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.home.ui.showShopRoute(container, go, shopId) }
+
+    /** Route "following": the shops the user follows. */
+    @JvmStatic fun showShopRoute(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        invokeComposable(composer) { showShopsRoute(container, go) }
+}
+
+/** Icons of the shop's "About" rows. */
+val LocationIcon: ImageVector get() = Icons.Outlined.LocationOn
+val ResponseRateIcon: ImageVector get() = Icons.AutoMirrored.Filled.Reply
+val SoldIcon: ImageVector get() = Icons.Outlined.ShoppingBag

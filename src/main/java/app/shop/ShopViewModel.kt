@@ -1,0 +1,81 @@
+package app.shop
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.ui.AppRouter
+import app.dice.ChatStrings
+import app.dice.LoadedState
+import app.dice.LoadingState
+import app.network.AppContainer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import tm.market.data.PublicShop
+import tm.market.data.Session
+import tm.market.data.safeCall
+
+/**
+ * The shop page's view model: the shop, its products and reviews ([loadShopPage]), following,
+ * messaging the shop and the admin's promotion. The page's parts know it as ShopArgs and
+ * InquiryHandler.
+ */
+class ShopViewModel(@JvmField val container: AppContainer, @JvmField val id: Long) : ViewModel() {
+    val state = MutableStateFlow(ShopState(LoadingState, emptyList(), null))
+
+    init {
+        load()
+    }
+
+    fun load() {
+        viewModelScope.launch { loadShopPage(this@ShopViewModel) }
+    }
+
+    fun promote(days: Int) {
+        viewModelScope.launch { promoteShopJob(this@ShopViewModel, days) }
+    }
+
+    /** A guest is sent to sign in; after the change the shop is fetched again for its follow state. */
+    fun follow(container: AppContainer, navigator: AppRouter) {
+        if (!container.session.current.isLoggedIn) return navigator.login()
+        setFollowing(true)
+    }
+
+    fun unfollow() = setFollowing(false)
+
+    private fun setFollowing(follow: Boolean) {
+        viewModelScope.launch {
+            safeCall { followShopCall(follow, this@ShopViewModel); fetchShop(this@ShopViewModel) }
+                .onSuccess { state.value = state.value.copy(shop = LoadedState(it)) }
+        }
+    }
+
+    /** Opens the chat with the shop, made on first use; a guest is sent to sign in. */
+    fun message(container: AppContainer, navigator: AppRouter) {
+        if (!container.session.current.isLoggedIn) return navigator.login()
+        viewModelScope.launch {
+            safeCall { container.startChatJob(id, null) }.onSuccess(navigator::navigateToChat)
+        }
+    }
+}
+
+typealias ShopArgs = ShopViewModel
+typealias InquiryHandler = ShopViewModel
+
+/** The shop page's header ([ShopScreen]) for the products list's first item. */
+@Suppress("UNCHECKED_CAST")
+internal fun ShopScreen1(
+    onAction: (Any?, Any?) -> Unit, shop: PublicShop, context: Context, navigator: AppRouter, strings: ChatStrings,
+    sessionState: State<*>, expandedState: MutableState<*>, inquiryHandler: InquiryHandler, container: AppContainer,
+    selectedTab: MutableIntState, shopState: State<ShopState>,
+) = ShopScreen(
+    onAction, shop, context, navigator, strings, sessionState as State<Session>, expandedState as MutableState<Boolean>,
+    inquiryHandler, container, selectedTab, shopState,
+)
+
+@Composable
+internal operator fun ShopScreen.invoke(@Suppress("UNUSED_PARAMETER") item: LazyItemScope) = this()

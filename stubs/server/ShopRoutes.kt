@@ -1,0 +1,102 @@
+/*
+ * API stand-in (not part of the app): the public shop page, its reviews, following shops, shops
+ * near a place and the admin's promotion of a shop.
+ */
+package stubs.server
+
+import java.time.LocalDate
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+import tm.market.data.NearbyResponse
+import tm.market.data.NearbyShop
+import tm.market.data.Ok
+import tm.market.data.PromoteBody
+import tm.market.data.PromoteResult
+import tm.market.data.PublicShop
+import tm.market.data.ShopReviewPage
+
+private const val REVIEW_PAGE = 20
+
+fun Router.shopRoutes() {
+    get("api/v1/shops/nearby") {
+        val lat = query["lat"]?.toDoubleOrNull() ?: throw HttpError(400, "validation")
+        val lng = query["lng"]?.toDoubleOrNull() ?: throw HttpError(400, "validation")
+        val radiusM = (query["radiusKm"]?.toIntOrNull() ?: 30) * 1000
+        val near = state.shops.filter { it.shop.status == "active" && it.shop.lat != null && it.shop.lng != null }
+            .map { it to distanceM(lat, lng, it.shop.lat!!, it.shop.lng!!) }
+            .filter { it.second <= radiusM }.sortedBy { it.second }
+            .map { (r, d) ->
+                val card = state.shopCard(r)
+                NearbyShop(r.shop.id, r.shop.name, r.shop.logo, r.shop.verified, r.shop.rating, card.productCount,
+                    r.shop.address, r.shop.city, r.shop.workingHours, r.shop.lat!!, r.shop.lng!!, d)
+            }
+        reply(NearbyResponse(near))
+    }
+
+    get("api/v1/shops/{id}") { reply(state.publicShop(activeShop(), userOrNull?.user?.id)) }
+
+    get("api/v1/shops/{id}/reviews") {
+        val shopId = activeShop().shop.id
+        val all = state.reviews.filter { it.shopId == shopId }.map { it.review }.sortedByDescending { it.id }
+        val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        reply(ShopReviewPage(
+            all.drop((page - 1) * REVIEW_PAGE).take(REVIEW_PAGE), page, all.size,
+            if (all.isEmpty()) 0.0 else all.map { it.rating }.average(),
+            (5 downTo 1).map { stars -> all.count { it.rating == stars } },
+        ))
+    }
+
+    put("api/v1/shops/{id}/follow") {
+        val me = user().user.id
+        state.follows.getOrPut(me) { mutableListOf() }.apply { val id = activeShop().shop.id; if (id !in this) add(id) }
+        reply(Ok())
+    }
+
+    delete("api/v1/shops/{id}/follow") {
+        state.follows[user().user.id]?.remove(id())
+        reply(Ok())
+    }
+
+    get("api/v1/following") {
+        val ids = state.follows[user().user.id].orEmpty()
+        reply(ids.mapNotNull { state.shop(it) }.map(state::shopCard))
+    }
+
+    post("api/v1/admin/shops/{id}/promote") {
+        if (user().user.role != "admin") throw HttpError(403, "forbidden")
+        val days = body<PromoteBody>().days
+        if (days <= 0) throw HttpError(400, "validation")
+        val shop = activeShop()
+        val until = LocalDate.now().plusDays(days.toLong()).toString()
+        state.shops[state.shops.indexOf(shop)] = shop.copy(promoted = true)
+        state.promotedUntil[shop.shop.id] = until
+        reply(PromoteResult(shop.shop.id, until))
+    }
+}
+
+private fun Call.activeShop(): ShopRecord =
+    state.shop(id())?.takeIf { it.shop.status == "active" } ?: throw HttpError(404, "shop_not_found")
+
+fun State.publicShop(r: ShopRecord, userId: Long?): PublicShop {
+    val s = r.shop
+    return PublicShop(
+        id = s.id, name = s.name, description = s.description, logo = s.logo, banner = s.banner, city = s.city,
+        address = s.address, workingHours = s.workingHours, kind = s.kind, kinds = s.kinds, phone = s.phone,
+        verified = s.verified, rating = s.rating, ratingCount = s.ratingCount,
+        isFollowing = userId != null && follows[userId].orEmpty().contains(s.id),
+        followers = follows.values.count { s.id in it }, productCount = shopCard(r).productCount,
+        promotedUntil = promotedUntil[s.id], lat = s.lat, lng = s.lng,
+    )
+}
+
+/** Great-circle distance in metres. */
+private fun distanceM(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
+    val r = 6_371_000.0
+    val dLat = Math.toRadians(lat2 - lat1)
+    val dLng = Math.toRadians(lng2 - lng1)
+    val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
+    return (2 * r * asin(sqrt(a))).toInt()
+}
