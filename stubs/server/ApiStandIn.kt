@@ -25,6 +25,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::notificationRoutes,
     Router::sellerStockRoutes,
     Router::shopRoutes,
+    Router::productRoutes,
 )
 
 val standInJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }

@@ -7,6 +7,7 @@ package stubs.server
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import tm.market.data.ReportBody
 import tm.market.data.AuthConfig
 import tm.market.data.Banner
 import tm.market.data.Category
@@ -86,9 +87,17 @@ class State(
     val follows: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
     /** shop id -> the last day of its promotion */
     val promotedUntil: MutableMap<Long, String> = mutableMapOf(),
+    /** reports of content, as sent */
+    val reports: MutableList<ReportBody> = mutableListOf(),
+    /** review id -> the photos of that product review */
+    val reviewImages: MutableMap<Long, List<String>> = mutableMapOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()
+    /** phone or e-mail -> the sign-in code sent to it; SMS sign-ins; uploaded files (account routes). */
+    @Transient val codes = mutableMapOf<String, String>()
+    @Transient val smsLogins = mutableListOf<SmsLoginRecord>()
+    @Transient val uploads = mutableListOf<String>()
 
     fun account(userId: Long): Account? = accounts.firstOrNull { it.user.id == userId }
     fun shop(id: Long): ShopRecord? = shops.firstOrNull { it.shop.id == id }
