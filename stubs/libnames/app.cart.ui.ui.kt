@@ -135,6 +135,11 @@ object ItemIdUtils {
     @JvmStatic fun stableId(lineSpan: Int): Long = lineSpan.toLong()
 }
 
+/** `app.cart.ui.O4_2.a(type)` = okhttp `MediaType.get(type)` (`toMediaType`). */
+object O4_2 {
+    @JvmStatic fun a(type: String): okhttp3.MediaType = okhttp3.MediaType.Companion.run { type.toMediaType() }
+}
+
 /** ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult). */
 object X6 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

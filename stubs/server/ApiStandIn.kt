@@ -21,10 +21,12 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::accountRoutes,
     Router::catalogRoutes,
     Router::cartRoutes,
+    Router::orderRoutes,
     Router::chatRoutes,
     Router::notificationRoutes,
     Router::sellerStockRoutes,
     Router::shopRoutes,
+    Router::searchRoutes,
     Router::productRoutes,
 )
 

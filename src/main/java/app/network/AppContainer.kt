@@ -35,6 +35,8 @@ class AppContainer(val app: TmMarketApp) {
     lateinit var api: Api
 
     val cartCount = MutableStateFlow(0)
+    /** The cart badge after a cart call answered with [count] items. */
+    fun updateCartCount(count: Int) { cartCount.value = count }
     val messageCount = MutableStateFlow(0)
     val notificationCount = MutableStateFlow(0)
     /** The bottom bar's badges: the cart tab shows the first, the messages tab the second. */
@@ -83,6 +85,25 @@ class AppContainer(val app: TmMarketApp) {
             CartCountCoroutine(this@AppContainer).run()
             RefreshBadgesCoroutine(this@AppContainer).run()
         }
+    }
+
+    /** Recent search queries, newest first, kept newline-joined under "searches" in [prefs]. */
+    val history = androidx.compose.runtime.mutableStateOf(
+        prefs.getString("searches", null).orEmpty().split('\n').filter { it.isNotBlank() }
+    )
+    val recentSearches get() = history
+
+    /** Records [q] as the newest recent search. */
+    fun search(q: String) {
+        val query = q.trim()
+        if (query.isEmpty()) return
+        history.value = listOf(query) + (history.value - query)
+        prefs.edit().putString("searches", history.value.joinToString("\n")).apply()
+    }
+
+    fun clearSearches() {
+        recentSearches.value = emptyList()
+        prefs.edit().remove("searches").apply()
     }
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
