@@ -100,6 +100,7 @@ class State(
     val reports: MutableList<ReportBody> = mutableListOf(),
     /** review id -> the photos of that product review */
     val reviewImages: MutableMap<Long, List<String>> = mutableMapOf(),
+    val formProfiles: MutableList<tm.market.data.FormProfile> = mutableListOf(),
 ) {
     /** token -> user id; filled by sign-ins. */
     @Transient val tokens = mutableMapOf<String, Long>()
