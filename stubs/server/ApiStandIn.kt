@@ -26,6 +26,7 @@ val AREAS: List<Router.() -> Unit> = listOf(
     Router::notificationRoutes,
     Router::homeRoutes,
     Router::sellerStockRoutes,
+    Router::shopRoutes,
     Router::sellerRoutes,
     Router::searchRoutes,
     Router::productRoutes,

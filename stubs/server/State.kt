@@ -55,7 +55,7 @@ data class MessageRecord(
 )
 
 @Serializable
-data class ChatRecord(val id: Long, val buyerId: Long, val shopId: Long, val messages: MutableList<MessageRecord>)
+data class ChatRecord(val id: Long, val buyerId: Long, val shopId: Long, val messages: MutableList<MessageRecord>, var blockedBy: Long? = null)
 
 @Serializable
 data class SectionRecord(val key: String, val title: String, val products: List<Long>)
@@ -84,6 +84,10 @@ class State(
     val barcodes: MutableMap<String, Long> = mutableMapOf(),
     /** variant id -> cost price of one piece, from the last purchase */
     val costPrices: MutableMap<Long, Long> = mutableMapOf(),
+    /** user id -> ids of the shops the user follows */
+    val follows: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
+    /** shop id -> the last day of its promotion */
+    val promotedUntil: MutableMap<Long, String> = mutableMapOf(),
     /** user id -> that user's delivery addresses */
     val addresses: MutableMap<Long, MutableList<Address>> = mutableMapOf(),
     /** every buyer's orders, oldest first */

@@ -29,6 +29,7 @@ class AppContainer(val app: TmMarketApp) {
     @JvmField val prefs: SharedPreferences = app.getSharedPreferences("tm_app", Context.MODE_PRIVATE)
     @JvmField val sessionStore = SessionStore(app)
     val session: SessionStore get() = sessionStore
+    val auth: SessionStore get() = sessionStore
     /** The session under the name the questions screen reads its state by. */
     val AuthViewModelV2: SessionStore get() = sessionStore
     /** The session under the name the product screen reads it by (its top bar shows admins the promotion). */
@@ -110,6 +111,10 @@ class AppContainer(val app: TmMarketApp) {
     }
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
+
+    /** The shop page's fetch under the name the shop screens call it; the product is not sent. */
+    val shopService: AppContainer get() = this
+    suspend fun getShop(shopId: Long, @Suppress("UNUSED_PARAMETER") productId: Long?) = api.shop(shopId)
 
     /** Recently viewed product ids, newest first (at most 20), kept as "7,5,3" under "recent" in [prefs]. */
     @JvmField val recentIds = MutableStateFlow(
