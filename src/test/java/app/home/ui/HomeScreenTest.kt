@@ -1,0 +1,147 @@
+package app.home.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.AppRouter
+import app.dice.ProvideAppStrings
+import app.network.AppContainer
+import app.seller.onAllNodesWithTextCount
+import app.ui.theme.AppTheme
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import stubs.server.ApiStandIn
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.startApp
+
+/** The home feed: regions, cards and their hearts, categories, the bell, recently viewed, nearby shops, the update offer. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class HomeScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val standIn = ApiStandIn()
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun open(container: AppContainer) = compose.setContent {
+        val nav = rememberNavController()
+        AppTheme(isDark = false) {
+            ProvideAppStrings("en") {
+                NavHost(nav, "home") {
+                    composable("home") { showRegionScreen(container, AppRouter(nav)) }
+                    composable("notifications") { Text("notifications list") }
+                    composable("login") { Text("login form") }
+                    composable("list?title={title}&category={category}&q={q}&shop={shop}&discount={discount}&sort={sort}&region={region}") {
+                        Text("list ${it.arguments?.getString("category")} ${it.arguments?.getString("region")}")
+                    }
+                }
+            }
+        }
+    }
+
+    /** Waits for what the app's background work does, letting the main looper run meanwhile. */
+    private fun idleUntil(condition: () -> Boolean) = compose.waitUntil(60_000) { compose.waitForIdle(); condition() }
+
+    private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(text) > 0 }
+
+    private fun scrollTo(text: String) = compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+
+    @Test
+    fun theHeartOfACardMakesItAFavouriteOnTheServer() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        waitForText("Headphones")
+        compose.onAllNodesWithContentDescription("Favorites").onFirst().performClick()
+        idleUntil { runBlocking { container.api.favorites() }.items.isNotEmpty() }
+    }
+
+    @Test
+    fun aGuestsHeartLeadsToTheSignIn() {
+        val container = startApp(standIn.url).container
+        open(container)
+        waitForText("Headphones")
+        compose.onAllNodesWithContentDescription("Favorites").onFirst().performClick()
+        waitForText("login form")
+    }
+
+    @Test
+    fun aCategoryOpensItsProductList() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        val category = standIn.state.categories.first()
+        open(container)
+        waitForText(category.name)
+        compose.onNodeWithText(category.name).performClick()
+        waitForText("list ${category.id} null")
+    }
+
+    @Test
+    fun theBellShowsTheUnreadCountAndOpensTheNotifications() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        idleUntil { container.notificationCount.value == 1 }
+        waitForText("1")
+        compose.onAllNodesWithContentDescription("Notifications").onFirst().performClick()
+        waitForText("notifications list")
+    }
+
+    @Test
+    fun nearbyShopsAreTheShopsAroundTheLocation() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ak = standIn.state.shops.indexOfFirst { it.shop.id == 1L }
+        standIn.state.shops[ak] = standIn.state.shops[ak].let { it.copy(shop = it.shop.copy(lat = 37.95, lng = 58.38)) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 37.96; longitude = 58.38; time = System.currentTimeMillis()
+        })
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        container.app.getSharedPreferences("tm_geo", Context.MODE_PRIVATE).edit().putBoolean("asked", true).commit()
+        open(container)
+        waitForText("Shops nearby")
+        waitForText("1.1 km")
+    }
+
+    @Test
+    fun theServersUpdateOfferOpensTheDownloadOrIsNotOfferedAgain() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        waitForText("New version available: 1.1")
+        compose.onNodeWithText("Update").performClick()
+        val intent = shadowOf(container.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(standIn.state.config.android!!.url, intent.dataString)
+        compose.onNodeWithText("Later").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("New version available: 1.1") == 0 }
+        assertEquals(2, container.prefs.getInt("update_dismissed", 0))
+        assertTrue(container.updateState.value == null)
+    }
+}
