@@ -3,6 +3,7 @@ package app.productdetail
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,7 +18,9 @@ import app.home.ui.ProductDetailScreen
 import app.home.ui.ReviewsScreen
 import app.network.AppContainer
 import app.ui.theme.AppTheme
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +37,9 @@ import tm.market.startApp
 @RunWith(AndroidJUnit4::class)
 class ProductScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    @OptIn(ExperimentalTestApi::class)
+    // The screens' own scopes resume on the main thread, as in the app (the report's toast requires it).
+    val compose = createAndroidComposeRule<ComponentActivity>(Dispatchers.Main)
     private val standIn = ApiStandIn()
     private lateinit var container: AppContainer
 
@@ -74,6 +79,18 @@ class ProductScreenTest {
         compose.onNodeWithText("Cart · 1").performClick()
         waitForText(OUT_OF_STOCK)
         assertEquals(1, standIn.state.carts[1]!![11])
+    }
+
+    @Test
+    fun aReportOfTheProductReachesTheServer() {
+        showProduct(1)
+        waitForText("Ak Ýol")
+        compose.onNodeWithContentDescription("Report").performClick()
+        waitForText("What's the problem?")
+        compose.onNodeWithText("Fraud").performClick()
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); standIn.state.reports.isNotEmpty() }
+        assertEquals(Triple("product", 1L, "fraud"), standIn.state.reports.single().let { Triple(it.targetType, it.targetId, it.reason) })
     }
 
     @Test

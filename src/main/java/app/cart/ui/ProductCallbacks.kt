@@ -14,6 +14,7 @@ import app.network.AppContainer
 @Composable
 fun rememberProductCallbacks(container: AppContainer, go: AppRouter): (String, Long) -> Unit {
     val target = remember { mutableStateOf<Pair<String, Long>?>(null) }
+    app.dice.ReportDialog(container, target)
     return remember(container, go) { CallbackLambda(container, go, target) }
 }
 
