@@ -85,7 +85,7 @@ private fun State.addMessage(chat: ChatRecord, from: Long, m: NewMessage): Messa
     MessageRecord(
         chats.flatMap { it.messages }.maxOfOrNull { it.id }.orZero() + 1, from, m.text.trim(), m.image, m.productId,
         Instant.now().toString(),
-    ).also { chat.messages += it }
+    ).also { chat.messages += it; notifyMessage(chat, from, m) }
 
 private fun State.message(m: MessageRecord, chat: ChatRecord, me: Long) = ChatMessage(
     id = m.id, text = m.text, mine = m.fromId == me, fromShop = m.fromId == shop(chat.shopId)?.ownerId, image = m.image,

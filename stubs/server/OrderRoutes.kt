@@ -42,6 +42,7 @@ fun Router.orderRoutes() {
         )
         state.orders += OrderRecord(buyer.id, order)
         state.carts.remove(buyer.id)
+        state.notifyOrderPlaced(order)
         reply(order)
     }
     get("api/v1/orders") {
@@ -54,6 +55,7 @@ fun Router.orderRoutes() {
         val record = orderOf(this)
         if (record.order.status != "new") throw HttpError(409, "not_cancellable")
         record.order = record.order.copy(status = "cancelled", items = record.order.items.map { it.copy(status = "cancelled") })
+        state.notifyOrderCancelled(record.order)
         reply(record.order)
     }
     // Each line goes back into the cart as far as its variant's stock allows; a line of a product that is

@@ -51,7 +51,8 @@ fun Router.searchRoutes() {
             "price_desc" -> found.sortedByDescending { it.price }
             "rating" -> found.sortedByDescending { it.rating }
             "discount" -> found.sortedByDescending { it.discountPct }
-            else -> found
+            // Asked ids come back in the order asked (the recently viewed ones: newest first).
+            else -> if (ids != null) found.sortedBy { ids.indexOf(it.id) } else found
         }
         reply(ProductPage(sorted.drop((page - 1) * size).take(size), page, size, sorted.size, fuzzy, fallback))
     }

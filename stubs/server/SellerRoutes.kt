@@ -95,6 +95,7 @@ fun Router.sellerRoutes() {
         // The order stands at the least advanced status of its items.
         val items = record.order.items.map { if (it.id == itemId) it.copy(status = status) else it }
         record.order = record.order.copy(items = items, status = items.map { it.status }.minBy { ITEM_STATUSES.indexOf(it) })
+        state.notifyOrderStatus(record, items.first { it.id == itemId }, status)
         reply(StatusResponse(itemId, status, record.order.status))
     }
 

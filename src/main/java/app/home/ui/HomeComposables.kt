@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -217,7 +218,9 @@ internal fun showRegionItem(
 ) {
     val contentColor = if (selected) Color.White else Color.White.copy(alpha = 0.72f)
     Column(
+        // As wide as its label: the underline fills the chip, not the whole row.
         modifier = Modifier
+            .width(IntrinsicSize.Max)
             .padding(horizontal = 2.dp)
             .clip(RoundedCornerShape(8.dp))
             .clickable(onClick = onClick)

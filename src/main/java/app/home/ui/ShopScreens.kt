@@ -124,7 +124,7 @@ fun MainScreen(container: AppContainer, go: AppRouter) {
     val prefs: SharedPreferences =
         context.getSharedPreferences("tm_geo", Context.MODE_PRIVATE)
 
-    // The grant result is ignored. loadNearby runs whether or not anything was granted.
+    // The grant result is ignored: refresh checks the permission itself.
     val permLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { _ -> nearbyVm.refresh(context, false) }
@@ -133,7 +133,7 @@ fun MainScreen(container: AppContainer, go: AppRouter) {
     // it loads directly.
     LaunchedEffect(Unit) {
         if (prefs.getBoolean("asked", false)) {
-            nearbyVm.loadNearby(context)
+            nearbyVm.refresh(context, false)
         } else {
             requestLocationPermissions(context, prefs, permLauncher)
         }

@@ -7,14 +7,13 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -71,7 +70,53 @@ class HomeScreenTest {
 
     private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(text) > 0 }
 
-    private fun scrollTo(text: String) = compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+    @Test
+    fun aRegionPickedInTheSheetReloadsTheFeedForThatRegionAndIsKept() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        waitForText("Running shoes")
+        compose.onNodeWithText("Regions").performClick()
+        waitForText("Mary")
+        compose.onNodeWithText("Mary").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Running shoes") == 0 }
+        waitForText("Headphones")
+        // The third chip now names the picked region, and the pick is kept for the next start.
+        assertEquals(1, compose.onAllNodesWithTextCount("Mary"))
+        val prefs = container.app.getSharedPreferences("tm_home", Context.MODE_PRIVATE)
+        assertEquals("mary", prefs.getString("region", null))
+    }
+
+    @Test
+    fun recentlyViewedShowsTheProductsUntilCleared() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        container.recentIds.value = listOf(3L, 1L)
+        open(container)
+        waitForText("Recently viewed")
+        // Newest first: the block comes before the other rows, so its cards are the first matches.
+        fun leftOf(title: String) = compose.onAllNodesWithText(title).onFirst().getBoundsInRoot().left
+        assertTrue(leftOf("Headphones") < leftOf("Running shoes"))
+        compose.onNodeWithText("Clear").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Recently viewed") == 0 }
+        assertEquals(null, container.prefs.getString("recent", null))
+    }
+
+    @Test
+    fun onTheFirstVisitTheHomeAsksForTheLocation() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        waitForText("Allow")
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(compose.activity).lastRequestedPermission.requestedPermissions.first())
+    }
+
+    @Test
+    fun onceAskedTheNearbyBlockOffersThePermissionThroughTheSettings() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        container.app.getSharedPreferences("tm_geo", Context.MODE_PRIVATE).edit().putBoolean("asked", true).commit()
+        open(container)
+        waitForText("Allow")
+        compose.onNodeWithText("Allow").performClick()
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(compose.activity).nextStartedActivity.action)
+    }
 
     @Test
     fun theHeartOfACardMakesItAFavouriteOnTheServer() {

@@ -21,7 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.seller.SELLER_PASSWORD
+import app.seller.SELLER_PHONE
+import kotlinx.coroutines.runBlocking
 import stubs.server.ApiStandIn
+import tm.market.data.CartUpdate
+import tm.market.data.CreateOrder
+import tm.market.data.NewMessage
+import tm.market.data.StatusBody
 import stubs.server.notify
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
@@ -44,6 +51,7 @@ class NotificationScreenTest {
                 NavHost(nav, "notifications") {
                     composable("notifications") { NotificationScreen(container, AppRouter(nav)) }
                     composable("order/{id}?placed={placed}") { Text("order ${it.arguments?.getString("id")}") }
+                    composable("chat/{id}") { Text("chat ${it.arguments?.getString("id")}") }
                 }
             }
         }
@@ -66,6 +74,28 @@ class NotificationScreenTest {
         // The other unread one stays unread, and the badge counts it.
         assertTrue(buyerItems().any { !it.read })
         idleUntil { container.notificationCount.value == 1 }
+    }
+
+    @Test
+    fun aShippedLineAndTheShopsReplyArriveInTheBuyersListAndBadge() {
+        val buyer = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        val order = runBlocking {
+            buyer.api.setCartItem(CartUpdate(21L, 1))
+            buyer.api.createOrder(CreateOrder(city = "Ashgabat", address = "Magtymguly 1", recipientName = "Aýna", recipientPhone = BUYER_PHONE, paymentMethod = "cash"))
+        }
+        val seller = startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container
+        runBlocking {
+            seller.api.setItemStatus(order.items.first { it.shopId == 1L }.id, StatusBody("shipped"))
+            seller.api.sendMessage(1L, NewMessage("Sent it today"))
+        }
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Order #${order.id}: shipped") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Sent it today") > 0 }
+        // The seed's unread one, the shipped line and the message.
+        idleUntil { container.notificationCount.value == 3 }
+        compose.onNodeWithText("Sent it today").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("chat 1") > 0 }
     }
 
     @Test
