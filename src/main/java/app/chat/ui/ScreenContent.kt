@@ -50,9 +50,11 @@ import app.dice.ChatStrings
 import app.dice.LoadState
 import app.listing.ListingState
 import app.listing.ListingViewModel
+import app.listing.loadState
 import app.productdetail.ProductDetailState
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.ProductListViewModel
+import app.productdetail.setQuantity
 import app.seller.CornerBadge
 import app.seller.ProductEditorState
 import app.seller.ProductEditorViewModel
@@ -63,6 +65,11 @@ import app.seller.SellerShopTab
 import app.seller.SellerState
 import app.seller.SellerViewModel
 import app.seller.UploadState
+import app.seller.load
+import app.seller.openProduct
+import app.seller.pending
+import app.seller.removeImage
+import app.seller.setMainImage
 import app.theme.LocalAppColors
 import app.theme.accentColor
 import app.theme.badgeColor
@@ -219,7 +226,7 @@ class ScreenContent private constructor(
             // The retry action reloads through the view model; the catalog body is drawn only in
             // the state LoadStateContent hands it to.
             LoadStateContent(state.value, viewModel::load) {
-                CatalogContent(extraState, navigator, strings)
+                CatalogContent(it, extraState, navigator, strings)
             }
         }
     }
@@ -238,7 +245,7 @@ class ScreenContent private constructor(
                 .background(LocalAppColors.current.screenBackground)
         ) {
             LoadStateContent(state.value.loadState, viewModel::reload) {
-                ListingContent(listState, onAction, navigator)
+                ListingContent(it, listState, onAction, navigator)
             }
         }
     }

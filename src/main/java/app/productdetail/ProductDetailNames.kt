@@ -1,0 +1,13 @@
+// Names that ScreenContent's product bodies use: the product screen's state (ProductState), the product
+// list's view model (the search area's ProductsViewModel) and the quantity setter of the detail view model.
+package app.productdetail
+
+import tm.market.data.ProductDetail
+
+typealias ProductDetailState = ProductState
+typealias ProductListViewModel = app.search.ProductsViewModel
+
+/** Sets the quantity to buy; it never goes below the product's minimum order. */
+fun ProductDetailViewModel.setQuantity(quantity: Int, detail: ProductDetail) {
+    mutableState.value = mutableState.value.copy(qty = maxOf(quantity, detail.minOrderQty))
+}
