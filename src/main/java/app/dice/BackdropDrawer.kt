@@ -8,8 +8,8 @@ import app.runtime.AppColors
 
 class BackdropDrawer(
     private val canvasHeight: Float,
-    private val backdrop: ArrayList<StrokeGroup>,
-    private val nearestShop: ArrayList<Path>,
+    private val backdrop: List<StrokeGroup>,
+    private val nearestShop: List<Path>,
 ) : (DrawScope) -> Unit {
 
     /**

@@ -49,7 +49,7 @@ class DeferredAction : Producer<Any?> {
                 // In modes 0 to 3, enabled false never runs the action and sends the router to
                 // login instead.
                 if (enabled) {
-                    vm.events(NavCallback(router, 1))
+                    vm.startChat(NavCallback(router, 1))
                 } else {
                     router.navigateToLogin()
                 }
@@ -60,7 +60,7 @@ class DeferredAction : Producer<Any?> {
                 val vm = target as ProductDetailViewModel
                 val router = extra as AppRouter
                 if (enabled) {
-                    vm.events(NavCallback(router, 2))
+                    vm.startChat(NavCallback(router, 2))
                 } else {
                     router.navigateToLogin()
                 }

@@ -163,3 +163,13 @@ class DetailStartLambda(private val vm: DetailViewModel) : suspend (CoroutineSco
 
     override suspend fun invoke(scope: CoroutineScope) = refreshReviews(vm)
 }
+
+/** Starts a chat with the loaded product's shop about the product and hands the started chat to [onStarted]. */
+fun ProductDetailViewModel.startChat(onStarted: (Any?) -> Unit) {
+    val detail = (state.value.product as? LoadedState<*>)?.detail as? ProductDetail ?: return
+    viewModelScope.launch {
+        safeCall { marketApi.startChat(tm.market.data.ChatStart(shopId = detail.shop.id, productId = detail.id)) }
+            .onSuccess(onStarted)
+            .onFailure { events.emit(it.toApiException()) }
+    }
+}
