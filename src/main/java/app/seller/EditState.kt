@@ -24,6 +24,9 @@ data class EditState(
     val error: ApiException? = null,
     val selected: List<Long> = emptyList(),
 ) {
+    /** The categories the form may choose, as (id, name). */
+    val choices: List<AppCategory> get() = categories
+
     /**
      * 適用するプロファイル。カテゴリの対応を優先し、カテゴリ未設定で種別が一つだけなら
      * その種別の対応を使う。どちらも無ければ `null`。

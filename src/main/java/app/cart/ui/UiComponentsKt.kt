@@ -1,6 +1,14 @@
 package app.cart.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -42,6 +50,31 @@ object UiComponentsKt {
     @JvmStatic
     fun ActionRow(title: String, action: String?, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
         app.cart.ui.ActionRow(title, action, { onClick() }, composer, changed, default)
+
+    /** The product gallery's discount badge ("-20%"); none for a discount of 0 or less. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun discountBadge(percent: Int, changed: Int, modifier: Modifier, composer: Composer) = invokeComposable(composer) {
+        if (percent > 0) Text(
+            "-$percent%", modifier.background(app.theme.accent(), RoundedCornerShape(6.dp)).padding(6.dp, 2.dp),
+            color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold,
+        )
+    }
+
+    /** The product rows of app.home.ui.ProductList; the other slots stay at their defaults. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun productList(
+        items: List<*>, onOpen: Function1<*, *>, onRemove: Function1<*, *>?, p3: Any?, p4: Any?, loadingMore: Boolean,
+        p6: Any?, p7: Any?, composer: Composer, changed: Int, default: Int,
+    ) = invokeComposable(composer) {
+        val open = onOpen as (Any?) -> Any?
+        val remove = onRemove as ((Any?) -> Any?)?
+        app.home.ui.ProductList(
+            items as List<tm.market.data.ProductCard>, { open(it) },
+            onRemove = remove?.let { r -> { card -> r(card) } }, loadingMore = loadingMore,
+        )
+    }
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
