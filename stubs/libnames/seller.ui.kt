@@ -2,3 +2,6 @@
 package seller
 
 typealias ItemContentTypes = H0.a_2
+
+/** kotlin.Unit, the value R8 left after the flow's submit (`val done: Any = SellerFlowDone`). */
+typealias SellerFlowDone = Unit

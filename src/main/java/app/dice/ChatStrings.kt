@@ -527,6 +527,11 @@ open class LanguageTexts(lang: String) {
     val askQuestion = localize("Sorag ber", "Задать вопрос", "Ask a question", "Soru sor")
     val questionPrompt = localize("Haryt barada soragyňyz", "Ваш вопрос о товаре", "Your question about the product", "Ürünle ilgili sorunuz")
     val noQuestions = localize("Heniz sorag ýok", "Вопросов пока нет", "No questions yet", "Henüz soru yok")
+    /** Ready questions to tap instead of typing. */
+    val firstQuickOption = localize("Bu haryt barmy?", "Есть в наличии?", "Is it in stock?", "Stokta var mı?")
+    val secondQuickOption = localize("Eltip berýärsiňizmi?", "Есть доставка?", "Do you deliver?", "Teslimat var mı?")
+    val thirdQuickOption = localize("Kepillik barmy?", "Есть гарантия?", "Is there a warranty?", "Garantisi var mı?")
+    val fourthQuickOption = localize("Kart bilen töläp bolýarmy?", "Можно оплатить картой?", "Can I pay by card?", "Kartla ödenebilir mi?")
     val sellerAnswer = localize("Satyjynyň jogaby", "Ответ продавца", "Seller's answer", "Satıcının yanıtı")
     val sellerAnswerSoon = localize("Satyjy jogap berer", "Продавец скоро ответит", "The seller will answer soon", "Satıcı yakında yanıtlayacak")
     val questionSent = localize("Soragyňyz iberildi", "Вопрос отправлен", "Question sent", "Soru gönderildi")

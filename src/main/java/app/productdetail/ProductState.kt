@@ -21,6 +21,7 @@ data class ProductState(
     val detail get() = product
     val relatedProducts get() = similar
     val quantity get() = qty
+    fun copy(quantity: Int) = copy(qty = quantity)
 
     companion object {
         /** Java's copy: bit n of [mask] keeps field n of [s]. */

@@ -9,8 +9,8 @@ import tm.market.data.ShopReview
 import tm.market.data.StockMove
 import tm.market.data.VariantBody
 
-class KeySelector(private val selector: Int) {
-    operator fun invoke(review: Any): Any? = when (selector) {
+class KeySelector(private val selector: Int) : (Any?) -> Any? {
+    override operator fun invoke(review: Any?): Any? = when (selector) {
         // The kind prefix separates reviews that share an id, e.g. "shop" + 5 gives "shop5". A
         // null kind adds nothing.
         0 -> ((review as ShopReview).kind ?: "") + review.id

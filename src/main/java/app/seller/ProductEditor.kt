@@ -83,6 +83,9 @@ fun ProductFormViewModel.addPhoto(context: Context, uri: Uri) {
     viewModelScope.launch { UploadPhotoFlow(this@addPhoto, context, uri)() }
 }
 
+/** Applies a form action (e.g. [FormFieldPutAction]) to the form. */
+fun ProductFormViewModel.dispatch(action: (Any?) -> Any?) = updateState { action(it) as ProductForm }
+
 fun ProductFormViewModel.setAttr(key: String, value: String) = updateState { it.copy(attrs = it.attrs + (key to value)) }
 
 /** The seller's own option of a select field becomes that field's value. */
@@ -149,6 +152,7 @@ val EditState.profile: FormProfile? get() = resolveProfile()
 val EditState.isService: Boolean get() = shopKinds == listOf("service") || serviceCats.contains(form.categoryId)
 val EditState.pendingCategoryId: Long? get() = pendingCategory
 val EditState.pendingUploads: Int get() = uploading
+fun EditState.copy(pendingUploads: Int) = copy(uploading = pendingUploads)
 fun EditState.isPriceFrom() = priceFrom()
 val EditState.draft: ProductDraft get() = ProductDraft.of(form)
 

@@ -14,7 +14,7 @@ class ProductFormViewModel(val repository: AppContainer, val productId: Long?) :
     val uiState = MutableStateFlow(
         EditState(true, ProductForm(), emptyList(), listOf("store"), emptySet(), 0, false, emptyMap(), emptyMap(), null, emptyList())
     )
-    val state: StateFlow<EditState> = uiState
+    val state: MutableStateFlow<EditState> = uiState
     val events = MutableSharedFlow<ApiException>()
     val eventFlow: SharedFlow<ApiException> = events
     var nextId = 100L

@@ -1,6 +1,8 @@
 package app.shop
 
 import app.dice.LoadedState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tm.market.data.PublicShop
 import tm.market.data.safeCall
 
@@ -15,4 +17,9 @@ internal suspend fun promoteShopJob(args: ShopArgs, level: Int) {
             state.value = state.value.copy(shop = LoadedState(updated))
         }
     }
+}
+
+/** [promoteShopJob] as the coroutine body that the admin's promote callback launches (`PromoteShopJob(vm, days, null)`). */
+class PromoteShopJob(private val args: ShopArgs, private val level: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = promoteShopJob(args, level)
 }

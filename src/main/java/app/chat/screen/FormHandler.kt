@@ -10,9 +10,7 @@ import app.dice.LoadingState
 import app.network.AppContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import photos.PhotoUploadJob
 import tm.market.data.ApiException
 import tm.market.data.ChatThread
 import tm.market.data.NewMessage
@@ -64,15 +62,7 @@ class FormHandler(@JvmField val repository: AppContainer, @JvmField val threadId
     /** Uploads the picked photo and sends it as a message. */
     fun sendPhoto(context: Context, uri: Uri) {
         state.value = state.value.copy(uploading = true)
-        viewModelScope.launch {
-            safeCall {
-                val resolver = context.contentResolver
-                val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
-                val body = bytes.toRequestBody((resolver.getType(uri) ?: "image/jpeg").toMediaTypeOrNull())
-                repository.api.uploadAny(MultipartBody.Part.createFormData("file", "photo.jpg", body)).url
-            }.onSuccess { submit("", it) }.onFailure { error.value = it as ApiException }
-            state.value = state.value.copy(uploading = false)
-        }
+        viewModelScope.launch(block = PhotoUploadJob(this, context, uri, null))
     }
 
     fun block() = blockCall { repository.api.blockChat(threadId) }

@@ -41,6 +41,9 @@ import runtime.lambda.composableLambdaInstance
 import seller.ItemContentTypes
 import seller.KindChipContent
 import app.seller.ProductFormViewModel
+import app.seller.copy
+import app.seller.dispatch
+import app.seller.pendingUploads
 import seller.QuickOptionHandler
 import seller.SellerFlowDone
 import seller.SellerFlowViewModel
