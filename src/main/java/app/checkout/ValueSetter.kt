@@ -83,3 +83,19 @@ class ValueSetter(
         }
     }
 }
+
+/** The text-field setter under the name ContentLambda calls it: [caseIndex] as in [ValueSetter]. */
+fun StateUpdater(caseIndex: Int, target: androidx.compose.runtime.MutableState<*>): ValueSetter =
+    ValueSetter(caseIndex, target as V_2)
+
+/**
+ * The clicks that hand a value on (ContentLambda kinds 4, 7 and the last one): 7 sends the typed text to
+ * [receiver], 16 applies the filter [value] through [receiver]; any other case opens the variant [receiver] by
+ * writing it to the state [value].
+ */
+@Suppress("UNCHECKED_CAST")
+fun ValueSetter(receiver: Any?, caseIndex: Int, value: Any?): () -> Unit = when (caseIndex) {
+    7 -> { -> (receiver as (String) -> Unit)((value as V_2).value as String) }
+    16 -> { -> (receiver as (Any?) -> Unit)(value) }
+    else -> { -> (value as V_2).value = receiver }
+}

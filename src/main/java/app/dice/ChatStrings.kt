@@ -1144,4 +1144,17 @@ open class LanguageTexts(lang: String) {
     fun categoryName(kind: String) = getShopTypeName(kind)
     fun formatSince(year: String) = formatSinceYear(year)
     fun categoryChangeWarning(name: String) = "$category: $name"
+    /** The title of the screen with the route [key]; a key without one is shown as it is. */
+    fun titleFor(key: String) = when (key) {
+        "home" -> home
+        "catalog" -> catalog
+        "cart" -> cart
+        "messages" -> messages
+        "profile" -> profile
+        "favorites" -> favorites
+        "notifications" -> notifications
+        "orders" -> myOrders
+        "settings" -> settings
+        else -> key
+    }
 }

@@ -38,6 +38,8 @@ typealias AppCategory = Pair<Long, String>
 
 /** The form profile of a shop kind, when the product has no category yet. */
 val kindProfiles: Map<String, String> get() = storeKindIcons
+/** StoreComponentsKt.kt's static that ValueSetter and ActionRunner read (the shop kinds). */
+val kindLabels: Map<String, String> get() = storeKindIcons
 
 /** Route "seller/product/{id}": a new product first picks its category, then the form. */
 @Suppress("UNUSED_PARAMETER")

@@ -124,7 +124,7 @@ class ContentLambda(
                     ViewModelAction(viewModel, state, 0)
                 }
                 TextButton(
-                    onClick = onClick,
+                    onClick = onClick::invoke,
                 ) { ChatFooter(third as ChatStrings, 0) }
             }
             3 -> {
@@ -244,14 +244,14 @@ class ContentLambda(
                         ListFactory(order, ratingState, 1)
                     }
                     TextButton(
-                        onClick = onClick,
+                        onClick = onClick::invoke,
                     ) { SearchFooter(strings, 10) }
                 }
             }
             9 -> {
                 val orderViewModel = first as OrderViewModel
                 val strings = second as ChatStrings
-                val dialogState = third as MutableState<*>
+                val dialogState = third as MutableState<Any?>
                 val onClick = remember(orderViewModel, strings) {
                     ActionRunner(
                         orderViewModel,
@@ -338,7 +338,7 @@ class ContentLambda(
                         ToggleStateAction(22, state)
                     }
                     IconButton(
-                        onClick = onClick,
+                        onClick = onClick::invoke,
                     ) { ListFilterFooter(third as ChatStrings, 4) }
                 }
             }
