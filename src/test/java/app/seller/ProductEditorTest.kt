@@ -1,5 +1,7 @@
 package app.seller
 
+import android.net.Uri
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -20,10 +22,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandIn
 import tm.market.data.FormField
 import tm.market.data.FormProfile
 import tm.market.startApp
+import java.io.File
 
 /** The seller's product editor: a change saved, a new product's category and profile, the form's rules. */
 @RunWith(AndroidJUnit4::class)
@@ -105,5 +109,16 @@ class ProductEditorTest {
         save()
         waitForText(en.error("validation"))
         assertEquals(listOf(100L), product().variants.single().tiers.map { it.price })
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedIntoTheForm() {
+        val vm = ProductFormViewModel(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, 2L)
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); !vm.state.value.loading }
+        val file = File(compose.activity.cacheDir, "shirt.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        vm.addPhoto(compose.activity, Uri.fromFile(file))
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.state.value.form.images.size == 2 }
+        assertEquals(0, vm.state.value.pendingUploads)
+        assertEquals("\u0007\u0008\u0009", standIn.state.uploads.last())
     }
 }
