@@ -12,6 +12,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import stubs.google.GoogleSignInStandIn
 import stubs.server.ApiStandIn
 import tm.market.BUYER_PHONE
 import tm.market.startApp
@@ -92,5 +95,22 @@ class SignInTest {
         vm.simulate()
         untilTrue { vm.state.value.done }
         assertEquals(BUYER_PHONE, container.sessionStore.current.user?.phone)
+    }
+
+    @Test
+    fun googleSignsInWithTheDevicesAccountAndWithoutOneShowsItUnavailable() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        // a device without the framework's credential service, so the Credential Manager asks the provider the
+        // app's manifest names (the stand-in), as it does before Android 14
+        Shadow.extract<ShadowContextImpl>(context.baseContext).removeSystemService("credential")
+        val clientId = vm.state.value.clientId!!
+        GoogleSignInStandIn.account = null
+        run(GoogleSignInFlow(context, clientId, vm)::run)
+        untilTrue { vm.state.value.error != null }
+        assertEquals("google_unavailable", vm.state.value.error?.code)
+        GoogleSignInStandIn.account = "buyer@mail.example"
+        run(GoogleSignInFlow(context, clientId, vm)::run)
+        untilTrue { vm.state.value.done }
+        assertEquals(1L, container.sessionStore.current.user?.id)
     }
 }
