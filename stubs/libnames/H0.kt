@@ -13,3 +13,7 @@ class a_2(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any?
         return null
     }
 }
+
+/** `H0.c_2(block, kind)`: a draw lambda (`onDrawBehind { block(this) }`) over a merged Function1. */
+@Suppress("UNUSED_PARAMETER")
+fun c_2(block: (Any?) -> Any?, kind: Int): androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit = { block(this) }

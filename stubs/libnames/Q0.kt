@@ -25,3 +25,8 @@ fun V_2(color: Long): Brush = SolidColor(Color(color.toULong()))
 object N_2 {
     @JvmField val a: Shape = RectangleShape
 }
+
+typealias M_2 = androidx.compose.ui.graphics.Path
+
+/** A Color's packed value (R8's field a of the boxed Color). */
+val Color.a: Long get() = value.toLong()

@@ -201,3 +201,21 @@ object C7 {
 object D7 {
     @JvmStatic fun a(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeFinally(closeable, cause)
 }
+
+/** `p0.c(name, kind, typeParameters)` = kotlinx.serialization's buildSerialDescriptor with no elements. */
+object p0 {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic fun c(
+        name: String,
+        kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+    ) = kotlinx.serialization.descriptors.buildSerialDescriptor(name, kind, *typeParameters)
+}
+
+/** `g5_2.b(offset, size)` = `Rect(offset, size)`, the offset packed as in compiled code (x high, y low bits). */
+object g5_2 {
+    @JvmStatic fun b(offset: Long, size: androidx.compose.ui.geometry.Size) = androidx.compose.ui.geometry.Rect(
+        androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())),
+        size,
+    )
+}

@@ -6,7 +6,7 @@ import G5.Y_2
 import G5.k0_2
 import G5.l0_2
 import Q0.M_2
-import Q0.v_2
+import androidx.compose.ui.graphics.Color as v_2
 import decor.DecorLayout
 import decor.DecorSpec
 import java.io.IOException
@@ -17,6 +17,27 @@ import app.cart.ui.g5_2
 import app.cart.ui.p0
 import tm.market.data.UnitOption
 import tm.market.data.UploadResponse
+import B5.e
+import C5.a
+import C5.c
+import E5.b
+import E5.e
+import E5.f
+import G5.a
+import G5.b
+import G5.c_3
+import G5.i
+import N0.K
+import N0.a
+import N0.f
+import Q0.a
+import S0.l0
+import decor.layers
+import h3.U
+import listing.copyWith
+import listing.id
+import listing.imageUrls
+import listing.items
 
 /**
  * Runs one of several callbacks chosen by opcode. Each branch casts payload and arg to the types

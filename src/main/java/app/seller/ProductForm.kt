@@ -70,4 +70,7 @@ data class ProductForm(
                 (moq.toIntOrNull() ?: 0) >= 1
             )
     }
+
+    /** The receiver of listing.copyWith, the compiled copy that CallbackInvoker calls. */
+    companion object
 }

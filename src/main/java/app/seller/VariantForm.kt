@@ -65,4 +65,7 @@ data class VariantForm(
 
         return true
     }
+
+    /** The receiver of listing.copyWith, the compiled copy that CallbackInvoker calls. */
+    companion object
 }
