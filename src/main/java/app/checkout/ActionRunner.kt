@@ -112,7 +112,7 @@ class ActionRunner(
                 val c = first as android.content.Context
                 val prefs = second as SharedPreferences
                 val launcher = third as f_2
-                c.requestLocationPermissions(prefs, launcher)
+                requestLocationPermissions(c, prefs, launcher)
             }
             5 -> {
                 val q = first as SimpleProductViewModel
@@ -148,7 +148,7 @@ class ActionRunner(
                 val vm = second as ProductDetailViewModel
                 val router = third as AppRouter
                 // A logged-out user is sent to login and the product state is left unchanged.
-                if (!container.session.current.isLoggedIn()) {
+                if (!container.session.current.isLoggedIn) {
                     router.navigateToLogin()
                 } else {
                     // If the product is not a LoadedState or its data is null, the tap does
