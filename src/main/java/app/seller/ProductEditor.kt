@@ -38,6 +38,8 @@ typealias AppCategory = Pair<Long, String>
 
 /** The form profile of a shop kind, when the product has no category yet. */
 val kindProfiles: Map<String, String> get() = storeKindIcons
+/** StoreComponentsKt.kt's static that ValueSetter and ActionRunner read (the shop kinds). */
+val kindLabels: Map<String, String> get() = storeKindIcons
 
 /** Route "seller/product/{id}": a new product first picks its category, then the form. */
 @Suppress("UNUSED_PARAMETER")
@@ -82,6 +84,9 @@ fun ProductFormViewModel.addPhoto(context: Context, uri: Uri) {
     uiState.value = uiState.value.copy(uploading = uiState.value.uploading + 1)
     viewModelScope.launch { UploadPhotoFlow(this@addPhoto, context, uri)() }
 }
+
+/** Applies a form action (e.g. [FormFieldPutAction]) to the form. */
+fun ProductFormViewModel.dispatch(action: (Any?) -> Any?) = updateState { action(it) as ProductForm }
 
 fun ProductFormViewModel.setAttr(key: String, value: String) = updateState { it.copy(attrs = it.attrs + (key to value)) }
 
@@ -149,6 +154,7 @@ val EditState.profile: FormProfile? get() = resolveProfile()
 val EditState.isService: Boolean get() = shopKinds == listOf("service") || serviceCats.contains(form.categoryId)
 val EditState.pendingCategoryId: Long? get() = pendingCategory
 val EditState.pendingUploads: Int get() = uploading
+fun EditState.copy(pendingUploads: Int) = copy(uploading = pendingUploads)
 fun EditState.isPriceFrom() = priceFrom()
 val EditState.draft: ProductDraft get() = ProductDraft.of(form)
 
