@@ -1,5 +1,6 @@
 package app.chat.screen
 
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -18,10 +19,12 @@ import app.dice.ProvideAppStrings
 import app.network.AppContainer
 import app.seller.onAllNodesWithTextCount
 import app.ui.theme.AppTheme
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,5 +139,14 @@ class ChatTest {
     fun aChatThatCannotBeLoadedOffersRetry() {
         showThread(999)
         waitFor("Retry")
+    }
+
+    @Test
+    fun aPickedPhotoIsSentAsAMessage() {
+        val vm = FormHandler(startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container, 1)
+        val file = File(compose.activity.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
+        vm.sendPhoto(compose.activity, Uri.fromFile(file))
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); chat.messages.any { it.image != null } && !vm.state.value.uploading }
+        assertTrue(chat.messages.last().image!!.endsWith("/uploads/${standIn.state.uploads.size}.jpg"))
     }
 }
