@@ -78,6 +78,11 @@ fun <T> RealComposer.l(factory: () -> T) = createNode(factory)
 fun RealComposer.h0() = useNode()
 
 fun androidx.compose.runtime.MutableIntState.f(): Int = intValue
+/** `state.getValue()` / `state.setValue(v)` (Kotlin reading the Java accessors of SnapshotMutableStateImpl). */
+fun <T> MutableState<T>.getValue(): T = value
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
 
 /** Runs a value-returning @Composable with a composer passed by hand (the composable lambda of [content] takes it). */
 @Suppress("UNCHECKED_CAST")

@@ -1132,6 +1132,13 @@ open class LanguageTexts(lang: String) {
     fun resultsCount(n: Int) = localize("Tapyldy: $n", "Найдено: $n", "Found: $n", "Bulunan: $n")
     fun localized(tk: String, ru: String, en: String, tr: String) = localize(tk, ru, en, tr)
     fun pick(tk: String, ru: String, en: String, tr: String) = localize(tk, ru, en, tr)
+    /** A field key of the seller forms in the app's language (OrderTextMapper); a key with no text of its own stays as it is. */
+    fun translate(text: String): String = when (text) {
+        "Opt" -> opt
+        "Brand" -> brand
+        "Barcode" -> barcode
+        else -> text
+    }
     fun orderTitle(number: Long) = formatOrderNumber(number)
     fun paymentMethodName(method: String) = getPaymentLabel(method)
     fun productCount(n: Int) = formatProducts(n)

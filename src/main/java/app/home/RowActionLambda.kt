@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import i18n.Strings
 import kotlinx.coroutines.launch
 import app.login.OrderViewModel
+import app.login.submitShopReview
 import tm.market.data.OrderItem
 
 fun RowActionLambda(

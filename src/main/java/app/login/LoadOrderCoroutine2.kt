@@ -1,6 +1,8 @@
 package app.login
 
 import app.productdetail.StringSuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import libnames.asFunction
 
 /**
  * Runs the collection of viewModel.events with a StringSuspendLambda built from session. The
@@ -42,3 +44,7 @@ class LoadOrderCoroutine2(
         return Z4.a_2.COROUTINE_SUSPENDED
     }
 }
+
+/** The collection as the order screen's LaunchedEffect calls it: the body above, run in the caller's coroutine. */
+suspend fun CoroutineScope.LoadOrderCoroutine2(viewModel: OrderViewModel, session: t0.W3_2) =
+    asFunction<suspend CoroutineScope.() -> Unit>(LoadOrderCoroutine2(viewModel, session, null)).invoke(this)

@@ -3,28 +3,28 @@ package app.login;
 import androidx.lifecycle.ViewModelKt;
 
 import app.functions.BiFunction;
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 import core.EffectDispatcher;
 import core.ErrorLogger;
 import tasks.TaskLauncher;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadOrdersJob extends a5.i implements BiFunction {
     public final SessionViewModel viewModel;
 
-    public LoadOrdersJob(SessionViewModel viewModel, Completion completion) {
+    public LoadOrdersJob(SessionViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Completion create(Object value, Completion completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new LoadOrdersJob(this.viewModel, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        LoadOrdersJob job = (LoadOrdersJob) this.create((TaskScope) p1, (Completion) p2);
+        LoadOrdersJob job = (LoadOrdersJob) this.create((CoroutineScope) p1, (Continuation) p2);
         // The result of the copy is discarded, and invoke always returns the unit instance.
         job.invokeSuspend(EffectDispatcher.INSTANCE);
         return EffectDispatcher.INSTANCE;

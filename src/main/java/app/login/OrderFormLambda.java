@@ -6,7 +6,7 @@ import app.home.ui.OrderComposables;
 import app.network.AppContainer;
 import core.EffectDispatcher;
 import state.ComposeStateFactory;
-import state.Composer2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A composable body that draws the order detail screen for orderId. The second argument is not
@@ -27,7 +27,7 @@ public final class OrderFormLambda implements BiFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         // The key is recomputed on every invocation and passed as the screen's last argument.
         int key = ComposeStateFactory.compositeKey(9);
         OrderComposables.orderDetailScreen(this.repository, this.navigator, this.orderId, this.enabled, composer, key);

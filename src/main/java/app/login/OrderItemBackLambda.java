@@ -4,11 +4,10 @@ import app.chat.ui.AppRouter;
 import app.cart.ui.UiComponentsKt;
 import app.dice.ErrorMessages;
 import app.functions.BiFunction;
-import app.functions.Producer;
-import app.meta.FunctionModifiers;
-import app.productdetail.ScreenReference;
+import app.refs.BoundFunctionReference;
+import kotlin.jvm.functions.Function0;
 import core.EffectDispatcher;
-import state.Composer2;
+import androidx.compose.runtime.Composer;
 import state.ComposerConstants;
 
 public final class OrderItemBackLambda implements BiFunction {
@@ -24,28 +23,28 @@ public final class OrderItemBackLambda implements BiFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The title is the formatted order number and is recomputed on every composition.
             String dropLocation = this.repository.formatOrderNumber(this.itemId);
-            composer.startReplaceableGroup(-953630337);
+            composer.startReplaceGroup(-953630337);
             // Only a different navigator instance rebuilds the back action. Otherwise the
             // remembered reference is reused.
             boolean addressLink = composer.changedInstance(this.navigator);
             Object uri = composer.rememberedValue();
             if (addressLink || uri == ComposerConstants.EMPTY) {
                 // A bound reference to the navigator's back(), used as the top bar's back action.
-                ScreenReference val_47 = new ScreenReference(0, this.navigator, AppRouter.class, "back", "back()V", 0, 12);
+                BoundFunctionReference val_47 = new BoundFunctionReference(0, this.navigator, AppRouter.class, "back", "back()V", 0, 12);
                 composer.updateRememberedValue(val_47);
                 uri = val_47;
             }
 
-            FunctionModifiers onNavigateBack = (FunctionModifiers) uri;
+            Function0 onNavigateBack = (Function0) uri;
             // Ends the group started above. Removing either call unbalances the composer.
-            composer.endGroup(false);
-            UiComponentsKt.TopBar(dropLocation, (Producer) onNavigateBack, null, composer, 0, 4);
+            composer.endReplaceGroup();
+            UiComponentsKt.TopBar(dropLocation, onNavigateBack, null, composer, 0, 4);
         }
 
         return EffectDispatcher.INSTANCE;

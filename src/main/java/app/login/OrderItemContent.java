@@ -4,13 +4,14 @@ import tm.market.data.OrderItem;
 
 import app.dice.ErrorMessages;
 import app.functions.BiFunction;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.search.MessageLambda;
 import core.EffectDispatcher;
 import lambdas.ComposableLambdas;
-import state.Composer2;
+import androidx.compose.runtime.Composer;
 import state.ComposerConstants;
-import state.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import widgets.ModalSheetKt;
 
 /**
@@ -20,16 +21,16 @@ import widgets.ModalSheetKt;
 public final class OrderItemContent implements BiFunction {
     public final OrderViewModel viewModel;
     public final OrderItem item;
-    public final x0.Z_2 quantity;
-    public final MutableState2 price;
-    public final MutableState2 total;
+    public final MutableIntState quantity;
+    public final MutableState price;
+    public final MutableState total;
     public final ErrorMessages repository;
-    public final x0.Z_2 count;
-    public final MutableState2 loading;
+    public final MutableIntState count;
+    public final MutableState loading;
 
     public OrderItemContent(OrderViewModel viewModel, OrderItem item,
-                            x0.Z_2 quantity, MutableState2 price, MutableState2 total,
-                            ErrorMessages repository, x0.Z_2 count, MutableState2 loading) {
+                            MutableIntState quantity, MutableState price, MutableState total,
+                            ErrorMessages repository, MutableIntState count, MutableState loading) {
         this.viewModel = viewModel;
         this.item = item;
         this.quantity = quantity;
@@ -42,15 +43,15 @@ public final class OrderItemContent implements BiFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         // Low bits equal to 2 on a skipping composer mean nothing changed, so the whole group is
         // skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // A zero count is passed to the sheet as its third argument.
-            boolean empty = this.count.f() == 0;
-            composer.startReplaceableGroup(1423809421);
+            boolean empty = this.count.getIntValue() == 0;
+            composer.startReplaceGroup(1423809421);
             // Rebuild the remembered action only when one of its inputs changed
             boolean change = composer.changedInstance(this.viewModel) | composer.changed(this.item) | composer.changed(this.quantity) | composer.changed(this.price) | composer.changed(this.total) | composer.changedInstance(this.repository);
             Object body = composer.rememberedValue();
@@ -64,9 +65,9 @@ public final class OrderItemContent implements BiFunction {
                 body = sheetContent;
             }
 
-            Producer onDismissRequest = (Producer) body;
+            Function0 onDismissRequest = (Function0) body;
             // Closes the replaceable group opened above. The start and end calls must stay paired.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ModalSheetKt.ModalSheet(onDismissRequest, null, empty, null, null, null,
                     ComposableLambdas.rememberLambda(139786129, new MessageLambda(this.repository, 4), composer),
                     composer, 805306368, 506);

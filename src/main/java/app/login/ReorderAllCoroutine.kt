@@ -4,6 +4,8 @@ import app.cart.ui.toApiException
 import app.checkout.NavigationAction
 
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun reorderAllCoroutine(
     viewModel: OrderViewModel,
@@ -31,4 +33,15 @@ suspend fun reorderAllCoroutine(
         val text = onError(error.code)
         viewModel.eventFlow.emit(text)
     }
+}
+
+/** The reorder as the coroutine body that ActionRunner launches (`ReorderAllCoroutine(vm, mapper, go, onError, null)`). */
+class ReorderAllCoroutine(
+    private val viewModel: OrderViewModel,
+    private val mapper: OrderTextMapper,
+    private val navigationAction: NavigationAction,
+    private val onError: (String) -> String,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reorderAllCoroutine(viewModel, mapper, navigationAction, onError)
 }

@@ -4,17 +4,17 @@ import tm.market.data.OrderItem;
 
 import app.functions.Producer;
 import core.EffectDispatcher;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every instance writes item into state. index does not change the effect.
  */
 public final class SetItemAction implements Producer {
     public final OrderItem item;
-    public final MutableState2 state;
+    public final MutableState state;
     public final int index;
 
-    public SetItemAction(OrderItem item, MutableState2 state, int index) {
+    public SetItemAction(OrderItem item, MutableState state, int index) {
         this.index = index;
         this.item = item;
         this.state = state;

@@ -33,3 +33,7 @@ suspend fun submitShopReviewCoroutine(
         viewModel.eventFlow.emit(message)
     }
 }
+
+/** The shop rating as the order's view model offers it (RowActionLambda: `viewModel.submitShopReview(...)`). */
+suspend fun OrderViewModel.submitShopReview(shopId: Long, rating: Int, text: String, resultText: String, onError: (String) -> String) =
+    submitShopReviewCoroutine(this, shopId, rating, text, resultText, onError)

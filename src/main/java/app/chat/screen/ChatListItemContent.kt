@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -145,6 +146,6 @@ private fun OrderRow(order: Order, router: AppRouter, strings: ChatStrings) {
         Modifier.fillMaxWidth().clickable { router.navigateToOrder(order.id) },
         colors = CardDefaults.cardColors(containerColor = Colors.muted),
     ) {
-        OrderSectionItem(order, strings)
+        OrderSectionItem(order, strings).a(null, currentComposer, 0)
     }
 }

@@ -30,6 +30,7 @@ import app.login.LoadOrdersJob
 import app.login.OrderItemBackLambda
 import app.login.OrderItemContent
 import app.login.OrderViewModel
+import app.login.SessionViewModel
 import app.network.AppContainer
 import tm.market.data.OrderItem
 import w1.M
@@ -72,7 +73,7 @@ fun orderDetailScreen(
     val pendingItem = remember { mutableStateOf<OrderItem?>(null) }
     Scaffold(
         topBar = {
-            OrderItemBackLambda(strings, itemId, go)
+            OrderItemBackLambda(strings, itemId, go)()
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
@@ -127,7 +128,7 @@ fun orderDetailScreen(
 @Composable
 fun orderOverviewScreen(container: AppContainer, go: AppRouter) {
     val strings = LocalAppStrings.current
-    val viewModel: LoadOrdersJob = viewModel { LoadOrdersJob(container) }
+    val viewModel: SessionViewModel = viewModel { SessionViewModel(container) }
     // The view model outlives this composable, so load() runs again each time the screen re-enters
     // composition, for example after a configuration change.
     LaunchedEffect(Unit) {

@@ -1,0 +1,175 @@
+// The pieces that the order screens of OrderComposables.kt call (dialog buttons and forms, the orders list, the photo
+// picker's result), and OrderComposables as the route table and the Java bodies call it, with the composer by hand.
+package app.home.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.cart.ui.EmptyState
+import app.cart.ui.LoadStateView
+import app.cart.ui.RatingPicker
+import app.cart.ui.TopBar
+import app.chat.screen.ChatListItemContent
+import app.chat.ui.AppRouter
+import app.dice.ErrorMessages
+import app.dice.LoadState
+import app.format.ProductImage
+import app.functions.BiFunction
+import app.home.RowActionLambda
+import app.login.ImageUploadCoroutine
+import app.login.OrderItemContent
+import app.login.OrderLoadTask
+import app.login.OrderViewModel
+import app.login.SessionViewModel
+import app.network.AppContainer
+import kotlinx.coroutines.launch
+import libnames.invokeComposable
+import tm.market.data.Order
+import tm.market.data.OrderItem
+
+/** A review takes at most this many photos. */
+private const val MAX_REVIEW_PHOTOS = 4
+
+/** The order screens and the summary row in the form the route table and the Java bodies call them. */
+object OrderComposables {
+    /** Route "orders". */
+    @JvmStatic fun orderOverviewScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.home.ui.orderOverviewScreen(container, go) }
+
+    /** Route "order/{id}?placed=": [showHeader] is the "placed" flag (the order was just placed). */
+    @JvmStatic fun orderDetailScreen(container: AppContainer, go: AppRouter, itemId: Long, showHeader: Boolean, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.home.ui.orderDetailScreen(container, go, itemId, showHeader) }
+
+    /** [labelRow] with the `$default` mask: bit 2 leaves highlight at false. */
+    @JvmStatic fun SummaryRow(label: String, value: String, highlight: Boolean, composer: Composer, changed: Int, default: Int) =
+        invokeComposable(composer) { labelRow(label, value, if (default and 4 != 0) false else highlight) }
+}
+
+/** A Java composable body (composer, changed) drawn where it is called. */
+@Composable
+internal operator fun BiFunction<*, *, *>.invoke() {
+    (this as BiFunction<Any?, Any?, Any?>).invoke(currentComposer, 0)
+}
+
+/** The orders list's top bar. */
+@Composable
+fun WishListScreen(strings: ErrorMessages, go: AppRouter) = TopBar(strings.myOrders, go::back)
+
+/** The user's orders, newest first: one card a order (number, status, date, pictures, total) that opens it. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun OrdersContent(padding: PaddingValues, viewModel: SessionViewModel, state: State<Any?>, strings: ErrorMessages, go: AppRouter) {
+    Box(Modifier.padding(padding).fillMaxSize()) {
+        LoadStateView(state.value as LoadState, viewModel::load) { data ->
+            val orders = data as List<Order>
+            if (orders.isEmpty()) {
+                EmptyState(strings.noOrdersTitle, null, strings.noOrdersAction) { go.navigateTo("home") }
+            } else {
+                val row = ChatListItemContent(orders, go, strings, 2)
+                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(orders.size, key = { orders[it].id }) { row(this, it) }
+                }
+            }
+        }
+    }
+}
+
+/** The cancel dialog's confirm button: closes the dialog and cancels the order (OrderLoadTask). */
+@Composable
+fun DeleteOrderConfirmButton(viewModel: OrderViewModel, strings: ErrorMessages, dialogState: MutableState<Boolean>) {
+    TextButton(onClick = {
+        dialogState.value = false
+        viewModel.viewModelScope.launch(block = OrderLoadTask(viewModel, strings::error, null))
+    }) { Text(strings.cancelOrder) }
+}
+
+@Composable
+fun DeleteOrderDismissButton(dialogState: MutableState<Boolean>, strings: ErrorMessages) {
+    TextButton(onClick = { dialogState.value = false }) { Text(strings.no) }
+}
+
+@Composable
+fun DeleteOrderTitle(strings: ErrorMessages) = Text(strings.cancelOrderConfirm)
+
+/** Rates the shop of [item]'s order line (RowActionLambda: closes the dialog, sends the rating, reloads). */
+fun rateShop(viewModel: OrderViewModel, item: OrderItem, strings: ErrorMessages, pendingItem: MutableState<OrderItem?>, score: Int, comment: String) =
+    RowActionLambda(viewModel, item, strings, pendingItem)(score, comment)
+
+/**
+ * The photos picked for a review: each is uploaded while [uploading] counts it (the send button waits for
+ * uploads), and its URL joins [images]; a review takes at most [MAX_REVIEW_PHOTOS].
+ */
+@Suppress("UNCHECKED_CAST")
+fun onReviewImagesResult(viewModel: OrderViewModel, context: Context, uploading: MutableIntState, images: MutableState<List<Any>>, result: Any?) {
+    val uris = (result as List<Uri>?).orEmpty().take(MAX_REVIEW_PHOTOS - images.value.size - uploading.intValue)
+    for (uri in uris) {
+        uploading.intValue = uploading.intValue + 1
+        viewModel.viewModelScope.launch(
+            block = ImageUploadCoroutine({ url ->
+                uploading.intValue = uploading.intValue - 1
+                if (url != null) images.value = images.value + url
+            }, viewModel, context, uri),
+        )
+    }
+}
+
+/** The review dialog's send button: the first commit's body (OrderItemContent), enabled while no photo uploads. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SubmitReviewButton(
+    viewModel: OrderViewModel, item: OrderItem, rating: MutableIntState, text: MutableState<String>,
+    images: MutableState<List<Any>>, strings: ErrorMessages, uploading: MutableIntState, reviewItem: MutableState<OrderItem?>,
+) = OrderItemContent(viewModel, item, rating, text as MutableState<Any?>, images as MutableState<Any?>, strings, uploading, reviewItem as MutableState<Any?>)()
+
+@Composable
+fun CancelReviewButton(reviewItem: MutableState<OrderItem?>, strings: ErrorMessages) {
+    TextButton(onClick = { reviewItem.value = null }) { Text(strings.cancel) }
+}
+
+@Composable
+fun ReviewTitle(strings: ErrorMessages) = Text(strings.writeReview)
+
+/** The review form: the item, the rating, the text, and the photos with "add photo" while fewer than four. */
+@Composable
+fun ReviewForm(
+    item: OrderItem, text: MutableState<String>, strings: ErrorMessages, rating: MutableIntState,
+    launcher: ManagedActivityResultLauncher<Any?, Any?>, images: MutableState<List<Any>>, uploading: MutableIntState,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(item.title)
+        RatingPicker(rating.intValue) { rating.intValue = it }
+        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text(strings.comment) }, minLines = 3)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (url in images.value) {
+                ProductImage(url as String, strings.photos, Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)))
+            }
+        }
+        if (images.value.size + uploading.intValue < MAX_REVIEW_PHOTOS) {
+            TextButton(onClick = { launcher.launch("image/*") }) { Text(strings.addPhoto) }
+        }
+    }
+}

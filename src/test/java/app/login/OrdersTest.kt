@@ -1,0 +1,142 @@
+package app.login
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.AppRouter
+import app.dice.ProvideAppStrings
+import app.home.ui.orderDetailScreen
+import app.home.ui.orderOverviewScreen
+import app.network.AppContainer
+import app.ui.theme.AppTheme
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.server.ApiStandIn
+import tm.market.BUYER_PASSWORD
+import tm.market.BUYER_PHONE
+import tm.market.data.CartUpdate
+import tm.market.data.CreateOrder
+import tm.market.startApp
+
+/** Orders: the list, and an order's detail (cancel, buy again). */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
+class OrdersTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val standIn = ApiStandIn()
+    private lateinit var container: AppContainer
+
+    @Before
+    fun signIn() {
+        container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    /** An order of two pieces of variant 21 (the cart emptied first), placed through the API as the buyer; [status] set as its seller would. */
+    private fun placeOrder(status: String = "new"): Long = runBlocking {
+        container.api.clearCart()
+        container.api.setCartItem(CartUpdate(21, 2))
+        val order = container.api.createOrder(CreateOrder(city = "Ashgabat", address = "Magtymguly 1", recipientName = "Aman", recipientPhone = "+99361000001", paymentMethod = "cash"))
+        val record = standIn.state.orders.first { it.order.id == order.id }
+        record.order = record.order.copy(status = status, items = record.order.items.map { it.copy(status = status) })
+        order.id
+    }
+
+    /** The app's order routes, and the cart as a line of text. */
+    private fun show(start: String) = compose.setContent {
+        AppTheme(isDark = false) {
+            ProvideAppStrings("en") {
+                val nav = rememberNavController()
+                val router = remember { AppRouter(nav) }
+                NavHost(nav, start) {
+                    composable("orders") { orderOverviewScreen(container, router) }
+                    composable("order/{id}?placed={placed}", listOf(navArgument("id") { type = NavType.LongType },
+                        navArgument("placed") { type = NavType.BoolType; defaultValue = false })) {
+                        orderDetailScreen(container, router, it.arguments!!.getLong("id"), it.arguments!!.getBoolean("placed"))
+                    }
+                    composable("cart") { Text("the cart") }
+                }
+            }
+        }
+    }
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun scrollTo(text: String) = compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+
+    private fun order(id: Long) = standIn.state.orders.first { it.order.id == id }.order
+
+    @Test
+    fun theListShowsTheOrdersWithTheirStatusAndOpensOne() {
+        placeOrder("delivered")
+        val id = placeOrder()
+        show("orders")
+        waitForText("Order #$id")
+        compose.onNodeWithText("Delivered").assertExists()
+        compose.onNodeWithText("New").assertExists()
+        compose.onNodeWithText("Order #$id").performClick()
+        waitForText("Recipient", substring = true)
+        compose.onNodeWithText("Recipient: Aman, +99361000001").assertExists()
+        compose.onNodeWithText("Address: Ashgabat, Magtymguly 1").assertExists()
+    }
+
+    @Test
+    fun aNewOrderIsCancelled() {
+        val id = placeOrder()
+        show("order/$id")
+        waitForText("Recipient", substring = true)
+        scrollTo("Cancel order")
+        compose.onNodeWithText("Cancel order").performClick()
+        compose.onNodeWithText("Cancel the order?").assertExists()
+        compose.onAllNodesWithText("Cancel order")[1].performClick()
+        waitForText("Cancelled")
+        assertEquals("cancelled", order(id).status)
+    }
+
+    @Test
+    fun aConfirmedOrderCantBeCancelledAndTheRefusalShows() {
+        val id = placeOrder("confirmed")
+        show("order/$id")
+        waitForText("Recipient", substring = true)
+        scrollTo("Cancel order")
+        compose.onNodeWithText("Cancel order").performClick()
+        compose.onAllNodesWithText("Cancel order")[1].performClick()
+        waitForText("Error: not_cancellable")
+        assertEquals("confirmed", order(id).status)
+    }
+
+    @Test
+    fun buyAgainPutsTheItemsIntoTheCartAndOpensIt() {
+        val id = placeOrder("delivered")
+        show("order/$id")
+        waitForText("Recipient", substring = true)
+        scrollTo("Buy again")
+        compose.onNodeWithText("Buy again").performClick()
+        waitForText("the cart")
+        assertEquals(mapOf(21L to 2), standIn.state.carts[1])
+        assertEquals(2, container.cartCount.value)
+    }
+}
