@@ -9,11 +9,6 @@ class ModifierCompanion private constructor() {
     }
 }
 
-/**
- * The key lambda that `LazyListScope.items(list, key)` inlines: `{ index -> key(list[index]) }` (R8 merged it with
- * other lambdas: `kind` is its index in the group). Kotlin: `ItemClickLambda(key, kind, list)`.
- */
-@Suppress("UNCHECKED_CAST")
-class ItemClickLambda(private val key: Any, @JvmField val kind: Int, private val items: List<*>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = (key as (Any?) -> Any)(items[index])
-}
+
+/** The key lambda that `LazyListScope.items(list, key)` inlines (= photos.ItemKeyLambdas). */
+typealias ItemClickLambda = photos.ItemKeyLambdas

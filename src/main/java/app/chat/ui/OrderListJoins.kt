@@ -1,6 +1,5 @@
-// The names under which app/login/OrderListContent.kt reaches two merged classes of this package that are still off
-// the build (RouteLambdaDispatcher, MarketScreenLambda): their order kinds, until those classes come in and these
-// names become aliases of them.
+// The names under which app/login/OrderListContent.kt reaches two merged classes of this package: RouteLambdaDispatcher
+// (keys) and MarketScreenLambda, whose order kind stands here until that class comes in and the name becomes its alias.
 package app.chat.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,15 +15,9 @@ import app.login.ReorderAllCoroutine
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import libnames.invokeComposable
-import tm.market.data.OrderItem
 
-/** The lazy-list key of RouteLambdaDispatcher's order kinds: 26 an order item's id, 27 its shop's. */
-class ItemKeyLambda(val caseIndex: Int) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? = when (caseIndex) {
-        26 -> (value as OrderItem).id
-        else -> "shop:" + (value as OrderItem).shopId
-    }
-}
+/** The lazy-list keys of the order lists (kinds 26, 27). */
+typealias ItemKeyLambda = RouteLambdaDispatcher
 
 /** MarketScreenLambda's kind 13 (a lazy item body): "Buy again", which puts the order's items back into the cart. */
 class MarketScreenLambda2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : h5.f_2 {
