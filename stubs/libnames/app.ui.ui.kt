@@ -8,3 +8,7 @@ class ModifierCompanion private constructor() {
         @JvmField val INSTANCE: androidx.compose.ui.Modifier = modifiers.BaseModifier.INSTANCE
     }
 }
+
+
+/** The key lambda that `LazyListScope.items(list, key)` inlines (= photos.ItemKeyLambdas). */
+typealias ItemClickLambda = photos.ItemKeyLambdas
