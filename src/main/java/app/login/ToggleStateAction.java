@@ -7,16 +7,16 @@ import app.home.ui.MainScreens;
 import app.seller.MarketScreens;
 import app.seller.StoreComponentsKt;
 import core.EffectDispatcher;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One action type serves many callbacks. index selects which value is written to arg0.
  */
 public final class ToggleStateAction implements Producer {
     public final int index;
-    public final MutableState2 arg0;
+    public final MutableState arg0;
 
-    public ToggleStateAction(int index, MutableState2 arg0) {
+    public ToggleStateAction(int index, MutableState arg0) {
         this.index = index;
         this.arg0 = arg0;
     }
@@ -46,7 +46,7 @@ public final class ToggleStateAction implements Producer {
                 this.arg0.setValue(Boolean.TRUE);
 				return unit;
             case 6: 
-                MutableState2 param = this.arg0;
+                MutableState param = this.arg0;
                 // Flips the current value. The state must hold a Boolean, because null would throw
                 // NullPointerException when unboxed.
                 param.setValue(!(Boolean) param.getValue());
