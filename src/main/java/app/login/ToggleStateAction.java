@@ -23,7 +23,7 @@ public final class ToggleStateAction implements Producer {
 
     @Override
     public Object invoke() {
-        final EffectDispatcher unit = EffectDispatcher.INSTANCE;
+        final kotlin.Unit unit = EffectDispatcher.INSTANCE;
         // Indexes not listed, including negatives and values above 27, fall to default and set
         // false.
         switch (index) {

@@ -9,6 +9,9 @@ import app.dice.ErrorMessages
 object StoreComponentsKt {
     /** A count of pieces: "5 pcs". */
     @JvmStatic fun countText(strings: ErrorMessages, count: Int): String = "$count ${strings.pieces}"
+
+    /** The shop kinds (the static that ToggleStateAction reads). */
+    @JvmField val kindLabels: Map<String, String> = storeKindIcons
 }
 
 /** The holder of StoreComponentsKt.kt's remembered composable lambdas (R8's ComposableSingletons instance). */
