@@ -14,6 +14,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -70,6 +75,9 @@ class HomeScreenTest {
 
     private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(text) > 0 }
 
+    /** The feed's list: the first scrollable list, the rows inside it come after it. */
+    private fun feed() = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+
     @Test
     fun aRegionPickedInTheSheetReloadsTheFeedForThatRegionAndIsKept() {
         val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
@@ -116,6 +124,28 @@ class HomeScreenTest {
         waitForText("Allow")
         compose.onNodeWithText("Allow").performClick()
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(compose.activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theGridLoadsItsNextPageNearTheEnd() {
+        val t = standIn.state.products.first { it.id == 2L }
+        repeat(22) { standIn.state.products += t.copy(id = 100L + it, title = "Item ${it + 1}") }
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        waitForText("Recommended for you")
+        // "Item 22" is the 25th product: on the second page of 20.
+        compose.waitUntil(60_000) { runCatching { feed().performScrollToNode(hasText("Item 22")) }.isSuccess }
+    }
+
+    @Test
+    fun pullingTheFeedDownReloadsIt() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        waitForText("Cotton T-shirt")
+        val i = standIn.state.products.indexOfFirst { it.id == 2L }
+        standIn.state.products[i] = standIn.state.products[i].copy(title = "Linen shirt")
+        feed().performTouchInput { swipeDown() }
+        waitForText("Linen shirt")
     }
 
     @Test
