@@ -95,6 +95,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aKeptRegionWithNothingYetOffersTheWholeCountry() {
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        container.app.getSharedPreferences("tm_home", Context.MODE_PRIVATE).edit().putString("region", "lebap").commit()
+        open(container)
+        waitForText("No products here yet")
+        assertEquals(0, compose.onAllNodesWithTextCount("Running shoes"))
+        compose.onNodeWithText("Show the whole country").performClick()
+        waitForText("Running shoes")
+    }
+
+    @Test
     fun recentlyViewedShowsTheProductsUntilCleared() {
         val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
         container.recentIds.value = listOf(3L, 1L)
