@@ -20,6 +20,9 @@ import tm.market.data.AiPhotoRequest
 import tm.market.data.ApiException
 import tm.market.data.safeCall
 
+/** The key functions of the seller's lists; KeySelector(9) keys shop cards. */
+typealias SellerLambdas = app.seller.KeySelector
+
 /** Takes the quick option the seller tapped. */
 typealias QuickOptionHandler = (String) -> Unit
 

@@ -35,9 +35,11 @@ object DieShapes {
         Path().apply { addOval(Rect(center.x - w, center.y - h, center.x + w, center.y + h)) }
 }
 
-/** The backdrop's face for each of its five colours, repeated along the row. */
-object BubbleColor {
-    val palette: List<DieFace> = DieFace.entries.take(5)
+/** A colour choice: its key and its colour. [palette] gives the backdrop's face for each of its five colours. */
+class BubbleColor(val id: String, val color: Color) {
+    companion object {
+        val palette: List<DieFace> = DieFace.entries.take(5)
+    }
 }
 
 /** A small oval shape of the backdrop, drawn between two faces. */
