@@ -4,12 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -29,7 +32,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import stubs.server.ApiStandIn
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
@@ -37,9 +39,8 @@ import tm.market.data.CartUpdate
 import tm.market.data.CreateOrder
 import tm.market.startApp
 
-/** Orders: the list, and an order's detail (cancel, buy again). */
+/** Orders: the list, and an order's detail (cancel, buy again, review an item, rate the shop). */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h891dp")
 class OrdersTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
@@ -138,5 +139,35 @@ class OrdersTest {
         waitForText("the cart")
         assertEquals(mapOf(21L to 2), standIn.state.carts[1])
         assertEquals(2, container.cartCount.value)
+    }
+
+    @Test
+    fun anItemReviewIsSentWithItsRatingAndText() {
+        val id = placeOrder("delivered")
+        show("order/$id")
+        waitForText("Write a review")
+        compose.onNodeWithText("Write a review").performClick()
+        compose.onNodeWithContentDescription("4★").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("  Fresh and tasty  ")
+        compose.onNodeWithText("Send").performClick()
+        waitForText("Review left")
+        val review = standIn.state.reviews.last().review
+        assertEquals(4 to "Fresh and tasty", review.rating to review.text)
+        assertEquals(true, order(id).items.single().reviewed)
+    }
+
+    @Test
+    fun theShopIsRated() {
+        val id = placeOrder("delivered")
+        show("order/$id")
+        waitForText("Rate the shop", substring = true)
+        compose.onNodeWithText("Rate").performClick()
+        compose.onNodeWithContentDescription("3★").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Quick delivery")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Rate the shop", substring = true).fetchSemanticsNodes().isEmpty() }
+        val review = standIn.state.reviews.last().review
+        assertEquals(Triple("shop", 3, "Quick delivery"), Triple(review.kind, review.rating, review.text))
+        assertEquals(true, order(id).items.all { it.shopReviewed })
     }
 }
