@@ -7,7 +7,10 @@ import app.checkout.CartViewModel
 import app.dice.ErrorMessages
 import tm.market.data.Cart
 
-/** The cart top bar's actions (ContentLambda kind 1): a "clear" button, shown only while the cart has items. */
+/**
+ * The cart top bar's actions (ContentLambda kind 1): a "clear" button, shown only while the cart has items. Its twin
+ * is MarketScreenLambda kind 1 (still off the build); once that is in, this can hand on to it.
+ */
 @Composable
 fun ChatBody(cart: Cart?, viewModel: CartViewModel, strings: ErrorMessages, @Suppress("UNUSED_PARAMETER") kind: Int) {
     if (cart != null && cart.items.isNotEmpty()) {
