@@ -16,6 +16,8 @@ import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlinx.coroutines.runBlocking
 import stubs.server.ApiStandIn
+import tm.market.data.Banner
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
 import tm.market.startApp
@@ -62,6 +65,7 @@ class HomeScreenTest {
                     composable("home") { showRegionScreen(container, AppRouter(nav)) }
                     composable("notifications") { Text("notifications list") }
                     composable("login") { Text("login form") }
+                    composable("product/{id}") { Text("product ${it.arguments?.getString("id")}") }
                     composable("list?title={title}&category={category}&q={q}&shop={shop}&discount={discount}&sort={sort}&region={region}") {
                         Text("list ${it.arguments?.getString("category")} ${it.arguments?.getString("region")}")
                     }
@@ -157,6 +161,18 @@ class HomeScreenTest {
         standIn.state.products[i] = standIn.state.products[i].copy(title = "Linen shirt")
         feed().performTouchInput { swipeDown() }
         waitForText("Linen shirt")
+    }
+
+    @Test
+    fun theBannersTurnByThemselvesAndATapOpensItsLink() {
+        standIn.state.banners += Banner(2L, title = "Phones week", link = "product:3")
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        open(container)
+        // The carousel starts on the first banner; the second one comes to the middle on its own.
+        val middle = SemanticsMatcher("in the middle") { it.boundsInRoot.left in 0f..100f }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasContentDescription("Phones week") and middle).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Phones week") and middle).performClick()
+        waitForText("product 3")
     }
 
     @Test
