@@ -1,5 +1,8 @@
 package app.login
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
@@ -7,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -28,18 +32,21 @@ import app.ui.theme.AppTheme
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandIn
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
 import tm.market.data.CartUpdate
 import tm.market.data.CreateOrder
 import tm.market.startApp
+import java.io.File
 
-/** Orders: the list, and an order's detail (cancel, buy again, review an item, rate the shop). */
+/** Orders: the list, and an order's detail (cancel, buy again, review an item with a photo, rate the shop). */
 @RunWith(AndroidJUnit4::class)
 class OrdersTest {
     @get:Rule
@@ -154,6 +161,23 @@ class OrdersTest {
         val review = standIn.state.reviews.last().review
         assertEquals(4 to "Fresh and tasty", review.rating to review.text)
         assertEquals(true, order(id).items.single().reviewed)
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSentWithTheReview() {
+        val id = placeOrder("delivered")
+        show("order/$id")
+        waitForText("Write a review")
+        compose.onNodeWithText("Write a review").performClick()
+        compose.onNodeWithText("Add photo").performClick()
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult
+        val file = File(compose.activity.cacheDir, "dish.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(compose.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        compose.waitUntil(60_000) { compose.onAllNodesWithContentDescription("Photos *").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("Send").performClick()
+        waitForText("Review left")
+        assertTrue(standIn.state.uploads.last().let { "name=\"review\"" in it && "\u0001\u0002\u0003" in it })
+        assertEquals(1, standIn.state.reviewImages[standIn.state.reviews.last().review.id]!!.size)
     }
 
     @Test
