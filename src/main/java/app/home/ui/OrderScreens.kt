@@ -35,6 +35,7 @@ import app.cart.ui.RatingPicker
 import app.cart.ui.TopBar
 import app.chat.screen.ChatListItemContent
 import app.chat.ui.AppRouter
+import app.chat.ui.ContentLambda
 import app.dice.ErrorMessages
 import app.dice.LoadState
 import app.format.ProductImage
@@ -42,7 +43,6 @@ import app.functions.BiFunction
 import app.home.RowActionLambda
 import app.login.ImageUploadCoroutine
 import app.login.OrderItemContent
-import app.login.OrderLoadTask
 import app.login.OrderViewModel
 import app.login.SessionViewModel
 import app.network.AppContainer
@@ -98,14 +98,10 @@ fun OrdersContent(padding: PaddingValues, viewModel: SessionViewModel, state: St
     }
 }
 
-/** The cancel dialog's confirm button: closes the dialog and cancels the order (OrderLoadTask). */
+/** The cancel dialog's confirm button: ContentLambda's kind 9 (closes the dialog and cancels the order). */
 @Composable
-fun DeleteOrderConfirmButton(viewModel: OrderViewModel, strings: ErrorMessages, dialogState: MutableState<Boolean>) {
-    TextButton(onClick = {
-        dialogState.value = false
-        viewModel.viewModelScope.launch(block = OrderLoadTask(viewModel, strings::error, null))
-    }) { Text(strings.cancelOrder) }
-}
+fun DeleteOrderConfirmButton(viewModel: OrderViewModel, strings: ErrorMessages, dialogState: MutableState<Boolean>) =
+    ContentLambda(viewModel, strings, dialogState, 9)()
 
 @Composable
 fun DeleteOrderDismissButton(dialogState: MutableState<Boolean>, strings: ErrorMessages) {
