@@ -183,8 +183,9 @@ class ScreenContent private constructor(
     }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        // A composable lambda compiles to a function that also takes the composer and the change flags.
-        (content as (Any?, Composer, Int) -> Unit)(scope, composer, changed)
+        // A composable lambda compiles to a function that also takes the composer and the change flags
+        // (cast unchecked: Kotlin's function-type cast checks the arity, which a ComposableLambda answers 2).
+        libnames.asFunction<(Any?, Composer, Int) -> Unit>(content)(scope, composer, changed)
     }
 
     @Composable
