@@ -85,6 +85,7 @@ class OrdersTest {
                         orderDetailScreen(container, router, it.arguments!!.getLong("id"), it.arguments!!.getBoolean("placed"))
                     }
                     composable("cart") { Text("the cart") }
+                    composable("home") { Text("the home screen") }
                 }
             }
         }
@@ -109,6 +110,15 @@ class OrdersTest {
         waitForText("Recipient", substring = true)
         compose.onNodeWithText("Recipient: Aman, +99361000001").assertExists()
         compose.onNodeWithText("Address: Ashgabat, Magtymguly 1").assertExists()
+    }
+
+    @Test
+    fun anOrderOpenedFromTheCheckoutShowsThatItIsPlaced() {
+        val id = placeOrder()
+        show("order/$id?placed=true")
+        waitForText("Order placed")
+        compose.onNodeWithText("Continue shopping").performClick()
+        waitForText("the home screen")
     }
 
     @Test
