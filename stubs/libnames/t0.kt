@@ -239,7 +239,7 @@ object b2_2 {
     @JvmStatic fun k(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int) =
         invokeComposable(composer) {
             if (snackbar == null) SnackbarHost(hostState, modifier ?: Modifier)
-            else SnackbarHost(hostState, modifier ?: Modifier, snackbar as @Composable (SnackbarData) -> Unit)
+            else SnackbarHost(hostState, modifier ?: Modifier, asFunction<@Composable (SnackbarData) -> Unit>(snackbar))
         }
 }
 
@@ -331,7 +331,7 @@ object r3_2 {
             },
             bg, if (m.d(7)) contentColorFor(bg) else col(contentColor),
             if (m.d(8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-            content as @Composable (PaddingValues) -> Unit)
+            asFunction<@Composable (PaddingValues) -> Unit>(content))
     }
 }
 
@@ -344,7 +344,7 @@ object y_2 {
         val m = default
         TopAppBar(title as @Composable () -> Unit, modifier.or(m, 1),
             if (m.d(2) || navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit,
-            if (m.d(3) || actions == null) ({}) else actions as @Composable RowScope.() -> Unit,
+            if (m.d(3) || actions == null) ({}) else asFunction<@Composable RowScope.() -> Unit>(actions),
             if (m.d(4)) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             if (m.d(5) || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
             if (m.d(6) || colors == null) TopAppBarDefaults.topAppBarColors() else colors as TopAppBarColors)

@@ -4,6 +4,8 @@
 
 package v0
 
+import libnames.asFunction
+
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -26,8 +28,8 @@ object g_2 {
         val st = state as PullToRefreshState? ?: rememberPullToRefreshState()
         PullToRefreshBox(isRefreshing, onRefresh as () -> Unit, modifier ?: Modifier, st,
             contentAlignment ?: Alignment.TopStart,
-            indicator as (@Composable BoxScope.() -> Unit)?
+            asFunction<(@Composable BoxScope.() -> Unit)?>(indicator)
                 ?: { PullToRefreshDefaults.Indicator(st, isRefreshing, Modifier.align(Alignment.TopCenter)) },
-            content as @Composable BoxScope.() -> Unit)
+            asFunction<@Composable BoxScope.() -> Unit>(content))
     }
 }

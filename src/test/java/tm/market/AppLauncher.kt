@@ -1,22 +1,39 @@
 package tm.market
 
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * Not a test: the program's start under Robolectric. It points the app's server setting at the
  * API stand-in (start that first: mvn -q exec:java -Dexec.args=8080), signs in as the stand-in's
- * buyer, starts TmMarketApp and prints what the app loaded. Surefire's default includes skip it;
- * run it with:  mvn -q test -Dtest=AppLauncher [-Dlaunch.server=URL] [-Dlaunch.phone=P -Dlaunch.password=W]
- * (an empty launch.phone starts signed out).
+ * buyer, starts TmMarketApp and MainActivity, waits for the home screen, prints what the app loaded
+ * and what the screen shows, and writes a screenshot (target/launch.png). Surefire's default includes
+ * skip it; run it with:  mvn -q test -Dtest=AppLauncher [-Dlaunch.server=URL] [-Dlaunch.phone=P -Dlaunch.password=W]
+ * [-Dlaunch.lang=tk|ru|en|tr] (an empty launch.phone starts signed out).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class AppLauncher {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun run() {
         val server = System.getProperty("launch.server", "http://127.0.0.1:8080/")
@@ -24,6 +41,7 @@ class AppLauncher {
         val app = runCatching { startApp(server, phone, System.getProperty("launch.password", BUYER_PASSWORD)) }
             .getOrElse { throw IllegalStateException("no API stand-in answers at $server (mvn -q exec:java -Dexec.args=8080)", it) }
         val container = app.container
+        System.getProperty("launch.lang")?.let { runBlocking { container.sessionStore.setLang(it) } }
         runBlocking { container.appScope.coroutineContext[Job]!!.children.forEach { it.join() } }
         val session = container.sessionStore.current
         println("server:        ${session.baseUrl}")
@@ -32,5 +50,15 @@ class AppLauncher {
         println("unread chats:  ${container.messageCount.value}")
         println("notifications: ${container.notificationCount.value}")
         println("update offer:  ${container.updateState.value?.let { "${it.versionName} (${it.versionCode}) ${it.url}" } ?: "none"}")
+        System.setProperty("robolectric.createActivityContexts", "true") // an activity context has a display, as on a device
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            // the home feed is up once the first product card shows
+            compose.waitUntil(60_000) { compose.onAllNodes(hasText("TMT", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
+            println(compose.onRoot(useUnmergedTree = false).printToString(maxDepth = Int.MAX_VALUE))
+            val shot = File("target/launch.png")
+            shot.outputStream().use { out -> compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, out) }
+            println("screenshot:    ${shot.absolutePath}")
+        }
     }
 }

@@ -2,6 +2,11 @@ package app.chat.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import tm.market.data.Category
@@ -15,7 +20,16 @@ import tm.market.data.OrderItem
 class AppRouter(@JvmField val nav: NavHostController) {
     val controller: NavHostController get() = nav
 
-    fun navigate(route: String) = nav.navigate(route)
+    /** Opens [route]; before the nav host has set its graph (a link that starts the app), once it has. */
+    fun navigate(route: String) {
+        if (nav.currentBackStackEntry != null) return nav.navigate(route)
+        nav.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                controller.removeOnDestinationChangedListener(this)
+                Handler(Looper.getMainLooper()).post { controller.navigate(route) }
+            }
+        })
+    }
 
     /** Opens a bottom-bar destination: pops to the start, keeping each tab's state. */
     fun selectTab(route: String) = nav.navigate(route) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import tm.market.data.Session;
 import tm.market.data.User;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,9 +26,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class NotificationSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
-    public final MutableState sessionState;
+    public final State sessionState;
 
-    public NotificationSetup(Context context, androidx.activity.result.ActivityResultLauncher permissionLauncher, MutableState sessionState, Continuation continuation) {
+    public NotificationSetup(Context context, androidx.activity.result.ActivityResultLauncher permissionLauncher, State sessionState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.permissionLauncher = permissionLauncher;

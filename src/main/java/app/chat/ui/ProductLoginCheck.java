@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ProductLoginCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContainer viewModel;
     public final AppRouter navigator;
-    public final MutableState valueState;
+    public final State valueState;
 
-    public ProductLoginCheck(AppContainer appContainer, AppRouter appRouter, MutableState valueState, Continuation continuation) {
+    public ProductLoginCheck(AppContainer appContainer, AppRouter appRouter, State valueState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appContainer;
         this.navigator = appRouter;
