@@ -4,7 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -16,19 +17,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * Not a test: the program's start under Robolectric. It points the app's server setting at the
  * API stand-in (start that first: mvn -q exec:java -Dexec.args=8080), signs in as the stand-in's
  * buyer, starts TmMarketApp and MainActivity, waits for the home screen, prints what the app loaded
- * and what the screen shows, and writes a screenshot (target/launch.png). Surefire's default includes
+ * and what the screen shows, and writes a screenshot (target/launch.png) when native graphics run. Surefire's default includes
  * skip it; run it with:  mvn -q test -Dtest=AppLauncher [-Dlaunch.server=URL] [-Dlaunch.phone=P -Dlaunch.password=W]
  * [-Dlaunch.lang=tk|ru|en|tr] (an empty launch.phone starts signed out).
  */
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class AppLauncher {
     @get:Rule
@@ -52,13 +51,14 @@ class AppLauncher {
         println("update offer:  ${container.updateState.value?.let { "${it.versionName} (${it.versionCode}) ${it.url}" } ?: "none"}")
         System.setProperty("robolectric.createActivityContexts", "true") // an activity context has a display, as on a device
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
-            // the home feed is up once the first product card shows
-            compose.waitUntil(60_000) { compose.onAllNodes(hasText("TMT", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            // the home screen is up once its feed (a scrollable list) and the selected tab show
+            compose.waitUntil(60_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(isSelected()).fetchSemanticsNodes().isNotEmpty() }
             compose.waitForIdle()
             println(compose.onRoot(useUnmergedTree = false).printToString(maxDepth = Int.MAX_VALUE))
             val shot = File("target/launch.png")
-            shot.outputStream().use { out -> compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, out) }
-            println("screenshot:    ${shot.absolutePath}")
+            // pixels need Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE); without them there is no image
+            runCatching { compose.onRoot().captureToImage().asAndroidBitmap().let { b -> shot.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } } }
+                .onSuccess { println("screenshot:    ${shot.absolutePath}") }.onFailure { println("screenshot:    none ($it)") }
         }
     }
 }
