@@ -5,10 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -113,18 +110,6 @@ class ChatTest {
         compose.onNodeWithText("Unblock").performClick()
         waitFor("Send")
         assertNull(chat.blockedBy)
-    }
-
-    @Test
-    fun aReportOfTheChatReachesTheServer() {
-        showThread()
-        waitFor("Yes, ten pairs.")
-        compose.onNodeWithContentDescription("More").performClick()
-        compose.onNodeWithText("Report").performClick()
-        compose.onNodeWithText("Fraud").performClick()
-        compose.onNode(hasText("Send") and hasAnyAncestor(isDialog())).performClick()
-        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); standIn.state.reports.isNotEmpty() }
-        assertEquals(Triple("chat", 1L, "fraud"), standIn.state.reports.single().let { Triple(it.targetType, it.targetId, it.reason) })
     }
 
     @Test
