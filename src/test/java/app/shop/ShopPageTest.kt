@@ -109,7 +109,7 @@ class ShopPageTest {
         show("shop/2")
         waitFor("Mary Tech")
         compose.onNodeWithText("Message").performClick()
-        compose.waitUntil(60_000) { standIn.state.chats.any { it.buyerId == 1L && it.shopId == 2L } }
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.chats.any { it.buyerId == 1L && it.shopId == 2L } } } // the stand-in writes its state under this lock
         waitFor("Send")
         assertEquals(1, standIn.state.chats.count { it.shopId == 2L })
     }
