@@ -95,7 +95,7 @@ class ProductEditorTest {
         waitForText(en.error("validation"))
         typeInto("Material *", "Wool")
         save()
-        compose.waitUntil(60_000) { standIn.state.products.any { it.title == "Wool scarf" } }
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.products.any { it.title == "Wool scarf" } } }
         val scarf = standIn.state.products.first { it.title == "Wool scarf" }
         assertEquals(1L to 90L, scarf.categoryId to scarf.variants.single().price)
     }

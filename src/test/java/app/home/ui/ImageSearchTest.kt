@@ -55,7 +55,7 @@ class ImageSearchTest {
         pick(photo)
         compose.waitForText("The item from your photo")
         compose.onNodeWithContentDescription("Favorites Running shoes").performClick()
-        compose.waitUntil(60_000) { standIn.state.favorites[1L].orEmpty() == listOf(1L) }
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.favorites[1L].orEmpty() == listOf(1L) } }
         compose.onNodeWithContentDescription("Favorites ✓ Running shoes").assertExists()
     }
 

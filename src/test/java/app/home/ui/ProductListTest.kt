@@ -80,7 +80,7 @@ class ProductListTest {
         show("list?sort=new")
         compose.waitForText("Headphones")
         compose.onNodeWithContentDescription("Favorites Headphones").performClick()
-        compose.waitUntil(60_000) { standIn.state.favorites[1L].orEmpty() == listOf(3L) }
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.favorites[1L].orEmpty() == listOf(3L) } }
         compose.onNodeWithContentDescription("Favorites ✓ Headphones").assertExists()
 
         standIn.state.products.removeIf { it.id == 2L }
