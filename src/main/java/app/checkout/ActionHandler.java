@@ -1,5 +1,8 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import app.cart.ui.CartScreenKt;
 
 import app.home.ui.OrderComposables;
@@ -8,7 +11,7 @@ import app.home.ui.OrderComposables;
  * Kind 0 draws a cart summary row and any other kind draws an order label row. Both get the same
  * label, placeholder and enabled flag.
  */
-public final class ActionHandler implements h5.e_2 {
+public final class ActionHandler implements Function2 {
     public final int kind;
     public final String label;
     public final String placeholder;
@@ -32,7 +35,7 @@ public final class ActionHandler implements h5.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                x0.p_2 composer = (x0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set before conversion; for example, contentResId 6 becomes 7.
                 // maskFlags is passed through unchanged.
@@ -40,7 +43,7 @@ public final class ActionHandler implements h5.e_2 {
                 CartScreenKt.SummaryRow(label, placeholder, enabled, composer, changedFlags, maskFlags);
                 break;
             default:
-                x0.p_2 composer2 = (x0.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags2 = x0.d_2.Z(contentResId | 1);
                 OrderComposables.labelRow(label, placeholder, enabled, composer2, changedFlags2, maskFlags);

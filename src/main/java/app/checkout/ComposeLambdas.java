@@ -1,16 +1,19 @@
 package app.checkout;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Both are built once, when the class loads, and each wraps one shared SlotContent instance.
  */
 public abstract class ComposeLambdas {
-    public static final F0.b_2 lambdaFirst;
-    public static final F0.b_2 lambdaSecond;
+    public static final ComposableLambda lambdaFirst;
+    public static final ComposableLambda lambdaSecond;
 
     static {
         SlotContent slotContent = SlotContent.topBarContent;
-        lambdaFirst = new F0.b_2(-32450276, slotContent, false);
+        lambdaFirst = ComposableLambdaKt.composableLambdaInstance(-32450276, false, slotContent);
         SlotContent slotContent2 = SlotContent.bottomBarContent;
-        lambdaSecond = new F0.b_2(-685190518, slotContent2, false);
+        lambdaSecond = ComposableLambdaKt.composableLambdaInstance(-685190518, false, slotContent2);
     }
 }

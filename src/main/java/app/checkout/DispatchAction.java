@@ -1,5 +1,11 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.cart.ui.CartScreenKt;
 
 import app.cart.ui.SearchScreens;
@@ -14,7 +20,7 @@ import tm.market.data.CartItem;
  * Four row kinds share one holder. What item, onClick and extra hold depends on kind, and a
  * mismatch fails with ClassCastException when invoke runs.
  */
-public final class DispatchAction implements h5.e_2 {
+public final class DispatchAction implements Function2 {
     public final int kind;
     public final Object item;
     public final Object onClick;
@@ -34,11 +40,11 @@ public final class DispatchAction implements h5.e_2 {
         switch (kind) {
             case 0: {
                 CartItem cartItem = (CartItem) item;
-                h5.a_2 onClick = (h5.a_2) this.onClick;
+                Function0 onClick = (Function0) this.onClick;
 
-                h5.c_2 callback = (h5.c_2) extra;
+                Function1 callback = (Function1) extra;
 
-                x0.p_2 composer = (x0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CartScreenKt.CartItemRow(cartItem,
                         onClick,
@@ -51,9 +57,9 @@ public final class DispatchAction implements h5.e_2 {
                 String title = (String) item;
                 Integer count = (Integer) extra;
 
-                h5.a_2 producer = (h5.a_2) onClick;
+                Function0 producer = (Function0) onClick;
 
-                x0.p_2 composer = (x0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
 
                 SearchScreens.showCountChip(title, count, producer,
@@ -65,9 +71,9 @@ public final class DispatchAction implements h5.e_2 {
                 String title = (String) item;
                 String subtitle = (String) extra;
 
-                h5.a_2 onClick = (h5.a_2) this.onClick;
+                Function0 onClick = (Function0) this.onClick;
 
-                x0.p_2 composer = (x0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
 
                 // Unlike the other kinds, this passes a fixed 1 and hands flags over as a separate
@@ -83,9 +89,9 @@ public final class DispatchAction implements h5.e_2 {
                 // In the default kind, onClick holds a String, not a callback.
                 String icon = (String) onClick;
 
-                W0.f_2 label = (W0.f_2) extra;
+                ImageVector label = (ImageVector) extra;
 
-                x0.p_2 composer = (x0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
 
                 // flags | 1 always sets bit 0; for example, 4 becomes 5.
@@ -101,7 +107,7 @@ public final class DispatchAction implements h5.e_2 {
      * The producer goes into onClick and count into extra, matching the casts that kind 1
      * performs.
      */
-    public DispatchAction(String title, Integer count, h5.a_2 producer, int flags) {
+    public DispatchAction(String title, Integer count, Function0 producer, int flags) {
 
         this(title, producer, count, flags, 1);
     }
@@ -109,7 +115,7 @@ public final class DispatchAction implements h5.e_2 {
     /**
      * subtitle is stored in extra and the producer in onClick, where kind 2 reads them.
      */
-    public DispatchAction(String title, String subtitle, h5.a_2 producer, int changed, int flags) {
+    public DispatchAction(String title, String subtitle, Function0 producer, int changed, int flags) {
 
         this(title, producer, subtitle, flags, 2);
     }

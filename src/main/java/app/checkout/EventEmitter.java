@@ -1,14 +1,17 @@
 package app.checkout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls the callback with a fixed value chosen by kind. Kinds 0 and 1 pass zero and kind 2 passes
  * null. Kinds 3 to 5 and anything higher pass fixed strings, so the callback must accept null.
  */
-public final class EventEmitter implements h5.a_2 {
+public final class EventEmitter implements Function0 {
     public final int kind;
-    public final h5.c_2 callback;
+    public final Function1 callback;
 
-    public EventEmitter(h5.c_2 callback, int kind) {
+    public EventEmitter(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,31 +1,36 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.lifecycle.W_2;
 
 /**
  * Coroutine body whose only step hands a new FetchCartAndPublish, for the same view model, to
  * t5.w.r. It has no suspension point of its own.
  */
-public final class LoadCartContinuation extends a5.i implements h5.e_2 {
+public final class LoadCartContinuation extends a5.i implements Function2 {
     public final CartViewModel viewModel;
 
-    public LoadCartContinuation(CartViewModel viewModel, Y4.d_2 completion) {
+    public LoadCartContinuation(CartViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Y4.d_2 create(Object value, Y4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadCartContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         LoadCartContinuation continuation = (LoadCartContinuation)
-                create((t5.u_2) scopeArg,
-                        (Y4.d_2) completionArg);
+                create((CoroutineScope) scopeArg,
+                        (Continuation) completionArg);
 
-        U4.z_2 result = U4.z_2.a;
+        Unit result = U4.z_2.a;
         continuation.invokeSuspend(result);
         return result;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * 11 and 13 go back. Kinds 8 and 14 go to offline_sale, while 9 and anything above 14 go to
  * purchase.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<kotlin.Unit> {
     public final int kind;
     public final AppRouter navigator;
 
@@ -19,7 +19,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.navigator.navigateTo("catalog");

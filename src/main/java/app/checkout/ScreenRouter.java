@@ -1,5 +1,8 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import app.network.AppContainer;
 
 import app.chat.ui.AppRouter;
@@ -36,7 +39,7 @@ import app.seller.AttributeValidator;
  * Renders one screen, chosen by the index fixed at construction. Every screen receives the same
  * container and navigator.
  */
-public final class ScreenRouter implements h5.e_2 {
+public final class ScreenRouter implements Function2 {
     public final int screen;
     public final AppContainer container;
     public final AppRouter navigator;
@@ -51,7 +54,7 @@ public final class ScreenRouter implements h5.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags;
         int screenKind = screen;
-        x0.p_2 composer = (x0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Indexes 1 and 2, 6 and 7, and 9 and 10 reach the same screens. Index 27, negatives and
         // anything above 26 fall through to the shop screen.

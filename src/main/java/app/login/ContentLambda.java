@@ -1,17 +1,22 @@
 package app.login;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.dice.ErrorMessages;
 import app.theme.AppColors;
 
 import t0.E4_2;
-import t0.L4_2;
 import t0.V1_2;
 
 /**
  * One class serves four composable bodies. $r8$classId picks the body, and f$1 holds ErrorMessages
  * for ids 0 to 2 and the themed content for any other id.
  */
-public final class ContentLambda implements h5.e_2 {
+public final class ContentLambda implements Function2 {
     public final boolean f$0;
     public final int $r8$classId;
     public final Object f$1;
@@ -26,12 +31,12 @@ public final class ContentLambda implements h5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                x0.p_2 composer2 = (x0.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ErrorMessages errorMessages = (ErrorMessages) this.f$1;
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((intValue & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // f$0 true shows the email code instruction; false shows the SMS one.
                     E4_2.b(this.f$0 ? errorMessages.loginEmailCodeInstruction : errorMessages.loginSmsCodeInstruction, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
@@ -39,11 +44,11 @@ public final class ContentLambda implements h5.e_2 {
                 return U4.z_2.a;
             }
             case 1: {
-                x0.p_2 composer2 = (x0.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ErrorMessages errorMessages = (ErrorMessages) this.f$1;
-                if ((intValue & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // f$0 true means a password already exists, so the change text is shown
                     // instead of the set text.
@@ -52,28 +57,28 @@ public final class ContentLambda implements h5.e_2 {
                 return U4.z_2.a;
             }
             case 2: {
-                x0.p_2 composer22 = (x0.p_2) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ErrorMessages errorMessages = (ErrorMessages) this.f$1;
-                if ((intValue & 3) == 2 && composer22.B()) {
-                    composer22.O();
+                if ((intValue & 3) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
                     // f$0 true shows the original price hint; false shows the strikethrough hint.
                     E4_2.b(this.f$0 ? errorMessages.viewCartOriginalPriceHint : errorMessages.viewCartStrikethroughHint, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 }
                 return U4.z_2.a;
             }
-            // Any id other than 0, 1 or 2 ends here, so f$1 must then be an F0.b_2.
+            // Any id other than 0, 1 or 2 ends here, so f$1 must then be an ComposableLambda.
             default: {
-                x0.p_2 composer23 = (x0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer23.B()) {
-                    composer23.O();
+                Composer composer23 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
                     // f$0 true selects the dark scheme; typography and colors are the same for
                     // both.
-                    t0.n0_2 colorScheme = this.f$0 ? AppColors.darkColorScheme : AppColors.lightColorScheme;
-                    L4_2 typography = AppColors.Typography;
-                    V1_2.a(colorScheme, AppColors.Color, typography, (F0.b_2) this.f$1, composer23, 432);
+                    ColorScheme colorScheme = this.f$0 ? AppColors.darkColorScheme : AppColors.lightColorScheme;
+                    Typography typography = AppColors.Typography;
+                    V1_2.a(colorScheme, AppColors.Color, typography, (ComposableLambda) this.f$1, composer23, 432);
                 }
                 return U4.z_2.a;
             }

@@ -1,14 +1,16 @@
 package app.login;
 
-import lambdas.KeyedComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class ContentLambdas {
     /**
      * Each lambda wraps a shared SampleTextContent under a fixed key, so each placeholder keeps a
      * stable identity across recompositions.
      */
-    public static final KeyedComposable emailLambda = new KeyedComposable(139670802, SampleTextContent.emailContent, false);
-    public static final KeyedComposable codeLambda = new KeyedComposable(-1662317207, SampleTextContent.codeContent, false);
-    public static final KeyedComposable phoneLambda = new KeyedComposable(-2027158087, SampleTextContent.phoneContent, false);
-    public static final KeyedComposable emptyLambda = new KeyedComposable(2124895353, SampleTextContent.emptyContent, false);
+    public static final ComposableLambda emailLambda = ComposableLambdaKt.composableLambdaInstance(139670802, false, SampleTextContent.emailContent);
+    public static final ComposableLambda codeLambda = ComposableLambdaKt.composableLambdaInstance(-1662317207, false, SampleTextContent.codeContent);
+    public static final ComposableLambda phoneLambda = ComposableLambdaKt.composableLambdaInstance(-2027158087, false, SampleTextContent.phoneContent);
+    public static final ComposableLambda emptyLambda = ComposableLambdaKt.composableLambdaInstance(2124895353, false, SampleTextContent.emptyContent);
 }

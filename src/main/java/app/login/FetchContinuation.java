@@ -1,18 +1,19 @@
 package app.login;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.Serializable;
 
 import app.home.ui.MainScreens;
-import callbacks.Completion;
 import core.Outcome;
 import markers.SuspendMarker;
-import suspending.ResumableFrame;
 
-public final class FetchContinuation extends ResumableFrame {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FetchContinuation(Completion completion) {
+    public FetchContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -27,6 +28,6 @@ public final class FetchContinuation extends ResumableFrame {
         if (fetchResult == SuspendMarker.COROUTINE_SUSPENDED) {
             return fetchResult;
         }
-        return new Outcome(fetchResult);
+        return Outcome.box(fetchResult);
     }
 }

@@ -1,18 +1,22 @@
 package app.login;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that flushes the captured AppContainer once each time it runs.
  */
-public final class FlushLambda extends a5.i implements h5.e_2 {
+public final class FlushLambda extends a5.i implements Function2 {
     public final app.network.AppContainer $model;
 
-    public FlushLambda(app.network.AppContainer appContainer, Y4.d_2 continuation) {
+    public FlushLambda(app.network.AppContainer appContainer, Continuation continuation) {
         super(2, continuation);
         this.$model = appContainer;
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FlushLambda(this.$model, continuation);
     }
 
@@ -20,7 +24,7 @@ public final class FlushLambda extends a5.i implements h5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so runs never share continuation
         // state.
-        return ((FlushLambda) create((t5.u_2) obj, (Y4.d_2) obj2)).invokeSuspend(U4.z_2.a);
+        return ((FlushLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(U4.z_2.a);
     }
 
     @Override

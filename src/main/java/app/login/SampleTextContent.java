@@ -1,10 +1,11 @@
 package app.login;
 
+import androidx.compose.runtime.Composer;
+
 import widgets.Text;
 
 import app.functions.BiFunction;
 import core.EffectDispatcher;
-import state.Composer2;
 
 public final class SampleTextContent implements BiFunction {
     public final int index;
@@ -23,13 +24,13 @@ public final class SampleTextContent implements BiFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
 
         switch (this.index) {
             case 0:
                 // Low bits equal to 2 on a skipping composer mean nothing changed, so drawing is
                 // skipped.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Example text shown while the email field is empty.
@@ -38,7 +39,7 @@ public final class SampleTextContent implements BiFunction {
 
                 return EffectDispatcher.INSTANCE;
             case 1:
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("6X XXXXXX", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -46,7 +47,7 @@ public final class SampleTextContent implements BiFunction {
 
                 return EffectDispatcher.INSTANCE;
             case 2:
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("+993 ", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -55,7 +56,7 @@ public final class SampleTextContent implements BiFunction {
                 return EffectDispatcher.INSTANCE;
             // Index 3 and any unknown index draw nothing and only honour the skip check.
             default:
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
 
