@@ -14,6 +14,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.LocalContext
+import app.chat.ui.ScreenContent
+import app.dice.LoadState
+import app.dice.LoadedState
+import libnames.asFunction
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cart.ui.EmptyState
@@ -73,6 +81,22 @@ fun SellerCabinet(container: AppContainer, go: AppRouter) {
         else -> SellerHomeScreen(container, go)
     }
 }
+
+/**
+ * The cabinet's orders tab: ScreenContent's seller orders body (kind 5), the status filter above the
+ * order items, each moved on to its next status. The cabinet has loaded the shop before it shows tabs.
+ */
+@Composable
+fun SellerOrdersSection(vm: SellerOrderViewModel, go: AppRouter) {
+    val s = LocalAppStrings.current
+    val context = LocalContext.current
+    val loaded = remember { mutableStateOf<LoadState>(LoadedState(Unit)) }
+    val body = remember(vm, s) { asFunction<@Composable (PaddingValues) -> Unit>(ScreenContent(s, vm, loaded, context, go)) }
+    body(PaddingValues())
+}
+
+/** The stat tiles' order counts open the orders tab at their status: 0 new, 1 in progress, 2 delivered. */
+fun SellerOrderViewModel.showOrders(tile: Int) = updateKind(listOf("new", "confirmed", "delivered")[tile])
 
 // SellerHomeViewModel's names.
 internal val SellerOrderViewModel._uiState get() = mutableState

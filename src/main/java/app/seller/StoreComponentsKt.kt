@@ -538,7 +538,7 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
     ) { padding ->
         Column(Modifier.padding(padding)) {
             TabRow(selectedTabIndex = tab.intValue) {
-                listOf(s.statistics, s.products).forEachIndexed { index, title ->
+                listOf(s.statistics, s.products, s.orders).forEachIndexed { index, title ->
                     Tab(
                         selected = tab.intValue == index,
                         onClick = { tab.intValue = index },
@@ -546,14 +546,15 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
                     )
                 }
             }
-            // Index 0 is statistics; any other index falls to the products tab.
+            // Index 0 is statistics and 2 the orders; any other index falls to the products tab.
             when (tab.intValue) {
                 0 -> SellerStatsSection(
                     state,
                     go,
-                    onOpenOrders = { go.sellerOrders(it) },
+                    onOpenOrders = { vm.showOrders(it); tab.intValue = 2 },
                     onOpenProducts = { tab.intValue = 1 },
                 )
+                2 -> SellerOrdersSection(vm, go)
                 else -> SellerProductsTab(state, vm)
             }
         }

@@ -2,6 +2,7 @@ package app.seller
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -95,6 +96,21 @@ class SellerCabinetTest {
         waitForText("Running shoes")
         compose.onNodeWithText(en.filterName("pending")).performClick()
         compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Running shoes") == 0 }
+    }
+
+    @Test
+    fun theNewOrdersTileOpensTheOrdersTabWhereAnItemIsConfirmed() {
+        standIn.state.orders += order("new", "shipped")
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
+        waitForText(en.newOrders)
+        button(en.newOrders).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("2 × ", substring = true) == 1 }
+        val confirm = hasText(en.getOrderStatusName("confirmed")) and hasClickAction() and hasAnyAncestor(hasText("Cotton T-shirt · M"))
+        compose.onNode(confirm).performClick()
+        waitForText(en.noOrders)
+        assertEquals(listOf("confirmed", "shipped"), synchronized(standIn.state) { standIn.state.orders.single().order.items.map { it.status } })
+        compose.onNodeWithText(en.all).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("2 × ", substring = true) == 2 }
     }
 
     @Test
