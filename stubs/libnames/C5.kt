@@ -10,3 +10,6 @@ val PolymorphicSerializer<*>.a: KClass<*> get() = baseClass
 
 /** `kClass.c()` = `simpleName`. */
 fun KClass<*>.c(): String? = simpleName
+
+/** `C5.i(message)` = `SerializationException(message)`. */
+typealias i = kotlinx.serialization.SerializationException

@@ -35,6 +35,8 @@ import app.chat.ui.AppRouter
 import app.format.AsyncBanner
 import app.ui.AppColors
 import tm.market.data.HomeResponse
+import tm.market.serial.ActionDispatcher
+import libnames.asFunction
 
 /**
  * Pager page content that maps each page index onto a banner from the response; itemCount is the
@@ -60,7 +62,7 @@ class BannerPagerItem(
                 .graphicsLayer(remember(pagerState, page) { PageTransformLambda(pagerState, page) })
                 .clip(RoundedCornerShape(12.dp))
                 .background(AppColors.surface(), RectangleShape)
-                .clickable(onClick = remember(viewModel, banner) { { viewModel.handleDeepLink(banner.link, banner.title) } }),
+                .clickable(onClick = remember(viewModel, banner) { asFunction(ActionDispatcher(viewModel, 11, banner)) }),
         ) {
             // Drawn first so the gradient, text and ad label all paint over the image.
             AsyncBanner(banner.image, banner.title, Modifier.fillMaxSize(), ContentScale.Crop)

@@ -30,6 +30,8 @@ class AppContainer(val app: TmMarketApp) {
     @JvmField val sessionStore = SessionStore(app)
     val session: SessionStore get() = sessionStore
     val auth: SessionStore get() = sessionStore
+    /** The session under the name the home bell's action reads it by. */
+    val state: SessionStore get() = sessionStore
     /** The session under the name the questions screen reads its state by. */
     val AuthViewModelV2: SessionStore get() = sessionStore
     /** The session under the name the product screen reads it by (its top bar shows admins the promotion). */

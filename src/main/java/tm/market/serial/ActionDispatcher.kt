@@ -23,6 +23,8 @@ import app.seller.SellerOrderViewModel
 import app.seller.SellerState
 import app.seller.ShopSubmitAction
 import app.seller.VariantForm
+import app.seller.isPriceFrom
+import libnames.asFunction
 import app.pipeline.CallbackInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -226,14 +228,14 @@ class ActionDispatcher(
 			}
 			16 -> {
 			    (first as (Any?) -> Any?).invoke(
-			        (second as app.search.ListFilter).copy(active = false)
+			        (second as app.search.ListFilter).copy(discount = false)
 			    )
 			    return Unit
 			}
 			17 -> {
 			    val scope = first as CoroutineScope
 			    val container = second as AppContainer
-			    scope.launch(block = LogoutFlow(container, null))
+			    scope.launch { LogoutFlow(container)() }
 			    return Unit
 			}
 			18 -> {
@@ -305,9 +307,9 @@ class ActionDispatcher(
 			        val variants = form.variants.map { variant ->
 			            VariantBody(
 			                id = variant.id,
-			                axes = variant.describeAxes(profile),
+			                name = variant.describeAxes(profile),
 			                price = parsePrice(variant.price)!!,
-			                oldPrice = if (variant.hasDecreasingTiers) {
+			                oldPrice = if (variant.discount) {
 			                    parsePrice(variant.oldPrice)
 			                } else {
 			                    null
@@ -332,21 +334,21 @@ class ActionDispatcher(
 			        }
 			        val body = ProductBody(
 			            categoryId = catId,
-			            titleTm = titleTk,
+			            titleTk = titleTk,
 			            titleRu = titleRu,
-			            descTm = descTk,
-			            descRu = descRu,
+			            descriptionTk = descTk,
+			            descriptionRu = descRu,
 			            brand = brandVal,
 			            images = images,
 			            variants = variants,
-			            moq = moq,
+			            minOrderQty = moq,
 			            attrs = attrs,
 			            unit = unit
 			        )
 			        // The flag is set before the save is launched, so the state shows saving from
 			        // the moment the coroutine exists.
 			        stateFlow.value = stateFlow.value.copy(saving = true)
-			        vm.viewModelScope.launch(block = SaveProductFlow(vm, body, navAction, null))
+			        vm.viewModelScope.launch { SaveProductFlow(vm, body) { navAction() }() }
 			    }
 			    return Unit
 			}
@@ -354,7 +356,7 @@ class ActionDispatcher(
 			    val vm = first as ProductFormViewModel
 			    val unitOption = second as UnitOption
 			    vm.updateState(
-			        CallbackInvoker(9, unitOption)
+			        asFunction(CallbackInvoker(9, unitOption))
 			    )
 			    return Unit
 			}
@@ -382,7 +384,7 @@ class ActionDispatcher(
 			    // saving = false.
 			    val value = stateFlow.value
 			    stateFlow.value = value.copy(saving = true)
-			    vm.viewModelScope.launch(block = ShopSubmitAction(vm, value, navAction, null))
+			    vm.viewModelScope.launch { ShopSubmitAction(vm, value) { navAction() }.run() }
 			    return Unit
 			}
 			28 -> {
