@@ -1,9 +1,11 @@
 package app.productdetail;
 
+import androidx.compose.runtime.Composer;
 import app.home.ui.ProductComponents;
+import kotlin.jvm.functions.Function2;
 
 /** Inlined composable-slot lambda. */
-public final class IdContentLambda implements h5.e_2 {
+public final class IdContentLambda implements Function2<Object, Object, Object> {
 
     public final long productId;
 
@@ -14,7 +16,7 @@ public final class IdContentLambda implements h5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is ignored, and every call draws with the productId fixed at construction.
-        x0.p_2 composer = (x0.p_2) obj;
+        Composer composer = (Composer) obj;
         int updateChangedFlags = x0.d_2.Z(1);
         ProductComponents.HighlightBox(productId, composer, updateChangedFlags);
         return U4.z_2.a;

@@ -11,3 +11,9 @@ typealias ProductListViewModel = app.search.ProductsViewModel
 fun ProductDetailViewModel.setQuantity(quantity: Int, detail: ProductDetail) {
     mutableState.value = mutableState.value.copy(qty = maxOf(quantity, detail.minOrderQty))
 }
+
+/** ProductLoader's collector: each ApiException of the events shown as its message in the snackbar. */
+typealias ProductLoaderNext = ApiErrorHandler
+
+/** The report action of a question row (QnaReviewItems). */
+typealias ThemeColors = QuestionIdCallback

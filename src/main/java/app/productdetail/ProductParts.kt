@@ -67,7 +67,6 @@ import app.ui.AppColors
 import coil3.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tm.market.data.ChatStart
 import tm.market.data.ProductDetail
 import tm.market.data.Review
 import tm.market.data.Session
@@ -125,14 +124,9 @@ fun shareProduct(detail: ProductDetail, context: Context, strings: ChatStrings) 
     runCatching { context.startActivity(Intent.createChooser(intent, strings.share).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
 }
 
-/** Opens the chat with the product's shop, started with the product. */
-fun ProductDetailViewModel.chatWithShop(detail: ProductDetail, router: AppRouter) {
-    viewModelScope.launch {
-        safeCall { marketApi.startChat(ChatStart(shopId = detail.shop.id, productId = detail.id)) }
-            .onSuccess { router.navigate("chat/${it.id}") }
-            .onFailure { events.emit(it.toApiException()) }
-    }
-}
+/** Opens the chat with the product's shop, started with the product (startChat, then the chat's route). */
+fun ProductDetailViewModel.chatWithShop(@Suppress("UNUSED_PARAMETER") detail: ProductDetail, router: AppRouter) =
+    startChat(app.chat.ui.NavCallback(router, 1))
 
 /**
  * Shop and chat; services get message and call, goods get add to cart and buy (add, then checkout),

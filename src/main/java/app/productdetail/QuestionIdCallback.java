@@ -1,15 +1,17 @@
 package app.productdetail;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import tm.market.data.Question;
 
 /** Inlined invoke()-lambda reporting the question id. */
-public final class QuestionIdCallback implements h5.a_2 {
+public final class QuestionIdCallback implements Function0<Object> {
 
     public final int caseIndex;
-    public final h5.e_2 callback;
+    public final Function2<Object, Object, Object> callback;
     public final Question question;
 
-    public QuestionIdCallback(h5.e_2 callback, Question question, int caseIndex) {
+    public QuestionIdCallback(Function2<Object, Object, Object> callback, Question question, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.question = question;

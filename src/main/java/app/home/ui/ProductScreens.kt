@@ -8,6 +8,8 @@ import app.chat.ui.AppRouter
 import app.network.AppContainer
 import libnames.invokeComposable
 import tm.market.data.ProductCard
+import tm.market.data.ProductDetail
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @Suppress("UNUSED_PARAMETER")
 fun QuestionScreen(container: AppContainer, go: AppRouter, proId: Long, composer: Composer, changed: Int) =
@@ -25,4 +27,11 @@ object ProductComponents {
 
     /** The card shown while the product loads. */
     @Composable fun ProductPreview(card: ProductCard) = ProductCardContent(card)
+
+    @JvmStatic fun ActionItem(icon: ImageVector, label: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { ActionItem(icon, label) { onClick() } }
+
+    @JvmStatic fun HighlightBox(value: Long, composer: Composer, changed: Int) = invokeComposable(composer) { HighlightBox(value) }
+
+    @JvmStatic fun isServiceProduct(detail: ProductDetail) = app.home.ui.isServiceProduct(detail)
 }
