@@ -46,7 +46,7 @@ public final class ActionHandler implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags2 = x0.d_2.Z(contentResId | 1);
-                OrderComposables.labelRow(label, placeholder, enabled, composer2, changedFlags2, maskFlags);
+                OrderComposables.SummaryRow(label, placeholder, enabled, composer2, changedFlags2, maskFlags);
                 break;
         }
         return U4.z_2.a;

@@ -42,6 +42,8 @@ import app.dice.ErrorResult
 import app.dice.LoadedState
 import app.dice.ViewState
 import app.login.AuthViewModel
+import app.login.ContentLambda
+import app.login.ContentLambdas
 import app.login.EmailRequestStarter
 import app.login.GoogleSignInFlow
 import app.login.LoginFlow
@@ -120,11 +122,11 @@ fun AuthContent(
                     OutlinedButton(enabled = !s.loading, onClick = { scope.launch { GoogleSignInFlow(context, clientId, viewModel).run() } }, modifier = Modifier.fillMaxWidth()) { Text(strings.signInGoogle) }
                 }
                 if (s.activeMethod() == "email") {
-                    OutlinedTextField(emailField.value, { emailField.value = it }, label = { Text(strings.email) }, singleLine = true,
+                    OutlinedTextField(emailField.value, { emailField.value = it }, label = { Text(strings.email) }, placeholder = slot(ContentLambdas.emailLambda), singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
                 } else {
                     OutlinedTextField(phoneField.value, { phoneField.value = it.filter(Char::isDigit).take(8) }, label = { Text(strings.phone) },
-                        prefix = { Text("+993 ") }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
+                        placeholder = slot(ContentLambdas.codeLambda), prefix = slot(ContentLambdas.phoneLambda), singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
                 }
                 if (s.activeMethod() == "password") {
                     OutlinedTextField(passwordField.value, { passwordField.value = it }, label = { Text(strings.password) }, singleLine = true,
@@ -161,7 +163,7 @@ fun AuthContent(
             2 -> {
                 val length = if (s.method == "email") 6 else 4
                 Text(if (s.method == "email") s.email else s.phone)
-                OutlinedTextField(codeField.value, { codeField.value = it.filter(Char::isDigit).take(length) }, label = { Text(if (s.method == "email") strings.emailCode else strings.smsCode) },
+                OutlinedTextField(codeField.value, { codeField.value = it.filter(Char::isDigit).take(length) }, label = slot(ContentLambda(0, strings, s.method == "email")),
                     singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
                 s.testCode?.let { Text("Test code: $it", color = MaterialTheme.colorScheme.primary) }
                 Button(enabled = codeField.value.length == length && !s.loading, modifier = Modifier.fillMaxWidth(), onClick = {
@@ -249,7 +251,11 @@ fun PasswordConfirmButton(
 ) { Text(strings.save) }
 
 @Composable
-fun PasswordDialogTitle(strings: ErrorMessages, hasPassword: Boolean) = Text(if (hasPassword) strings.changePassword else strings.setPassword)
+fun PasswordDialogTitle(strings: ErrorMessages, hasPassword: Boolean) = slot(ContentLambda(1, strings, hasPassword))()
+
+/** A first-commit composable body (a (composer, changed) function) as a composable slot. */
+@Suppress("UNCHECKED_CAST")
+private fun slot(body: Any): @Composable () -> Unit = body as @Composable () -> Unit
 
 @Composable
 fun PasswordFields(hasPassword: Boolean, strings: ErrorMessages, currentPassword: MutableState<String>, newPassword: MutableState<String>, error: MutableState<String?>) =
