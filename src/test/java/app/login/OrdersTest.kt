@@ -86,6 +86,7 @@ class OrdersTest {
                     }
                     composable("cart") { Text("the cart") }
                     composable("home") { Text("the home screen") }
+                    composable("catalog") { Text("the catalog") }
                 }
             }
         }
@@ -110,6 +111,14 @@ class OrdersTest {
         waitForText("Recipient", substring = true)
         compose.onNodeWithText("Recipient: Aman, +99361000001").assertExists()
         compose.onNodeWithText("Address: Ashgabat, Magtymguly 1").assertExists()
+    }
+
+    @Test
+    fun withNoOrdersTheEmptyListLeadsToTheCatalog() {
+        show("orders")
+        waitForText("No orders yet")
+        compose.onNodeWithText("Continue shopping").performClick()
+        waitForText("the catalog")
     }
 
     @Test

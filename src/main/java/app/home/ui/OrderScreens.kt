@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -29,12 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.cart.ui.EmptyState
 import app.cart.ui.LoadStateView
 import app.cart.ui.RatingPicker
 import app.cart.ui.TopBar
-import app.chat.screen.ChatListItemContent
 import app.chat.ui.AppRouter
+import app.checkout.MarketScreenContent
 import app.chat.ui.ContentLambda
 import app.dice.ErrorMessages
 import app.dice.LoadState
@@ -85,15 +83,8 @@ fun WishListScreen(strings: ErrorMessages, go: AppRouter) = TopBar(strings.myOrd
 fun OrdersContent(padding: PaddingValues, viewModel: SessionViewModel, state: State<Any?>, strings: ErrorMessages, go: AppRouter) {
     Box(Modifier.padding(padding).fillMaxSize()) {
         LoadStateView(state.value as LoadState, viewModel::load) { data ->
-            val orders = data as List<Order>
-            if (orders.isEmpty()) {
-                EmptyState(strings.noOrdersTitle, null, strings.noOrdersAction) { go.navigateTo("home") }
-            } else {
-                val row = ChatListItemContent(orders, go, strings, 2)
-                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(orders.size, key = { orders[it].id }) { row(this, it) }
-                }
-            }
+            // MarketScreenContent kind 4: the list of order cards, or the empty state's way to the catalog.
+            MarketScreenContent(strings, go, 4)(data as List<Order>)
         }
     }
 }
