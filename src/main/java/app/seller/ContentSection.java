@@ -6,7 +6,7 @@ import app.functions.BiFunction;
 import app.functions.Consumer2;
 import app.functions.Producer;
 import x0.ComposeStateFactory;
-import x0.Composer2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor's int argument is not stored. Both modes make the same call with flags built
@@ -32,11 +32,11 @@ public final class ContentSection implements BiFunction {
         switch (this.mode) {
             case 0:
                 ((Integer) obj2).getClass();
-                StoreComponentsKt.SellerStatsSection(this.model, this.item, this.onClick, this.onRetry, (Composer2) obj, ComposeStateFactory.changedFlags(65));
+                StoreComponentsKt.SellerStatsSection(this.model, this.item, this.onClick, this.onRetry, (Composer) obj, ComposeStateFactory.changedFlags(65));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                StoreComponentsKt.SellerStatsSection(this.model, this.item, this.onClick, this.onRetry, (Composer2) obj, ComposeStateFactory.changedFlags(65));
+                StoreComponentsKt.SellerStatsSection(this.model, this.item, this.onClick, this.onRetry, (Composer) obj, ComposeStateFactory.changedFlags(65));
                 break;
         }
         return EffectDispatcher.INSTANCE;

@@ -6,7 +6,7 @@ import U4.EffectDispatcher;
 import app.functions.BiFunction;
 import app.functions.Consumer2;
 import x0.ComposeStateFactory;
-import x0.Composer2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both modes render the same choice list. The constructor's int argument is not stored, so the
@@ -25,7 +25,7 @@ public final class ListSection implements BiFunction {
 
     @Override // app.functions.BiFunction
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.mode) {
             case 0:

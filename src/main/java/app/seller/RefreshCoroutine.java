@@ -1,7 +1,7 @@
 package app.seller;
 
-import app.concurrent.TaskScope;
-import app.continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.EffectDispatcher;
 import app.core.ErrorLogger;
 import app.coroutine.CoroutineImpl;
@@ -26,7 +26,7 @@ public final class RefreshCoroutine extends CoroutineImpl implements BiFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call, so each run has its own continuation.
-        return ((RefreshCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EffectDispatcher.INSTANCE);
+        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EffectDispatcher.INSTANCE);
     }
 
     @Override

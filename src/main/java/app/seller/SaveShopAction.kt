@@ -20,8 +20,8 @@ class SaveShopAction(
     private val kindState: MutableState<String>,
     private val dateState: MutableState<String>,
     private val noteState: MutableState<String>,
-    private val valueState: MutableState<String>,
-) : Producer {
+    private val valueState: MutableState<Long?>,
+) : Producer<Unit> {
     /**
      * Invokes the save action.
      */

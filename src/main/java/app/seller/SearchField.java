@@ -12,12 +12,12 @@ import app.functions.BiFunction;
 import app.functions.Producer;
 import app.text.StringUtils;
 import app.theme.AppColors;
-import app.ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.insets.InsetModifiers;
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerConstants;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Branch 0 draws the save button; any other branch wraps a branch-0 instance in a screen surface.
@@ -39,10 +39,10 @@ public final class SearchField implements BiFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         switch (this.branch) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -50,8 +50,8 @@ public final class SearchField implements BiFunction {
                     MutableState mutableState = searchState;
                     // Enabled only when the trimmed name has at least 2 characters and no save or
                     // upload runs; for example " a " trims to "a" and stays disabled.
-                    boolean enabled = StringUtils.trim(((ShopEditState) mutableState.getValue()).name).toString().length() >= 2 && !((ShopEditState) mutableState.getValue()).saving && !((ShopEditState) mutableState.getValue()).uploading;
-                    ComposeModifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
+                    boolean enabled = StringUtils.trim(((ShopEditState) mutableState.getValue()).getName()).toString().length() >= 2 && !((ShopEditState) mutableState.getValue()).getSaving() && !((ShopEditState) mutableState.getValue()).getUploading();
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
                     // This group key must stay fixed, so the remembered click action is found
                     // again on recomposition.
                     composer.startReplaceGroup(-628924585);
@@ -65,12 +65,12 @@ public final class SearchField implements BiFunction {
                     }
                     Producer onClick = (Producer) remembered;
                     // Closes the replace group opened above; it must pair with startReplaceGroup.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     BottomSheetComposables.button(onClick, modifier, enabled, null, null, null, null, null, LambdaFactory.create(1056497536, new ButtonContentRenderer(onSearch, 20), composer), composer, 805306368, 504);
                     break;
                 }
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {

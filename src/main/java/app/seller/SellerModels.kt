@@ -121,7 +121,7 @@ class VariantSelectCoroutine(private val vm: ReportViewModel, private val produc
  */
 suspend fun StockMoveUpdateCoroutine(
     vm: ReportViewModel, variantId: Long, kind: String, qty: Int, price: Long?, note: String, expiry: Long?,
-    mapper: (Any?) -> Any?, reset: () -> Any?, onError: (String?) -> String,
+    mapper: h5.c_2, reset: () -> Any?, onError: (String?) -> String,
 ) {
     val expiresOn = expiry?.let {
         SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
@@ -129,7 +129,7 @@ suspend fun StockMoveUpdateCoroutine(
     val result = safeCall { vm.repository.api.stockMove(StockMoveBody(variantId, kind, qty, price, note, expiresOn)) }
     vm.mutableState.value = vm.mutableState.value.copy(saving = false)
     result.onSuccess {
-        vm.events.emit(mapper(it.stock).toString())
+        vm.events.emit(mapper.invoke(it.stock).toString())
         reset()
         vm.mutableState.value.product?.let { p -> vm.loadReport(p.id, variantId) }
     }.onFailure { vm.events.emit(onError(it.toApiException().code)) }

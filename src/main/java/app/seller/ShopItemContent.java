@@ -8,7 +8,7 @@ import app.functions.Consumer2;
 import app.home.ui.ShopComposables;
 import tm.market.data.PublicShop;
 import x0.ComposeStateFactory;
-import x0.Composer2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Type 0 expects a List payload and any other type expects a PublicShop. A mismatched payload
@@ -32,7 +32,7 @@ public final class ShopItemContent implements BiFunction {
         switch (this.type) {
             case 0: {
                 List list = (List) this.payload;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Sets the low bit on the stored flags before forwarding them.
                 int changed = ComposeStateFactory.changedFlags(this.flags | 1);
@@ -41,7 +41,7 @@ public final class ShopItemContent implements BiFunction {
             }
             default: {
                 PublicShop publicShop = (PublicShop) this.payload;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposeStateFactory.changedFlags(this.flags | 1);
                 ShopComposables.showShopDetails(publicShop, this.onClick, composer, changed);

@@ -6,6 +6,8 @@ import app.chat.ui.AppRouter
 import app.network.AppContainer
 import tm.market.data.ApiException
 import tm.market.data.safeCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 店舗登録保存ジョブ。
@@ -21,7 +23,16 @@ internal class ShopSaveJob(
     private val router: AppRouter,
     private val saving: MutableState<Boolean>,
     private val error: MutableState<ApiException?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which ValueLaunchAction hands it to `launch` (a compiled coroutine's trailing continuation). */
+    constructor(
+        repository: AppContainer, name: MutableState<String>, description: MutableState<String>, address: MutableState<String>,
+        kinds: MutableState<List<String>>, router: AppRouter, saving: MutableState<Boolean>, error: MutableState<ApiException?>,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : this(repository, name, description, address, kinds, router, saving, error)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         safeCall { CreateShopJob(repository, name, description, address, kinds)() }
             .onSuccess { response ->

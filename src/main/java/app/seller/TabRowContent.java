@@ -10,10 +10,9 @@ import app.functions.BiFunction;
 import app.functions.Producer;
 import app.productdetail.ScreenContentLambda;
 import t0.TabRowComposables;
-import x0.Composer2;
+import androidx.compose.runtime.Composer;
 import x0.ComposerConstants;
-import x0.Empty;
-import x0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class TabRowContent implements BiFunction {
     public final ErrorMessages content;
@@ -28,43 +27,43 @@ public final class TabRowContent implements BiFunction {
 
     @Override // app.functions.BiFunction
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // Skips only when the low two bits of the change flags equal 2 and the composer allows
         // skipping; otherwise both tabs are emitted again.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.canSkip()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             TimeZone timeZone = MarketScreens.timeZone;
             MutableIntState mutableIntState = this.state;
             boolean m = mutableIntState.value() == 0;
             // The selector is cached in its own group and rebuilt only when the state reference
             // changes or nothing is remembered yet.
-            composer.startGroup(1279214826);
-            boolean changedState = composer.changedRef(mutableIntState);
+            composer.startReplaceGroup(1279214826);
+            boolean changedState = composer.changedInstance(mutableIntState);
             Object rememberedValue = composer.rememberedValue();
-            Empty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (changedState || rememberedValue == empty) {
                 rememberedValue = new TabSelector(mutableIntState, 0);
-                composer.updateRemembered(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Producer producer = (Producer) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ErrorMessages errorMessages = this.content;
             // The first tab is marked selected only while the state holds 0.
             TabRowComposables.tabRow(m, producer, null, false, ComposableLambdas.composable(1548516336, new TabLabelLambda(this.flags, 2, errorMessages), composer), 0L, 0L, composer, 24576);
             // While the state holds 2, neither this check nor the one above is true, so no tab is
             // marked selected.
             boolean m2 = mutableIntState.value() == 1;
-            composer.startGroup(1279220138);
-            boolean changedState2 = composer.changedRef(mutableIntState);
+            composer.startReplaceGroup(1279220138);
+            boolean changedState2 = composer.changedInstance(mutableIntState);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedState2 || rememberedValue2 == empty) {
                 rememberedValue2 = new TabSelector(mutableIntState, 1);
-                composer.updateRemembered(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Producer producer2 = (Producer) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TabRowComposables.tabRow(m2, producer2, null, false, ComposableLambdas.composable(-1481785561, new ScreenContentLambda(errorMessages, 23), composer), 0L, 0L, composer, 24576);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         return EffectDispatcher.INSTANCE;
     }

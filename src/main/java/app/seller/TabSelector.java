@@ -4,7 +4,7 @@ import java.util.TimeZone;
 
 import U4.EffectDispatcher;
 import app.functions.Producer;
-import x0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Click handler that writes a fixed tab value into the shared state, chosen by the index given at
@@ -22,7 +22,7 @@ public final class TabSelector implements Producer {
     @Override // app.functions.Producer
     public final Object invoke() {
         int i = this.index;
-        EffectDispatcher unit = EffectDispatcher.INSTANCE;
+        Object unit = EffectDispatcher.INSTANCE;
         MutableIntState mutableIntState = this.state;
         // Index to value: 0 and 3 set 0; 1, 2 and 4 set 1; any other index sets 2. Adding a case
         // changes which tab an existing index selects.

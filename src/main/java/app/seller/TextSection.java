@@ -3,7 +3,7 @@ package app.seller;
 import U4.EffectDispatcher;
 import app.functions.BiFunction;
 import x0.ComposeStateFactory;
-import x0.Composer2;
+import androidx.compose.runtime.Composer;
 
 public final class TextSection implements BiFunction {
     public final String title;
@@ -19,7 +19,7 @@ public final class TextSection implements BiFunction {
 
     @Override // app.functions.BiFunction
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         StoreComponentsKt.ColoredLabel(this.title, this.delayMillis, composer, ComposeStateFactory.changedFlags(1));
         return EffectDispatcher.INSTANCE;

@@ -5,25 +5,25 @@ import app.functions.Producer;
 import app.network.AppContainer;
 import app.chat.ui.AppRouter;
 import app.concurrent.CoroutineLauncher;
-import app.runtime.MutableState2;
-import app.internal.LaunchScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On a save click, this sets flag and then launches ShopSaveJob with the form states, router and
  * repository.
  */
 public final class ValueLaunchAction implements Producer {
-    public final MutableState2 first;
-    public final MutableState2 fifth;
-    public final MutableState2 flag;
-    public final MutableState2 fourth;
+    public final MutableState first;
+    public final MutableState fifth;
+    public final MutableState flag;
+    public final MutableState fourth;
     public final AppContainer repository;
     public final AppRouter router;
-    public final MutableState2 second;
-    public final LaunchScope scope;
-    public final MutableState2 third;
+    public final MutableState second;
+    public final CoroutineScope scope;
+    public final MutableState third;
 
-    public ValueLaunchAction(LaunchScope scope, MutableState2 mutableState2, AppContainer appContainer, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, AppRouter appRouter, MutableState2 mutableState26) {
+    public ValueLaunchAction(CoroutineScope scope, MutableState mutableState2, AppContainer appContainer, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, AppRouter appRouter, MutableState mutableState26) {
         this.scope = scope;
         this.flag = mutableState2;
         this.repository = appContainer;

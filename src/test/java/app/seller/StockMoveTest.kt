@@ -74,7 +74,7 @@ class StockMoveTest {
         typeInto("Quantity", "2")
         compose.onNodeWithText("= 900 TMT").assertExists()
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
-        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Recorded · Quantity: 8 pcs") > 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Quantity · 8 pcs") > 0 }
         assertEquals(8, stock(11))
         assertEquals("offline_sale", standIn.state.stockMoves.single().move.kind)
     }

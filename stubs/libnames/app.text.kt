@@ -1,0 +1,7 @@
+// Library names layer: readable names invented in package app.text = kotlin.text (StringsKt).
+package app.text
+
+/** `app.text.StringUtils.trim(s)` = `StringsKt.trim(CharSequence)`. */
+object StringUtils {
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
+}
