@@ -4,6 +4,8 @@
 // serializer's constants, EnumUiState = the enum descriptor being built (its serial name, size and element names).
 package tm.market.serial
 
+import kotlinx.serialization.builtins.serializer
+
 class EnumInfo(val values: Array<out Enum<*>>)
 
 class EnumUiState(val serialName: String, val elementsCount: Int) {
@@ -13,3 +15,6 @@ class EnumUiState(val serialName: String, val elementsCount: Int) {
         elementNames += name
     }
 }
+
+/** UnitSerializer's delegate: kotlinx.serialization's object serializer for Unit (its class is internal). */
+fun UnitDescriptorSerializer(): kotlinx.serialization.KSerializer<Unit> = Unit.serializer()

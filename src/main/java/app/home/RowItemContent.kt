@@ -6,6 +6,8 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import app.chat.ui.AppRouter
 import app.seller.ShopListViewModel
+import app.seller.selectTab
+import app.seller.selectedTab
 import tm.market.data.NearbyShop
 import tm.market.data.ShopCard
 import widgets.NearbyShopCard
