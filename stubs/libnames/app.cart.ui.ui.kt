@@ -219,3 +219,10 @@ object g5_2 {
         size,
     )
 }
+
+/** `u7.a()` = the photo picker's request for images only (`PickVisualMediaRequest(ImageOnly)`). */
+object u7 {
+    @JvmStatic fun a() = androidx.activity.result.PickVisualMediaRequest(
+        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly,
+    )
+}

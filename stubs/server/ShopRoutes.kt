@@ -1,17 +1,10 @@
 /*
- * API stand-in (not part of the app): the public shop page, its reviews, following shops, shops
- * near a place and the admin's promotion of a shop.
+ * API stand-in (not part of the app): the public shop page, its reviews, following shops and the
+ * admin's promotion of a shop (the shops near a place are in HomeRoutes.kt).
  */
 package stubs.server
 
 import java.time.LocalDate
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
-import tm.market.data.NearbyResponse
-import tm.market.data.NearbyShop
 import tm.market.data.Ok
 import tm.market.data.PromoteBody
 import tm.market.data.PromoteResult
@@ -21,21 +14,6 @@ import tm.market.data.ShopReviewPage
 private const val REVIEW_PAGE = 20
 
 fun Router.shopRoutes() {
-    get("api/v1/shops/nearby") {
-        val lat = query["lat"]?.toDoubleOrNull() ?: throw HttpError(400, "validation")
-        val lng = query["lng"]?.toDoubleOrNull() ?: throw HttpError(400, "validation")
-        val radiusM = (query["radiusKm"]?.toIntOrNull() ?: 30) * 1000
-        val near = state.shops.filter { it.shop.status == "active" && it.shop.lat != null && it.shop.lng != null }
-            .map { it to distanceM(lat, lng, it.shop.lat!!, it.shop.lng!!) }
-            .filter { it.second <= radiusM }.sortedBy { it.second }
-            .map { (r, d) ->
-                val card = state.shopCard(r)
-                NearbyShop(r.shop.id, r.shop.name, r.shop.logo, r.shop.verified, r.shop.rating, card.productCount,
-                    r.shop.address, r.shop.city, r.shop.workingHours, r.shop.lat!!, r.shop.lng!!, d)
-            }
-        reply(NearbyResponse(near))
-    }
-
     get("api/v1/shops/{id}") { reply(state.publicShop(activeShop(), userOrNull?.user?.id)) }
 
     get("api/v1/shops/{id}/reviews") {
@@ -92,11 +70,3 @@ fun State.publicShop(r: ShopRecord, userId: Long?): PublicShop {
     )
 }
 
-/** Great-circle distance in metres. */
-private fun distanceM(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
-    val r = 6_371_000.0
-    val dLat = Math.toRadians(lat2 - lat1)
-    val dLng = Math.toRadians(lng2 - lng1)
-    val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
-    return (2 * r * asin(sqrt(a))).toInt()
-}

@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.network.AppContainer
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
 /**
@@ -54,7 +55,9 @@ fun ReportDialog(container: AppContainer, target: MutableState<Pair<String, Long
                     submitting.value = true
                     scope.launch {
                         submitCoroutine({ target.value = null }, container, who, id, reason, details,
-                            { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }, strings, submitting)
+                            // A toast needs the main thread; the scope may resume on the network's thread.
+                            { text -> ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, text, Toast.LENGTH_LONG).show() } },
+                            strings, submitting)
                     }
                 },
                 enabled = reason.value != null && !submitting.value,

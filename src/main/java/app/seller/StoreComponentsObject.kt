@@ -10,6 +10,10 @@ object StoreComponentsKt {
     /** A count of pieces: "5 pcs". */
     @JvmStatic fun countText(strings: ErrorMessages, count: Int): String = "$count ${strings.pieces}"
 
+    /** The seller cabinet's products (ActionLambda kind 5). */
+    @JvmStatic fun ItemsSection(state: SellerState, vm: SellerOrderViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        libnames.invokeComposable(composer) { SellerProductsTab(state, vm) }
+
     /** The shop kinds (the static that ToggleStateAction reads). */
     @JvmField val kindLabels: Map<String, String> = storeKindIcons
 }

@@ -1,9 +1,15 @@
 package app.shop
 
 import app.chat.ui.NavCallback
+import app.home.ui.loadShop as loadShopOf
+import app.network.AppContainer
+import tm.market.data.PublicShop
 
 /** Passes a successful result to [cont]; failures are ignored. */
 internal suspend fun shopLoader(args: ShopArgs, cont: NavCallback) {
     // The second loadShop argument is always null here.
     args.container.loadShop(args.id, null).onSuccess { cont.invoke(it) }
 }
+
+/** The shop fetch of app/home/ui/ShopComposables.kt in the receiver form called above. */
+private suspend fun AppContainer.loadShop(shopId: Long, productId: Long?): Result<PublicShop> = loadShopOf(this, shopId, productId)

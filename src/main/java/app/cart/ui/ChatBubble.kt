@@ -1,7 +1,6 @@
 package app.cart.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -49,8 +48,12 @@ import android.content.Intent
 import android.net.Uri
 import app.chat.screen.ChatListItemContent
 import app.chat.screen.ChatPollLoop
+import app.chat.screen.ComposableSingletons
 import app.chat.screen.FormHandler
+import app.chat.screen.LauncherAction
+import app.chat.screen.LoginPromptContent
 import app.chat.screen.ViewModelAction
+import app.chat.screen.ViewModelFactory
 import app.chat.screen.scrollToLastMessage
 import app.chat.ui.AppRouter
 import app.dice.LoadedState
@@ -60,6 +63,7 @@ import app.market.MarketViewModel
 import app.network.AppContainer
 import androidx.compose.runtime.Composer
 import coil.compose.AsyncImage
+import libnames.asFunction
 import libnames.invokeComposable
 import tm.market.data.ChatMessage
 import tm.market.data.ChatSummary
@@ -86,17 +90,12 @@ object ChatBubble {
 @Composable
 fun ChatListScreen(container: AppContainer, router: AppRouter) {
     val strings = LocalAppStrings.current
-    val session by container.sessionStore.state.collectAsState()
+    val session = container.sessionStore.state.collectAsState()
     val vm = viewModel { MarketViewModel(container) }
+    LaunchedEffect(session.value.token) { if (session.value.isLoggedIn) vm.load() }
     Scaffold(topBar = { TopBar(strings.messages, router::back) }) { padding ->
-        Box(Modifier.padding(padding)) {
-            if (!session.isLoggedIn) {
-                SectionHeader(strings.signInToContinue, actionLabel = strings.signIn, onMore = router::login)
-            } else {
-                LaunchedEffect(session.token) { vm.load() }
-                ChatBubble(vm, router)
-            }
-        }
+        // The guest gate and the list (kind 0).
+        LoginPromptContent(strings, router, vm, session, 0)(padding)
     }
 }
 
@@ -121,7 +120,7 @@ fun ChatBubble(state: MarketViewModel, actions: AppRouter) {
 fun ChatThreadScreen(container: AppContainer, router: AppRouter, id: Long) {
     val strings = LocalAppStrings.current
     val context = LocalContext.current
-    val vm = viewModel(key = "chat/$id") { FormHandler(container, id) }
+    val vm: FormHandler = viewModel(key = "chat/$id", factory = ViewModelFactory(container, id, 0))
     LaunchedEffect(vm) { ChatPollLoop(vm).run(this) }
     val state by vm.state.collectAsState()
     val error by vm.error.collectAsState()
@@ -158,12 +157,13 @@ fun ChatThreadScreen(container: AppContainer, router: AppRouter, id: Long) {
                                         menuOpen.value = false
                                         if (thread.blockedByMe) vm.unblock() else confirmBlock.value = true
                                     },
+                                    leadingIcon = asFunction(ComposableSingletons.lambda0),
                                 )
                             }
                             DropdownMenuItem(text = { Text(strings.report) }, onClick = {
                                 menuOpen.value = false
                                 reportTarget.value = "chat" to thread.id
-                            })
+                            }, leadingIcon = asFunction(ComposableSingletons.lambda1))
                         }
                     }
                 }
@@ -177,7 +177,7 @@ fun ChatThreadScreen(container: AppContainer, router: AppRouter, id: Long) {
                 }
             } else if (thread != null) {
                 Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, enabled = !state.uploading) {
+                    IconButton(onClick = { LauncherAction(picker, 0)() }, enabled = !state.uploading) {
                         if (state.uploading) CircularProgressIndicator(Modifier.size(20.dp))
                         else Icon(Icons.Filled.PhotoCamera, contentDescription = strings.addPhoto)
                     }

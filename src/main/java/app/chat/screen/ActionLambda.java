@@ -25,7 +25,7 @@ import tm.market.data.NearbyShop;
 import tm.market.data.ShopCard;
 
 import x0.d_2;
-import x0.p_2;
+import androidx.compose.runtime.Composer;
 
 import U4.z_2;
 
@@ -65,7 +65,7 @@ public final class ActionLambda implements BiFunction {
             case 0: {
                 ChatMessage chatMessage = (ChatMessage) payload;
                 Consumer2 consumer = (Consumer2) callback;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ChatBubble.MessageBubble(chatMessage, consumer, composer, d_2.Z(1));
                 return z_2.a;
@@ -73,7 +73,7 @@ public final class ActionLambda implements BiFunction {
             case 1: {
                 Consumer2 consumer = (Consumer2) callback;
                 Producer producer = (Producer) payload;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 BarcodeScannerKt.showScanner(consumer, producer, composer, d_2.Z(49));
                 return z_2.a;
@@ -81,7 +81,7 @@ public final class ActionLambda implements BiFunction {
             case 2: {
                 HomeResponse homeResponse = (HomeResponse) payload;
                 AppRouter appRouter = (AppRouter) callback;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 HomeComposables.showBanners(homeResponse, appRouter, composer, d_2.Z(65));
                 return z_2.a;
@@ -89,7 +89,7 @@ public final class ActionLambda implements BiFunction {
             case 3: {
                 NearbyShop nearbyShop = (NearbyShop) payload;
                 Producer producer = (Producer) callback;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ShopScreensKt.ShopItem(nearbyShop, producer, composer, d_2.Z(1));
                 return z_2.a;
@@ -97,7 +97,7 @@ public final class ActionLambda implements BiFunction {
             case 4: {
                 String str = (String) payload;
                 Producer producer = (Producer) callback;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 MainScreens.showTopBar(str, producer, composer, d_2.Z(1));
                 return z_2.a;
@@ -105,7 +105,7 @@ public final class ActionLambda implements BiFunction {
             case 5: {
                 SellerState sellerState = (SellerState) payload;
                 SellerOrderViewModel sellerOrderViewModel = (SellerOrderViewModel) callback;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 StoreComponentsKt.ItemsSection(sellerState, sellerOrderViewModel, composer, d_2.Z(1));
                 return z_2.a;
@@ -113,7 +113,7 @@ public final class ActionLambda implements BiFunction {
             default: {
                 ShopCard shopCard = (ShopCard) payload;
                 Producer producer = (Producer) callback;
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ShopComposables.showShopCard(shopCard, producer, composer, d_2.Z(1));
                 return z_2.a;

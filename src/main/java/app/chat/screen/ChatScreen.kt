@@ -173,7 +173,7 @@ fun ProductsContent(
             uiState.value.error != null && uiState.value.items.isEmpty() ->
                 ErrorMessage(uiState.value.error!!, viewModel::reload)
             //items is empty
-            uiState.value.items.isEmpty() -> SectionHeader(strings.noPendingSignIns)
+            uiState.value.items.isEmpty() -> SectionHeader(strings.nothingFound)
             else -> Column {
                 //fuzzy match hint
                 if (uiState.value.fuzzy && !uiState.value.fallback.query.isNullOrBlank()) {

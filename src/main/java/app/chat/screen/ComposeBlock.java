@@ -7,7 +7,7 @@ import app.home.ui.V3_2;
 
 import t0.T1_2;
 
-import x0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two fixed composable bodies. Kind 0 draws D3_2.a() and any other kind draws V3_2.a(), both
@@ -29,20 +29,20 @@ public final class ComposeBlock implements BiFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // nothing changed and the composer may skip this group
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return U4.z_2.a;
                 }
                 T1_2.b(D3_2.a(), null, null, 0L, composer, 48, 12);
                 return U4.z_2.a;
             }
             default: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // Same skip rule as in the kind 0 branch.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return U4.z_2.a;
                 }
                 T1_2.b(V3_2.a(), null, null, 0L, composer, 48, 12);

@@ -8,10 +8,10 @@ import app.cart.ui.u7;
  * Every kind launches with u7.a(), so kind only tells instances apart.
  */
 public final class LauncherAction implements Producer {
-    public final d.f_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final int kind;
 
-    public LauncherAction(d.f_2 launcher, int kind) {
+    public LauncherAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -20,16 +20,16 @@ public final class LauncherAction implements Producer {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.launcher.a(u7.a());
+                this.launcher.launch(u7.a());
                 return U4.z_2.a;
             case 1:
-                this.launcher.a(u7.a());
+                this.launcher.launch(u7.a());
                 return U4.z_2.a;
             case 2:
-                this.launcher.a(u7.a());
+                this.launcher.launch(u7.a());
                 return U4.z_2.a;
             default:
-                this.launcher.a(u7.a());
+                this.launcher.launch(u7.a());
                 return U4.z_2.a;
         }
     }

@@ -14,7 +14,7 @@ import app.functions.BiFunction;
 import app.network.AppContainer;
 
 import x0.d_2;
-import x0.p_2;
+import androidx.compose.runtime.Composer;
 
 import U4.z_2;
 
@@ -43,35 +43,35 @@ public final class ScreenLambda implements BiFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
                 ChatBubble.ChatScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
                 return z_2.a;
             }
             case 1: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
                 QuestionScreenKt.QuestionScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
                 return z_2.a;
             }
             case 2: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
                 ProductComponents.ProductDetailScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
                 return z_2.a;
             }
             case 3: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
                 ReviewsKt.ReviewsScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
                 return z_2.a;
             }
             default: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
                 ShopComposables.showPromotedBanner(this.dataSource, this.settings, this.timestamp, composer, flags);

@@ -5,17 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.AppContainer
 import app.productdetail.DetailViewModel
 import app.productdetail.ProductDetailViewModel
-import app.productdetail.SimpleProductViewModel
 
 /**
- * The factory as the product screens call it, with the id as [key]: the view model asked for, of
- * ViewModelFactory.java's kinds 1-3 (that class stays excluded until its other kinds' view models build).
+ * The factory as the product screens call it, with the id as [key]: the view model asked for, made by
+ * ViewModelFactory.java's kind for it (1 SimpleProductViewModel, 2 ProductDetailViewModel, 3 DetailViewModel).
  */
 fun ViewModelFactory(container: AppContainer, key: Long): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-        ProductDetailViewModel::class.java -> ProductDetailViewModel(container, key)
-        DetailViewModel::class.java -> DetailViewModel(container, key)
-        else -> SimpleProductViewModel(container, key)
-    } as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ViewModelFactory(container, key, when (modelClass) {
+        ProductDetailViewModel::class.java -> 2
+        DetailViewModel::class.java -> 3
+        else -> 1
+    }).create(modelClass) as T
 }

@@ -1,7 +1,7 @@
 package app.chat.screen;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.AppContainer;
 
@@ -18,7 +18,7 @@ import app.shop.ShopViewModel;
  * SimpleProductViewModel, 2 is ProductDetailViewModel, 3 is DetailViewModel, 4 is OrderViewModel,
  * and any other value is ShopViewModel.
  */
-public final class ViewModelFactory implements e0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final AppContainer dataSource;
     public final long timestamp;
     public final int kind;
@@ -31,7 +31,7 @@ public final class ViewModelFactory implements e0_2 {
     }
 
     @Override
-    public final c0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (kind) {
             case 0:
                 return new FormHandler(dataSource,timestamp);

@@ -25,6 +25,10 @@ object MainScreens {
     @JvmStatic fun showMainScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { ServerSettingsScreen(container, go) }
 
+    /** A screen's top bar with its title and back button (ActionLambda kind 4). */
+    @JvmStatic fun showTopBar(title: String, onBack: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.cart.ui.TopBar(title, onBack) }
+
     @JvmStatic fun showStartScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.home.ui.showStartScreen(container, go) }
 

@@ -265,7 +265,7 @@ fun showShopCard(sh: ShopCard, onClick: () -> Unit) {
 fun showShopRoute(container: AppContainer, go: AppRouter, shopId: Long) {
     val t = LocalAppStrings.current
     // The factory captures shopId only when the view model is first created for this owner.
-    val vm = viewModel { ShopScreen(container, shopId) }
+    val vm: ShopScreen = viewModel(factory = app.chat.screen.ViewModelFactory(container, shopId, 5))
     val state by vm.state.collectAsState()
     // The tab index is saveable, so it survives configuration changes, while showPromote below
     // resets to closed.

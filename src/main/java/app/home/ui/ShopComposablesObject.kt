@@ -19,6 +19,10 @@ object ShopComposables {
     /** Route "following": the shops the user follows. */
     @JvmStatic fun showShopRoute(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { showShopsRoute(container, go) }
+
+    /** A shop card of the home feed (ActionLambda's last kind). */
+    @JvmStatic fun showShopCard(shop: tm.market.data.ShopCard, onClick: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.home.ui.showShopCard(shop, onClick) }
 }
 
 /** Icons of the shop's "About" rows. */

@@ -5,7 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -29,6 +32,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiStandIn
 import stubs.server.MessageRecord
 import tm.market.BUYER_PASSWORD
@@ -110,6 +114,20 @@ class ChatTest {
         compose.onNodeWithText("Unblock").performClick()
         waitFor("Send")
         assertNull(chat.blockedBy)
+    }
+
+    @Test
+    fun aReportOfTheChatReachesTheServer() {
+        showThread()
+        waitFor("Yes, ten pairs.")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Report").performClick()
+        compose.onNodeWithText("Fraud").performClick()
+        compose.onNode(hasText("Send") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Report sent. An administrator will review it", ShadowToast.getTextOfLatestToast())
+        val report = synchronized(standIn.state) { standIn.state.reports.single() }
+        assertEquals(Triple("chat", 1L, "fraud"), Triple(report.targetType, report.targetId, report.reason))
     }
 
     @Test
