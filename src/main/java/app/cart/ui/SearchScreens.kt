@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.catalog.CatalogViewModel
 import app.chat.ui.AppRouter
+import app.common.SubCategoryRow
 import app.dice.LocalAppStrings
 import app.network.AppContainer
 import app.ui.theme.LocalAppTheme
@@ -43,6 +44,12 @@ object SearchScreens {
     @JvmStatic
     fun showSearch(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         showSearchScreen(container, go, composer, changed)
+
+    /** A subcategory row of the catalog (DispatchAction kind 1): the name and its product count, if known. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun showCountChip(name: String, count: Int?, onClick: () -> Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { SubCategoryRow(name, count) { onClick() } }
 }
 
 @Composable

@@ -23,6 +23,10 @@ object ShopComposables {
     /** A shop card of the home feed (ActionLambda's last kind). */
     @JvmStatic fun showShopCard(shop: tm.market.data.ShopCard, onClick: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.home.ui.showShopCard(shop, onClick) }
+
+    /** A row of the shop's "About" tab (DispatchAction's last kind): the icon, the label and the value. */
+    @JvmStatic fun showSectionHeader(changed: Int, icon: ImageVector, label: String, value: String, composer: Composer) =
+        invokeComposable(composer) { showInfoRow(icon, label, value) }
 }
 
 /** Icons of the shop's "About" rows. */
