@@ -184,6 +184,17 @@ object b2_2 {
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = button(2, onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, default)
 
+    /** l and g for a click held under the Java function type (h5.a_2, as HomeScreenContent casts it). */
+    @JvmStatic @JvmName("lFn") fun l(
+        onClick: h5.a_2, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = l(asFunction<Function0<*>>(onClick), modifier, enabled, shape, colors, elevation, content, composer, changed, default)
+
+    @JvmStatic @JvmName("gFn") fun g(
+        onClick: h5.a_2, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any, composer: Composer,
+        changed: Int, default: Int,
+    ) = g(asFunction<Function0<*>>(onClick), modifier, enabled, colors, content, composer, changed, default)
+
     @Composable fun l(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) =
         TextButton(onClick, modifier, content = content)
 
@@ -274,6 +285,20 @@ object i3_2 {
 
 /** OutlinedTextField(String, ...): arguments 0-19 are the real parameters 0-19, then shape and colors. */
 object X2_2 {
+    /** The same, for a text change held under the Java function type (h5.c_2, as HomeScreenContent casts it). */
+    @JvmStatic @JvmName("aFn") fun a(
+        value: String, onValueChange: h5.c_2, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
+        suffix: Any?, supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, shape: Shape?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int,
+        default: Int,
+    ) = a(
+        value, asFunction<Function1<String, *>>(onValueChange), modifier, enabled, readOnly, textStyle, label, placeholder,
+        leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions,
+        keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, default,
+    )
+
     @JvmStatic fun a(
         value: String, onValueChange: Function1<String, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,

@@ -21,6 +21,12 @@ import libnames.invokeComposable
 /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content); R8 kept no
  * mask: null takes the default. */
 object g_2 {
+    /** The same, for a refresh callback held under the Java function type (h5.a_2, as HomeScreenContent casts it). */
+    @JvmStatic @JvmName("aFn") fun a(
+        isRefreshing: Boolean, onRefresh: h5.a_2, modifier: Modifier?, state: Any?,
+        contentAlignment: Alignment?, indicator: Any?, content: Any, composer: Composer, changed: Int,
+    ) = a(isRefreshing, asFunction<Function0<*>>(onRefresh), modifier, state, contentAlignment, indicator, content, composer, changed)
+
     @JvmStatic fun a(
         isRefreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, state: Any?,
         contentAlignment: Alignment?, indicator: Any?, content: Any, composer: Composer, changed: Int,
