@@ -13,5 +13,5 @@ internal class EmitEventJob(
     private val strings: ErrorMessages
 ) {
     // Collects until cancelled; never returns.
-    suspend fun run(): Nothing = viewModel.eventFlow.collect(ApiErrorHandler(saver, strings))
+    suspend fun run(): Nothing = viewModel.eventFlow.collect(ApiErrorHandler(saver, strings, 0))
 }

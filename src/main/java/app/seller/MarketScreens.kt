@@ -169,9 +169,7 @@ fun showHomeScreen(container: AppContainer, go: AppRouter) {
     val vm: ShopListViewModel = viewModel(factory = ViewModelFactory(container))
     val state = vm.state.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(Unit) {
-        vm.messages.collect { snackbarHostState.showSnackbar(it) }
-    }
+    LaunchedEffect(Unit) { TriggerRefresh(vm, snackbarHostState)() }
     Scaffold(
         topBar = { BackTopBar(strings.productsTitle, onBack = { go.back() }) },
         snackbarHost = { SnackbarHost(snackbarHostState) },

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.PaddingValues
@@ -228,5 +229,15 @@ class LocateShopCoroutine(
         return runCatching {
             manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         }.getOrNull()
+    }
+}
+
+/** The cabinet top bar's Share action (ShopContent): the shop's link through the system chooser. */
+class ShopUtils(private val router: AppRouter, private val shopState: State<SellerState>) {
+    operator fun invoke() {
+        val shop = shopState.value.shop ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "${shop.name}\nhttps://store.example/shop/${shop.id}")
+        router.nav.context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -60,6 +60,7 @@ fun CatalogViewModel.reply(review: ShopReview, text: String, strings: ErrorMessa
 
 val ShopListViewModel.dataSource: AppContainer get() = repository
 val ShopListViewModel.messages get() = events
+val ShopListViewModel._events get() = events
 val ShopListViewModel.selectedTab get() = tabState
 fun ShopListViewModel.selectTab(index: Int) {
     RetryAction(this, index).invoke()

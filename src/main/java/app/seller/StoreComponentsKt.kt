@@ -513,7 +513,7 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
     // rememberSaveable keeps the selected tab across configuration changes and process recreation.
     val tab = rememberSaveable { mutableIntStateOf(0) }
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(Unit) { vm.events.collect { snackbar.showSnackbar(s.eventText(it)) } }
+    LaunchedEffect(Unit) { EmitEventJob(vm, snackbar, s).run() }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -570,7 +570,7 @@ fun StoreSettingsScreen(container: AppContainer, go: Navigator) {
     val vm: StoreSettingsViewModel = viewModel { StoreSettingsViewModel(container) }
     val state by vm.state.collectAsState()
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(Unit) { vm.events.collect { snackbar.showSnackbar(s.eventText(it)) } }
+    LaunchedEffect(Unit) { EmitRefreshJob(vm, snackbar, s).run() }
     // Errors arrive as ready strings, while events are mapped to text through eventText.
     LaunchedEffect(Unit) { vm.errors.collect { snackbar.showSnackbar(it) } }
     // PickVisualMedia returns null when the user backs out; that case shows a toast instead of
