@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.account.LabelContent
+import app.cart.StringsContent
 import app.cart.ui.ListComponents
 import app.cart.ui.TextSizes
 import app.cart.ui.UiComponentsKt

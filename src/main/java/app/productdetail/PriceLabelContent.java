@@ -9,13 +9,17 @@ import app.home.ui.PromoteIcons;
 import app.theme.AppColors;
 
 import t0.T1_2;
-import t0.n0_2;
+import t0.T0Kt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 import t0.p0;
 
 import tm.market.data.ProductDetail;
 
 /** Icon content for the promote (0) and favorite (1) actions of a product. */
-public final class PriceLabelContent implements h5.e_2 {
+public final class PriceLabelContent implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final ErrorMessages strings;
@@ -41,13 +45,13 @@ public final class PriceLabelContent implements h5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                x0.p_2 composer = (x0.p_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue() & 3;
-                U4.z_2 unit = U4.z_2.a;
-                if (intValue == 2 && composer.B()) {
-                    composer.O();
+                kotlin.Unit unit = U4.z_2.a;
+                if (intValue == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W0.f_2 icon = PromoteIcons.getIcon();
+                    ImageVector icon = PromoteIcons.getIcon();
                     String promote = this.strings.promote;
                     long promoColor;
                     // Promote tint applies only when getPromotedUntil() is non-null; otherwise the
@@ -55,37 +59,37 @@ public final class PriceLabelContent implements h5.e_2 {
                     if (this.productDetail.getPromotedUntil() != null) {
                         // The two branches call composer.U with different keys, and
                         // composer.p(false) follows either one.
-                        composer.U(-1133554239);
+                        composer.startReplaceGroup(-1133554239);
                         promoColor = AppColors.promoColor(composer);
                     } else {
-                        composer.U(-1133553051);
-                        promoColor = ((n0_2) composer.k(p0.a)).q;
+                        composer.startReplaceGroup(-1133553051);
+                        promoColor = T0Kt.getQ((ColorScheme) composer.consume(p0.a));
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     T1_2.b(icon, promote, null, promoColor, composer, 0 /* 0x0 */, 4);
                 }
                 return unit;
             }
             default: {
-                x0.p_2 composer = (x0.p_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue() & 3;
-                U4.z_2 unit = U4.z_2.a;
-                if (intValue == 2 && composer.B()) {
-                    composer.O();
+                kotlin.Unit unit = U4.z_2.a;
+                if (intValue == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // isFavorite() is read twice, once for the icon and once for the tint, so both
                     // follow the same value only if it does not change between reads.
-                    W0.f_2 icon = this.productDetail.isFavorite() ? FavoriteIcons.getIcon() : FavoriteBorderIcons.getIcon();
+                    ImageVector icon = this.productDetail.isFavorite() ? FavoriteIcons.getIcon() : FavoriteBorderIcons.getIcon();
                     String favorites = this.strings.favorites;
                     long iconTint;
                     // A single key is used for both outcomes here, unlike the promote case.
-                    composer.U(-1133506239);
+                    composer.startReplaceGroup(-1133506239);
                     if (this.productDetail.isFavorite()) {
                         iconTint = AppColors.favoriteColor;
                     } else {
-                        iconTint = ((n0_2) composer.k(p0.a)).q;
+                        iconTint = T0Kt.getQ((ColorScheme) composer.consume(p0.a));
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     T1_2.b(icon, favorites, null, iconTint, composer, 0 /* 0x0 */, 4);
                 }
                 return unit;

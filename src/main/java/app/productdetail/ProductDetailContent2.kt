@@ -24,11 +24,11 @@ import tm.market.data.Variant
  */
 internal class ProductDetailContent2(
     private val state: MutableState<ProductState>,
-    private val variant: Variant,
+    private val variant: Variant?,
     private val callbacks: ErrorMessages,
     private val viewModel: ProductDetailViewModel,
     private val navigator: AppRouter,
-    private val addToCart: (Long, Int) -> Unit,
+    private val addToCart: (String, Long) -> Unit,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -40,8 +40,8 @@ internal class ProductDetailContent2(
             // Read once into a local so the null check below smart-casts and both uses see the
             // same preview.
             val pv = state.value.preview
-            // A product card preview replaces the state content while the product is in this state
-            if (state.value.product is LoadedState<*> && pv != null) {
+            // A product card preview replaces the state content until the product is loaded
+            if (state.value.product !is LoadedState<*> && pv != null) {
                 ProductComponents.ProductPreview(pv)
             } else {
                 // Loading, error and loaded states come from the product ViewState. Retry reloads
@@ -49,12 +49,12 @@ internal class ProductDetailContent2(
                 StateContent(
                     state = state.value.product,
                     onRetry = viewModel::load,
-                    content = { p: ProductDetail ->
+                    content = { p ->
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(bottom = 16.dp),
                             content = ProductDetailItems(
-                                p,
+                                p as ProductDetail,
                                 variant,
                                 state,
                                 callbacks,

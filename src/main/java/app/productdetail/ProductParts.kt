@@ -1,7 +1,7 @@
-// The parts of the product screen under the names ProductDetailScreen calls: the top bar (ProductDetailScreen
-// kind 1 with ActionRunner kinds 6 and 7), the bottom bar (ProductDetailContent with DeferredAction modes 0-3)
-// and the page (ProductDetailContent2 with ProductDetailList). Their decompiled twins need merged classes of
-// other areas (ActionRunner, MarketScreenLambda, app.chat.ui.ScreenContent) and stay excluded until those build.
+// The parts of the product screen under the names ProductDetailScreen calls: the top bar (the ProductDetailScreen
+// class, kind 1, with ActionRunner kinds 6 and 7), the bottom bar (the ProductDetailContent class with DeferredAction
+// modes 0-3) and the page (ProductDetailContent2 with ProductDetailItems, the readable twin of ProductDetailList, which
+// stays out of the build until its row classes stand).
 package app.productdetail
 
 import android.content.Context
@@ -20,19 +20,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
-import androidx.compose.material.icons.outlined.FavoriteBorder
 import androidx.compose.material.icons.outlined.Flag
-import androidx.compose.material.icons.outlined.Share
-import androidx.compose.material.icons.outlined.TrendingUp
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -42,6 +38,12 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -49,7 +51,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import app.cart.ui.QuantityStepper
 import app.cart.ui.SectionHeader
 import app.cart.ui.StateContent
@@ -66,7 +67,6 @@ import app.network.AppContainer
 import app.ui.AppColors
 import coil3.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import tm.market.data.ProductDetail
 import tm.market.data.Review
 import tm.market.data.Session
@@ -88,40 +88,20 @@ class FavoriteToggleTask(private val vm: ProductDetailViewModel, private val pre
     }
 }
 
-/** Title and back; for a loaded product: promote (admins), share, report and the favourite mark. */
+/**
+ * Title and back; for a loaded product: promote (admins), share, report and the favourite mark. Drawn by
+ * ProductDetailScreen kind 1 (with kind 0's actions, ActionRunner kinds 6 and 7); its promote flag opens [onPromote].
+ */
 @Composable
 fun ProductDetailTopBar(
     product: ProductDetail?, router: AppRouter, context: Context, strings: ChatStrings, callbacks: (String, Long) -> Unit,
     container: AppContainer, vm: ProductDetailViewModel, cartState: Session, onPromote: () -> Unit,
-) = TopBar(product?.title ?: "", router::back) {
-    if (product != null) {
-        if (cartState.user?.role == "admin") {
-            IconButton(onClick = onPromote) { Icon(Icons.Outlined.TrendingUp, contentDescription = strings.promote) }
-        }
-        IconButton(onClick = { shareProduct(product, context, strings) }) { Icon(Icons.Outlined.Share, contentDescription = strings.share) }
-        IconButton(onClick = { callbacks("product", product.id) }) { Icon(Icons.Outlined.Flag, contentDescription = strings.report) }
-        IconButton(onClick = {
-            if (!container.session.current.isLoggedIn) router.navigateToLogin()
-            else {
-                // The mark flips at once; the server is told afterwards.
-                vm.mutableState.value = vm.mutableState.value.copy(product = LoadedState(product.copy(isFavorite = !product.isFavorite)))
-                vm.viewModelScope.launch(block = FavoriteToggleTask(vm, product))
-            }
-        }) {
-            Icon(if (product.isFavorite) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder, contentDescription = strings.favorites)
-        }
-    }
-}
-
-/** The product's title, lowest price and link through the system's share sheet. */
-fun shareProduct(detail: ProductDetail, context: Context, strings: ChatStrings) {
-    val price = detail.variants.minOfOrNull { it.price } ?: 0L
-    val text = "${detail.title} — ${formatPrice(price)}\nhttps://store.example/p/${detail.id}"
-    val intent = Intent(Intent.ACTION_SEND).apply {
-        type = "text/plain"
-        putExtra(Intent.EXTRA_TEXT, text)
-    }
-    runCatching { context.startActivity(Intent.createChooser(intent, strings.share).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+) {
+    val promote = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(promote.value) { if (promote.value == true) { promote.value = false; onPromote() } }
+    val session = remember(cartState) { mutableStateOf<Any?>(cartState) }
+    val report: (Any?, Any?) -> Any? = { type, id -> callbacks(type as String, id as Long) }
+    ProductDetailScreen(product, router, context, strings, report, container, vm, session, promote).invoke(currentComposer, 0)
 }
 
 /** Opens the chat with the product's shop, started with the product (startChat, then the chat's route). */
@@ -140,6 +120,11 @@ fun ProductDetailBottomBar(
 ) {
     if (product == null) return
     val loggedIn = container.session.current.isLoggedIn
+    val selection = rememberUpdatedState(state)
+    // With a variant the row is ProductDetailContent's (DeferredAction modes 0-3); a product without one keeps this row.
+    if (variant != null) return Surface(shadowElevation = 8.dp) {
+        ProductDetailContent(strings, router, product, loggedIn, vm, variant, selection).invoke(currentComposer, 0)
+    }
     fun signedIn(action: () -> Unit) = { if (loggedIn) action() else router.navigateToLogin() }
     Surface(shadowElevation = 8.dp) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -172,114 +157,107 @@ fun ProductDetailBottomBar(
     }
 }
 
-/** The card while the product loads (a cached card), then the product page, or the error with retry. */
+/** The card while the product loads (a cached card), then the product page, or the error with retry (ProductDetailContent2). */
 @Composable
 fun ProductDetailContent(
     vm: ProductDetailViewModel, state: ProductState, variant: Variant?, strings: ChatStrings, router: AppRouter,
     callbacks: (String, Long) -> Unit, padding: PaddingValues,
-) {
-    Box(Modifier.padding(padding)) {
-        val preview = state.preview
-        if (state.product !is LoadedState<*> && preview != null) {
-            ProductComponents.ProductPreview(preview)
-        } else {
-            StateContent(state.product, vm::load) { p -> ProductPage(p as ProductDetail, vm, state, variant, strings, router, callbacks) }
+) = ProductDetailContent2(remember(state) { mutableStateOf(state) }, variant, strings, vm, router, callbacks)(padding)
+
+/**
+ * The product page's rows (the readable twin of ProductDetailList): images, price with tiers, variants, quantity, shop,
+ * specs, description, reviews and questions (each reported through [actions] as (kind, id)) and similar products.
+ */
+fun ProductDetailItems(
+    p: ProductDetail, variant: Variant?, holder: State<ProductState>, strings: ChatStrings, vm: ProductDetailViewModel,
+    router: AppRouter, actions: (String, Long) -> Unit,
+): LazyListScope.() -> Unit = {
+    val state = holder.value
+    val callbacks = actions
+    item {
+        if (p.images.isNotEmpty()) {
+            val pager = rememberPagerState { p.images.size }
+            val context = androidx.compose.ui.platform.LocalContext.current
+            HorizontalPager(pager, Modifier.fillMaxWidth().aspectRatio(1f)) { i -> ProductImagePage(context, p, holder).invoke(this, i, currentComposer, 0) }
         }
     }
-}
-
-@Composable
-private fun ProductPage(
-    p: ProductDetail, vm: ProductDetailViewModel, state: ProductState, variant: Variant?, strings: ChatStrings,
-    router: AppRouter, callbacks: (String, Long) -> Unit,
-) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp)) {
-        item {
-            if (p.images.isNotEmpty()) {
-                val pager = rememberPagerState { p.images.size }
-                HorizontalPager(pager, Modifier.fillMaxWidth().aspectRatio(1f)) { i ->
-                    AsyncImage(p.images[i], p.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+    item {
+        Column(Modifier.padding(16.dp)) {
+            // The price of the quantity's best tier, else the variant's own price.
+            val price = variant?.let { v -> v.tiers.filter { state.qty >= it.minQty }.minOfOrNull { it.price } ?: v.price }
+            if (price != null) Row(verticalAlignment = Alignment.Bottom) {
+                Text(formatPrice(price), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                variant.oldPrice?.let {
+                    Spacer(Modifier.width(8.dp))
+                    Text(formatPrice(it), color = AppColors.textSecondary, textDecoration = TextDecoration.LineThrough)
                 }
             }
+            Text(p.title, fontSize = 17.sp)
+            Text("★ %.1f · %d · %d %s".format(p.rating, p.ratingCount, p.ordersCount, strings.sold), color = AppColors.textSecondary, fontSize = 13.sp)
+            variant?.tiers?.forEach { t -> Text("≥ ${t.minQty}: ${formatPrice(t.price)}", fontSize = 13.sp) }
         }
-        item {
-            Column(Modifier.padding(16.dp)) {
-                // The price of the quantity's best tier, else the variant's own price.
-                val price = variant?.let { v -> v.tiers.filter { state.qty >= it.minQty }.minOfOrNull { it.price } ?: v.price }
-                if (price != null) Row(verticalAlignment = Alignment.Bottom) {
-                    Text(formatPrice(price), fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                    variant.oldPrice?.let {
-                        Spacer(Modifier.width(8.dp))
-                        Text(formatPrice(it), color = AppColors.textSecondary, textDecoration = TextDecoration.LineThrough)
-                    }
-                }
-                Text(p.title, fontSize = 17.sp)
-                Text("★ %.1f · %d · %d %s".format(p.rating, p.ratingCount, p.ordersCount, strings.sold), color = AppColors.textSecondary, fontSize = 13.sp)
-                variant?.tiers?.forEach { t -> Text("≥ ${t.minQty}: ${formatPrice(t.price)}", fontSize = 13.sp) }
+    }
+    if (p.variants.size > 1) item {
+        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(p.variants) { v ->
+                FilterChip(
+                    selected = state.selectedVariantId == v.id, enabled = v.stock > 0,
+                    onClick = {
+                        vm.mutableState.value = vm.mutableState.value.copy(selectedVariantId = v.id)
+                        vm.refreshCart()
+                    },
+                    label = { Text(v.name) },
+                )
             }
         }
-        if (p.variants.size > 1) item {
-            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(p.variants) { v ->
-                    FilterChip(
-                        selected = state.selectedVariantId == v.id, enabled = v.stock > 0,
-                        onClick = {
-                            vm.mutableState.value = vm.mutableState.value.copy(selectedVariantId = v.id)
-                            vm.refreshCart()
-                        },
-                        label = { Text(v.name) },
-                    )
-                }
+    }
+    if (!isServiceProduct(p) && variant != null) item {
+        Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(if (variant.stock > 0) strings.quantity else strings.outOfStock, Modifier.weight(1f))
+            QuantityStepper(state.qty, maxOf(variant.stock, p.minOrderQty)) { q ->
+                vm.mutableState.value = vm.mutableState.value.copy(qty = maxOf(q, p.minOrderQty))
             }
         }
-        if (!isServiceProduct(p) && variant != null) item {
-            Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(if (variant.stock > 0) strings.quantity else strings.outOfStock, Modifier.weight(1f))
-                QuantityStepper(state.qty, maxOf(variant.stock, p.minOrderQty)) { q ->
-                    vm.mutableState.value = vm.mutableState.value.copy(qty = maxOf(q, p.minOrderQty))
-                }
+    }
+    item {
+        Row(
+            Modifier.fillMaxWidth().clickable { router.navigate("shop/${p.shop.id}") }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(Icons.Filled.Storefront, contentDescription = null)
+            Spacer(Modifier.width(8.dp))
+            Column {
+                Text(p.shop.name, fontWeight = FontWeight.SemiBold)
+                Text("★ %.1f".format(p.shop.rating) + (p.shop.city?.let { " · $it" } ?: ""), color = AppColors.textSecondary, fontSize = 12.sp)
             }
         }
-        item {
-            Row(
-                Modifier.fillMaxWidth().clickable { router.navigate("shop/${p.shop.id}") }.padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(Icons.Filled.Storefront, contentDescription = null)
-                Spacer(Modifier.width(8.dp))
-                Column {
-                    Text(p.shop.name, fontWeight = FontWeight.SemiBold)
-                    Text("★ %.1f".format(p.shop.rating) + (p.shop.city?.let { " · $it" } ?: ""), color = AppColors.textSecondary, fontSize = 12.sp)
-                }
-            }
-            HorizontalDivider()
-        }
-        if (p.specs.isNotEmpty()) item {
-            SectionHeader(strings.specificationsTitle)
-            p.specs.forEach { s ->
-                Row(Modifier.padding(16.dp, 2.dp)) {
-                    Text(s.label, Modifier.weight(1f), color = AppColors.textSecondary)
-                    Text(s.value, Modifier.weight(1f))
-                }
+        HorizontalDivider()
+    }
+    if (p.specs.isNotEmpty()) item {
+        SectionHeader(strings.specificationsTitle)
+        p.specs.forEach { s ->
+            Row(Modifier.padding(16.dp, 2.dp)) {
+                Text(s.label, Modifier.weight(1f), color = AppColors.textSecondary)
+                Text(s.value, Modifier.weight(1f))
             }
         }
-        if (p.description.isNotBlank()) item {
-            SectionHeader(strings.description)
-            Text(p.description, Modifier.padding(horizontal = 16.dp))
-        }
-        item { SectionHeader(strings.reviews + " (${p.ratingCount})", strings.all) { router.navigate("product/${p.id}/reviews") } }
-        items(p.reviews, key = { "r" + it.id }) { r -> ReviewRow(r, strings) { callbacks("review", r.id) } }
-        item { SectionHeader(strings.questions + " (${p.questionsCount})", strings.all) { router.navigate("product/${p.id}/questions") } }
-        items(p.questions, key = { "q" + it.id }) { q -> QuestionRow(q, strings) { callbacks("question", q.id) } }
-        if (state.similar.isNotEmpty()) item {
-            SectionHeader(strings.similarProducts)
-            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(state.similar, key = { it.id }) { c ->
-                    Column(Modifier.width(140.dp).clickable { router.navigateToProduct(c.id) }) {
-                        AsyncImage(c.image, c.title, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
-                        Text(formatPrice(c.price), fontWeight = FontWeight.Bold)
-                        Text(c.title, maxLines = 2, fontSize = 13.sp)
-                    }
+    }
+    if (p.description.isNotBlank()) item {
+        SectionHeader(strings.description)
+        Text(p.description, Modifier.padding(horizontal = 16.dp))
+    }
+    item { SectionHeader(strings.reviews + " (${p.ratingCount})", strings.all) { router.navigate("product/${p.id}/reviews") } }
+    items(p.reviews, key = { "r" + it.id }) { r -> ReviewRow(r, strings) { callbacks("review", r.id) } }
+    item { SectionHeader(strings.questions + " (${p.questionsCount})", strings.all) { router.navigate("product/${p.id}/questions") } }
+    items(p.questions, key = { "q" + it.id }) { q -> QuestionRow(q, strings) { callbacks("question", q.id) } }
+    if (state.similar.isNotEmpty()) item {
+        SectionHeader(strings.similarProducts)
+        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.similar, key = { it.id }) { c ->
+                Column(Modifier.width(140.dp).clickable { router.navigateToProduct(c.id) }) {
+                    AsyncImage(c.image, c.title, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
+                    Text(formatPrice(c.price), fontWeight = FontWeight.Bold)
+                    Text(c.title, maxLines = 2, fontSize = 13.sp)
                 }
             }
         }

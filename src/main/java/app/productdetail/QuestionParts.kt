@@ -1,6 +1,5 @@
 // The parts of the questions screen under the names QuestionScreen calls: the bar, the list and the
-// box to ask in (the decompiled AskQuestionContent class needs app.checkout.ActionRunner, still
-// excluded with the other areas' kinds it holds; this is its kind 0 with ActionRunner's kind 5).
+// box to ask in (the AskQuestionContent class, with ActionRunner's kind 5).
 package app.productdetail
 
 import androidx.compose.foundation.layout.Box
@@ -13,32 +12,26 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.outlined.Flag
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import app.cart.ui.EmptyState
 import app.cart.ui.LoadStateView
 import app.cart.ui.TopBar
 import app.chat.ui.AppRouter
-import app.checkout.CachedAction
 import app.dice.ChatStrings
 import app.dice.LoadState
 import app.ui.AppColors
-import kotlinx.coroutines.launch
 import tm.market.data.Question
 import tm.market.data.Session
 
@@ -80,31 +73,14 @@ fun QuestionRow(question: Question, strings: ChatStrings, onReport: () -> Unit) 
 
 /**
  * Signed in: a field kept to 1000 characters and a send button, enabled at 3 trimmed characters while
- * no question is being sent; signed out: a button to sign in.
+ * no question is being sent; signed out: a button to sign in. Drawn by the AskQuestionContent class (kind 1, a
+ * surface around kind 0), whose send is ActionRunner kind 5 (SubmitQuestion).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AskQuestionContent(router: AppRouter, session: Session, vm: SimpleProductViewModel, strings: ChatStrings, text: MutableState<String>) {
-    Surface(shadowElevation = 4.dp) {
-        Box(Modifier.fillMaxWidth().padding(12.dp)) {
-            if (session.isLoggedIn) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(
-                        text.value, { text.value = it.take(1000) }, Modifier.weight(1f),
-                        placeholder = { Text(strings.questionPrompt) },
-                    )
-                    val canSubmit = text.value.trim().length >= 3 && !(vm.isFavorite.value as Boolean)
-                    IconButton(enabled = canSubmit, onClick = {
-                        vm.isFavorite.value = true
-                        vm.viewModelScope.launch(
-                            block = SubmitQuestion(vm, text.value.trim(), strings.questionSent, CachedAction(15, text), strings::error),
-                        )
-                    }) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = strings.send) }
-                }
-            } else {
-                Button(onClick = router::login, modifier = Modifier.fillMaxWidth()) { Text(strings.signInToAsk) }
-            }
-        }
-    }
+    val sessionState = rememberUpdatedState<Any?>(session)
+    AskQuestionContent(router, sessionState, vm, strings, text as MutableState<Any?>, 1).invoke(currentComposer, 0)
 }
 
 @Composable

@@ -28,7 +28,7 @@ class ReviewsContent(
         // Adds one item per entry in productGalleryVisible.
         lazyColumnScope.e(productGalleryVisible.size, ItemKeyLambda(RouteLambdaDispatcher(25), 0, productGalleryVisible), H0.a_2(productGalleryVisible, 16), F0.b_2(-632812321, QnaReviewItems(productGalleryVisible, thread, 3), true))
         // The trailing row is added only while favoriteState is true.
-        if (directReviewPage.favoriteState.value) {
+        if (directReviewPage.favoriteState.value as Boolean) {
             c0.h_2.d(lazyColumnScope, null, F0.b_2(1763910561, ComposeLambda(directReviewPage, 6, content), true), 3)
         }
     }

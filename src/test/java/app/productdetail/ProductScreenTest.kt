@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -67,6 +70,50 @@ class ProductScreenTest {
         compose.onNodeWithText("Cart · 1").assertIsEnabled().performClick()
         waitForText("Cart · 2")
         assertEquals(2, standIn.state.carts[1]!![11])
+    }
+
+    /** The product screen in a graph with stand-ins for the routes its bottom bar opens. */
+    private fun showProductInGraph(id: Long) {
+        container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        compose.setContent {
+            AppTheme(isDark = false) {
+                ProvideAppStrings("en") {
+                    val nav = rememberNavController()
+                    NavHost(nav, "product") {
+                        composable("product") { ProductDetailScreen(container, AppRouter(nav), id) }
+                        composable("chat/{id}") { Text("Chat " + it.arguments?.getString("id")) }
+                        composable("checkout") { Text("Checkout screen") }
+                    }
+                }
+            }
+        }
+        waitForText("Ak Ýol")
+    }
+
+    @Test
+    fun messagingTheShopStartsAChatAboutTheProduct() {
+        showProductInGraph(1)
+        compose.onNodeWithText("Message").performClick()
+        // The buyer's chat with the shop (seeded as chat 1) carries the product and opens.
+        waitForText("Chat 1")
+        synchronized(standIn.state) { assertEquals(1L, standIn.state.chats.single { it.id == 1L }.messages.last().productId) } // the stand-in writes under this lock
+    }
+
+    @Test
+    fun buyAddsToTheCartAndOpensTheCheckout() {
+        showProductInGraph(1)
+        waitForText("Cart · 1")
+        compose.onNodeWithText("Buy").performClick()
+        waitForText("Checkout screen")
+        assertEquals(2, standIn.state.carts[1]!![11])
+    }
+
+    @Test
+    fun theFavouriteMarkReachesTheServer() {
+        showProduct(1)
+        waitForText("Ak Ýol")
+        compose.onNodeWithContentDescription("Favorites").performClick()
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.favorites[1].orEmpty().contains(1L) } }
     }
 
     @Test
