@@ -3,7 +3,9 @@
 package p1
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 typealias k_2 = SemanticsPropertyReceiver
 
@@ -11,5 +13,10 @@ typealias k_2 = SemanticsPropertyReceiver
 object t_2 {
     @JvmStatic fun d(receiver: SemanticsPropertyReceiver, value: String) {
         receiver.contentDescription = value
+    }
+
+    /** f = role setter, the role by its number (0 Button ... 5 Image, 6 DropdownList). */
+    @JvmStatic fun f(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[role]
     }
 }

@@ -5,10 +5,10 @@ import app.functions.Producer;
 
 public final class CategoryAction implements Producer {
     public final int branch;
-    public final FormActions presenter;
+    public final ProductFormViewModel presenter;
     public final VariantForm value;
 
-    public CategoryAction(FormActions formActions, VariantForm variantForm, int method) {
+    public CategoryAction(ProductFormViewModel formActions, VariantForm variantForm, int method) {
         this.branch = method;
         this.presenter = formActions;
         this.value = variantForm;
@@ -20,15 +20,15 @@ public final class CategoryAction implements Producer {
         // the form's key.
         switch (this.branch) {
             case 0:
-                this.presenter.update(new ItemFilter(this.value, 1));
+                this.presenter.updateState(new ItemFilter(this.value, 1));
                 break;
             case 1:
-                long j = this.value.key;
-                FormActions formActions = this.presenter;
-                formActions.update(new ItemMapper(0, j, new StateUpdater(formActions, 1)));
+                long j = this.value.getKey();
+                ProductFormViewModel formActions = this.presenter;
+                formActions.updateState(new ItemMapper(0, j, new StateUpdater(formActions, 1)));
                 break;
             default:
-                this.presenter.update(new ItemFilter(this.value, 0));
+                this.presenter.updateState(new ItemFilter(this.value, 0));
                 break;
         }
         return EffectDispatcher.INSTANCE;

@@ -7,8 +7,8 @@ import app.core.EffectDispatcher;
 import app.functions.Producer;
 import app.functions.BiFunction;
 import app.dice.ErrorMessages;
-import app.meta.FunctionModifiers;
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
+import app.refs.BoundFunctionReference;
 import app.runtime.ComposerConstants;
 
 /**
@@ -16,10 +16,10 @@ import app.runtime.ComposerConstants;
  */
 public final class CategoryButtons implements BiFunction {
     public final int branch;
-    public final FormActions presenter;
+    public final ProductFormViewModel presenter;
     public final ErrorMessages formState;
 
-    public CategoryButtons(FormActions formActions, ErrorMessages messages, int method) {
+    public CategoryButtons(ProductFormViewModel formActions, ErrorMessages messages, int method) {
         this.branch = method;
         this.presenter = formActions;
         this.formState = messages;
@@ -27,10 +27,10 @@ public final class CategoryButtons implements BiFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         switch (this.branch) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -44,18 +44,17 @@ public final class CategoryButtons implements BiFunction {
                     // cached yet.
                     if (h || remembered == empty) {
                         // The name and signature strings identify the referenced method; keep them
-                        // in step with FormActions.
-                        remembered = new ActionRefAdapter(0, presenter, FormActions.class, "confirmCategory", "confirmCategory()V", 0, 14);
+                        // in step with ProductFormViewModel.
+                        remembered = new BoundFunctionReference(0, presenter, ProductFormViewModel.class, "confirmCategory", "confirmCategory()V", 0, 14);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.end(false);
-                    // The double cast throws ClassCastException unless the remembered value
-                    // implements both FunctionModifiers and Producer.
-                    BottomSheetComposables.textButton((Producer) ((FunctionModifiers) remembered), null, false, null, null, null, LambdaFactory.create(-562731769, new ButtonContentRenderer(formState, 18), composer), composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    // The remembered value is the bound reference built above.
+                    BottomSheetComposables.textButton((BoundFunctionReference) remembered, null, false, null, null, null, LambdaFactory.create(-562731769, new ButtonContentRenderer(formState, 18), composer), composer, 805306368, 510);
                     break;
                 }
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -64,11 +63,11 @@ public final class CategoryButtons implements BiFunction {
                     Object empty2 = ComposerConstants.EMPTY;
                     Object remembered2 = composer.rememberedValue();
                     if (h2 || remembered2 == empty2) {
-                        remembered2 = new ActionRefAdapter(0, presenter, FormActions.class, "cancelCategory", "cancelCategory()V", 0, 15);
+                        remembered2 = new BoundFunctionReference(0, presenter, ProductFormViewModel.class, "cancelCategory", "cancelCategory()V", 0, 15);
                         composer.updateRememberedValue(remembered2);
                     }
-                    composer.end(false);
-                    BottomSheetComposables.textButton((Producer) ((FunctionModifiers) remembered2), null, false, null, null, null, LambdaFactory.create(836221833, new ButtonContentRenderer(formState, 19), composer), composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    BottomSheetComposables.textButton((BoundFunctionReference) remembered2, null, false, null, null, null, LambdaFactory.create(836221833, new ButtonContentRenderer(formState, 19), composer), composer, 805306368, 510);
                     break;
                 }
         }

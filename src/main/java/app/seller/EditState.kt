@@ -1,6 +1,5 @@
 package app.seller
 
-import tm.market.data.ApiException
 import tm.market.data.FormProfile
 
 /** 商品編集画面の状態。 */
@@ -20,9 +19,7 @@ data class EditState(
     /** カテゴリ ID からプロファイルキーへの対応 */
     val catProfile: Map<Long, String>,
     val pendingCategory: Long?,
-    val pendingDrop: List<Long>,
-    val error: ApiException? = null,
-    val selected: List<Long> = emptyList(),
+    val pendingDrop: List<String>,
 ) {
     /** The categories the form may choose, as (id, name). */
     val choices: List<AppCategory> get() = categories

@@ -12,14 +12,14 @@ import app.compose.LambdaFactory;
 import app.core.EffectDispatcher;
 import app.dice.ErrorMessages;
 import app.functions.BiFunction;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.theme.AppColors;
-import app.ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.insets.InsetModifiers;
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import app.runtime.ComposerConstants;
-import app.runtime.MutableState2;
 
 /**
  * Branch 0 draws the submit button; any other branch wraps a branch-0 instance in a screen
@@ -27,14 +27,14 @@ import app.runtime.MutableState2;
  */
 public final class FormContent implements BiFunction {
     public final int branch;
-    public final FormSchema callbacks;
-    public final MutableState2 formState;
+    public final ProductForm callbacks;
+    public final State formState;
     public final ErrorMessages onChange;
     public final FormProfile profile;
-    public final FormActions presenter;
+    public final ProductFormViewModel presenter;
     public final AppRouter navigator;
 
-    public FormContent(FormSchema formSchema, FormProfile formProfile, FormActions formActions, AppRouter navigator, MutableState2 mutableState2, ErrorMessages messages, int method) {
+    public FormContent(ProductForm formSchema, FormProfile formProfile, ProductFormViewModel formActions, AppRouter navigator, State mutableState2, ErrorMessages messages, int method) {
         this.branch = method;
         this.callbacks = formSchema;
         this.profile = formProfile;
@@ -46,21 +46,21 @@ public final class FormContent implements BiFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         switch (this.branch) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
                     Object shared = SharedState.INSTANCE;
-                    MutableState2 state = formState;
-                    // The form counts as complete when the current state reports no errors.
-                    boolean complete = !((FormUiState) state.getValue()).hasErrors();
-                    // Enabled only if the schema allows submitting, the state is not busy, and
-                    // pendingCount is 0.
-                    boolean enabled = callbacks.canSubmit(complete, profile) && !((FormUiState) state.getValue()).busy && ((FormUiState) state.getValue()).pendingCount == 0;
-                    ComposeModifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
+                    State state = formState;
+                    // The cost is required unless the prices show as "from" (services).
+                    boolean complete = !((EditState) state.getValue()).priceFrom();
+                    // Enabled only if the form is valid, nothing is being saved, and no photo is
+                    // still uploading.
+                    boolean enabled = callbacks.isValid(complete, profile) && !((EditState) state.getValue()).getSaving() && ((EditState) state.getValue()).getUploading() == 0;
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
                     // This group key must stay fixed, so the remembered click action is found
                     // again on recomposition.
                     composer.startReplaceGroup(952353934);
@@ -72,15 +72,15 @@ public final class FormContent implements BiFunction {
                         remembered = new ClickAction(presenter, 23, navigator);
                         composer.updateRememberedValue(remembered);
                     }
-                    Producer onClick = (Producer) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above; start and end must stay paired or the
                     // composer's slot table goes out of step.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     BottomSheetComposables.button(onClick, modifier, enabled, null, null, null, null, null, LambdaFactory.create(-1726201523, new ScreenContent(callbacks, profile, onChange, state, 13), composer), composer, 805306368, 504);
                     break;
                 }
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {

@@ -1,6 +1,7 @@
-// The seller product editor as the route table calls it (CategoryEditScreen), and the names under which
-// StoreComponentsKt's ProductFormScreen and the product-form files reach ProductFormViewModel, EditState and
-// ProductForm.
+// The seller product editor as the route table calls it (CategoryEditScreen): a new product picks its category, then
+// the form (ProductEditScreen, over ProfileFormContent: the fullest of the two forms, with variants, tiers and delete;
+// StoreComponentsKt's one-variant ProductFormScreen stays beside it). Also the names under which the product-form
+// files reach ProductFormViewModel, EditState and ProductForm.
 package app.seller
 
 import android.content.Context
@@ -52,7 +53,7 @@ fun ProductEditor(container: AppContainer, go: AppRouter, productId: Long?) {
     val vm: ProductFormViewModel = viewModel { ProductFormViewModel(container, productId) }
     val state by vm.state.collectAsState()
     if (state.loading) return LoadingIndicator()
-    if (state.form.categoryId != null) return ProductFormScreen(container, go, productId)
+    if (state.form.categoryId != null) return ProductEditScreen(container, go, productId)
     val allowed = state.categories.map { it.first }.toSet()
     val categories by produceState(emptyList<Category>()) {
         value = safeCall { container.api.categories() }.getOrDefault(emptyList())
@@ -97,18 +98,9 @@ fun ProductFormViewModel.addOption(fieldId: Long, text: String) {
 
 fun ProductFormViewModel.update(draft: ProductDraft) = updateState { draft.into(it) }
 
-fun ProductFormViewModel.confirmCategory() {
-    state.value.pendingCategory?.let { loadProfile(it) }
-    cancelCategory()
-}
-
-fun ProductFormViewModel.cancelCategory() {
-    uiState.value = uiState.value.copy(pendingCategory = null, pendingDrop = emptyList())
-}
-
 /** Leaves the form as it was loaded. */
 fun ProductFormViewModel.discard() {
-    uiState.value = uiState.value.copy(pendingCategory = null, pendingDrop = emptyList(), error = null)
+    uiState.value = uiState.value.copy(pendingCategory = null, pendingDrop = emptyList())
 }
 
 /** Saves a form that passes [ProductForm.isValid]; else the "validation" error goes to the events. */

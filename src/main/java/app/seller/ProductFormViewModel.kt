@@ -32,6 +32,12 @@ class ProductFormViewModel(val repository: AppContainer, val productId: Long?) :
 
     fun clearSelection() { uiState.value = uiState.value.copy(error = null, selected = emptyList()) }
 
+    /** The pending category change is made (the category dialog's confirm button). */
+    fun confirmCategory() { uiState.value.pendingCategory?.let(::loadProfile) }
+
+    /** The pending category change is dropped (the dialog's dismiss button). */
+    fun cancelCategory() = clearSelection()
+
     /** Sets the category and trims the form to what its profile allows: drops attrs the profile
      *  doesn't define, keeps the unit only if the profile lists it, clears a hidden brand, resets
      *  moq when unsupported, and limits each variant's wholesale, tiers, barcode and axes to the

@@ -62,7 +62,8 @@ object AppColors {
     @JvmStatic fun iconColor(composer: Composer) = iconTint(composer)
     @JvmStatic fun contentColor(composer: Composer) = composer.palette().text.packed()
     @JvmStatic fun ratingColor(composer: Composer) = composer.palette().rating.packed()
-    @JvmStatic fun screenModifier(@Suppress("UNUSED_PARAMETER") composer: Composer): Modifier = Modifier.fillMaxSize()
+    /** The surface of a bar at the screen's edge (FormContent's submit bar, SearchField's bar): the full width. */
+    @JvmStatic fun screenModifier(@Suppress("UNUSED_PARAMETER") composer: Composer): Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun surfaceModifier(@Suppress("UNUSED_PARAMETER") composer: Composer): Modifier = Modifier.fillMaxWidth()
 
     @Composable @ReadOnlyComposable fun accent() = palette.accent

@@ -3,16 +3,23 @@ package app.seller
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.ui.AppRouter
+import app.chat.ui.NavGraphLambda
 import app.dice.ProvideAppStrings
 import app.dice.UiStrings
 import app.ui.theme.AppTheme
@@ -29,7 +36,7 @@ import tm.market.data.FormProfile
 import tm.market.startApp
 import java.io.File
 
-/** The seller's product editor: a change saved, a new product's category and profile, the form's rules. */
+/** The seller's product editor: a change saved, tiers and variants, delete, a new product's category and profile, the form's rules. */
 @RunWith(AndroidJUnit4::class)
 class ProductEditorTest {
     @get:Rule
@@ -57,14 +64,17 @@ class ProductEditorTest {
 
     private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(text) > 0 }
 
-    private fun typeInto(label: String, text: String) {
-        compose.onNodeWithText(label).performTextClearance()
-        compose.onNodeWithText(label).performTextInput(text)
+    /** Types into the [index]th field labelled [label] (one per variant or tier). */
+    private fun typeInto(label: String, text: String, index: Int = 0) {
+        compose.onAllNodesWithText(label)[index].performTextClearance()
+        compose.onAllNodesWithText(label)[index].performTextInput(text)
     }
 
-    private fun save() = compose.onNode(hasText(en.save) and hasClickAction()).performClick()
+    private fun saveButton() = compose.onNode(hasText(en.save) and hasClickAction())
 
-    private fun product() = standIn.state.products.first { it.id == 2L }
+    private fun save() = saveButton().performClick()
+
+    private fun product() = synchronized(standIn.state) { standIn.state.products.first { it.id == 2L } }
 
     @Test
     fun aChangedPriceIsSaved() {
@@ -79,7 +89,60 @@ class ProductEditorTest {
     }
 
     @Test
-    fun aNewProductTakesItsCategorysProfile() {
+    fun tiersAreAddedChangedAndRemoved() {
+        show(2)
+        waitForText("Cotton T-shirt")
+        typeInto(en.cost, "80")
+        compose.onNodeWithText(en.addTier).performScrollTo().performClick()
+        waitForText("11")
+        typeInto(en.tierFrom, "20", 1)
+        typeInto(en.tierPrice, "90", 1)
+        typeInto(en.tierPrice, "105", 0)
+        compose.onAllNodesWithContentDescription(en.remove)[0].performScrollTo().performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(en.tierPrice).fetchSemanticsNodes().size == 1 }
+        save()
+        compose.waitUntil(60_000) { product().variants.single().tiers.map { it.minQty to it.price } == listOf(20 to 90L) }
+        assertEquals(80L, synchronized(standIn.state) { standIn.state.costPrices[21L] })
+    }
+
+    @Test
+    fun variantsAreAddedChangedAndRemoved() {
+        show(2)
+        waitForText("Cotton T-shirt")
+        compose.onNodeWithText(en.addVariant).performScrollTo().performClick()
+        compose.onNodeWithText(en.addVariant).performScrollTo().performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(en.optionName).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodesWithText(en.remove)[2].performScrollTo().performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(en.optionName).fetchSemanticsNodes().size == 2 }
+        typeInto(en.cost, "80", 0)
+        typeInto(en.optionName, "L", 1)
+        typeInto(en.stock, "7", 1)
+        typeInto(en.price, "125", 1)
+        typeInto(en.cost, "85", 1)
+        typeInto(en.barcode, "4006381333931", 1)
+        save()
+        compose.waitUntil(60_000) { product().variants.size == 2 }
+        val l = product().variants.last()
+        assertEquals(listOf("L", 7, 125L), listOf(l.name, l.stock, l.price))
+        synchronized(standIn.state) { assertEquals(85L to l.id, standIn.state.costPrices[l.id] to standIn.state.barcodes["4006381333931"]) }
+        assertEquals(21L to 50, product().variants.first().let { it.id to it.stock })
+    }
+
+    @Test
+    fun aProductIsDeletedOnlyAfterTheConfirmation() {
+        show(2)
+        waitForText("Cotton T-shirt")
+        compose.onNodeWithContentDescription(en.deleteProduct).performClick()
+        waitForText(en.deleteProductConfirm)
+        compose.onNodeWithText(en.no).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(en.deleteProductConfirm) == 0 }
+        compose.onNodeWithContentDescription(en.deleteProduct).performClick()
+        compose.onNodeWithText(en.confirmDelete).performClick()
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.products.none { it.id == 2L } } }
+    }
+
+    @Test
+    fun aNewProductTakesItsCategorysProfileAndIsRefusedUntilValid() {
         standIn.state.formProfiles += FormProfile(
             "wear", images = "optional", attrs = listOf(FormField("material", required = true, label = "Material")),
         )
@@ -88,15 +151,15 @@ class ProductEditorTest {
         waitForText("Clothing")
         compose.onNodeWithText("Clothing").performClick()
         waitForText("Material *")
-        typeInto(en.productName, "Wool scarf")
+        typeInto(en.title, "Wool scarf")
         typeInto(en.price, "90")
         typeInto(en.cost, "60")
-        save()
-        waitForText(en.error("validation"))
+        saveButton().assertIsNotEnabled()
         typeInto("Material *", "Wool")
+        saveButton().assertIsEnabled()
         save()
         compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.products.any { it.title == "Wool scarf" } } }
-        val scarf = standIn.state.products.first { it.title == "Wool scarf" }
+        val scarf = synchronized(standIn.state) { standIn.state.products.first { it.title == "Wool scarf" } }
         assertEquals(1L to 90L, scarf.categoryId to scarf.variants.single().price)
     }
 
@@ -105,20 +168,20 @@ class ProductEditorTest {
         show(2)
         waitForText("Cotton T-shirt")
         typeInto(en.cost, "80")
-        typeInto(en.wholesalePrice, "125")
-        save()
-        waitForText(en.error("validation"))
+        saveButton().assertIsEnabled()
+        typeInto(en.tierPrice, "125")
+        saveButton().assertIsNotEnabled()
         assertEquals(listOf(100L), product().variants.single().tiers.map { it.price })
     }
 
     @Test
-    fun aPickedPhotoIsUploadedIntoTheForm() {
+    fun pickedPhotosAreUploadedIntoTheForm() {
         val vm = ProductFormViewModel(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, 2L)
         compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); !vm.state.value.loading }
         val file = File(compose.activity.cacheDir, "shirt.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
-        vm.addPhoto(compose.activity, Uri.fromFile(file))
+        NavGraphLambda(vm, 16, compose.activity)(listOf(Uri.fromFile(file)))
         compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); vm.state.value.form.images.size == 2 }
         assertEquals(0, vm.state.value.pendingUploads)
-        assertEquals("\u0007\u0008\u0009", standIn.state.uploads.last())
+        assertEquals("\u0007\u0008\u0009", synchronized(standIn.state) { standIn.state.uploads.last() })
     }
 }
