@@ -66,6 +66,3 @@ class ItemFilter(private val variant: VariantForm, private val kind: Int) : (Pro
         else -> form.copy(variants = form.variants.map { if (it.key == variant.key) it.copy(discount = !it.discount) else it })
     }
 }
-
-/** The singleton that FormContent, SearchField and ValueLaunchAction read and discard (class initialisation only). */
-object SharedState
