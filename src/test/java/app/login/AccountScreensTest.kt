@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -134,6 +136,22 @@ class AccountScreensTest {
         click("RU")
         compose.waitUntil(60_000) { standIn.state.accounts[0].user.lang == "ru" }
         assertEquals("ru", container.sessionStore.current.lang)
+    }
+
+    @Test
+    fun thePasswordDialogSavesOnlySixCharactersWithTheCurrentPassword() {
+        val container = signedIn(BUYER_PHONE, BUYER_PASSWORD)
+        show { ProfileScreen(container, it) }
+        waitText("Change password")
+        click("Change password")
+        waitText("Current password")
+        val save = compose.onNode(hasText("Save") and hasClickAction())
+        type("New password", "12345")
+        save.assertIsNotEnabled()
+        type("New password", "123456")
+        save.assertIsNotEnabled()
+        type("Current password", BUYER_PASSWORD)
+        save.assertIsEnabled()
     }
 
     @Test

@@ -55,7 +55,7 @@ import app.login.SetLanguageFlow
 import app.login.SmsLoginAction
 import app.login.UserRefreshTask
 import app.login.LoginScreenContent2
-import app.login.ShowLoadingAction
+import app.login.ValidatedButtonContent
 import app.login.UserRefreshCall
 import app.login.logoutCoroutine
 import libnames.asFunction
@@ -240,15 +240,12 @@ fun EditNameTitle(strings: ErrorMessages) = Text(strings.changeName)
 fun NameField(nameInput: MutableState<String>, strings: ErrorMessages) =
     OutlinedTextField(nameInput.value, { nameInput.value = it }, label = { Text(strings.name) }, singleLine = true)
 
-/** The password dialog's confirm button (the rule of ValidatedButtonContent): ShowLoadingAction saves. */
+/** The password dialog's confirm button, ValidatedButtonContent: ShowLoadingAction saves. */
 @Composable
 fun PasswordConfirmButton(
     context: Context, container: AppContainer, strings: ErrorMessages, scope: CoroutineScope, newPassword: MutableState<String>,
     saving: MutableState<Boolean>, currentPassword: MutableState<String>, dialog: MutableState<Boolean>, error: MutableState<String?>, hasPassword: Boolean,
-) = TextButton(
-    enabled = newPassword.value.length >= 6 && !saving.value && (!hasPassword || currentPassword.value.isNotEmpty()),
-    onClick = { ShowLoadingAction(context, container, strings, scope, saving, newPassword, currentPassword, dialog, error, hasPassword).invoke() },
-) { Text(strings.save) }
+) = slot(ValidatedButtonContent(context, container, strings, scope, newPassword, saving, currentPassword, dialog, error, hasPassword))()
 
 @Composable
 fun PasswordDialogTitle(strings: ErrorMessages, hasPassword: Boolean) = slot(ContentLambda(1, strings, hasPassword))()
