@@ -17,6 +17,8 @@ class UiStrings private constructor(lang: String, base: LanguageTexts) :
 
 typealias ChatStrings = ErrorMessages
 typealias AppStrings = ErrorMessages
+/** The quantity-range formatter of the price tiers (StatRow): the strings, which hold formatQuantityRange. */
+typealias UnitPhrase = ErrorMessages
 
 val LocalAppStrings = staticCompositionLocalOf { UiStrings("tk") }
 

@@ -14,7 +14,7 @@ import app.functions.BiFunction;
 import app.graphics.ColorValues;
 import app.shape.RoundedCornerShapes;
 import app.theme.AppColors;
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.ModifierCompanion;
 
 /**
@@ -38,12 +38,12 @@ public final class ComposableLambdas implements BiFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         switch (index) {
             case 0:
                 // If the low two bits of the changed flags equal 2 and the composer allows
                 // skipping, the body is skipped and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -53,7 +53,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             case 1:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -61,7 +61,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             case 2:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -69,7 +69,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             case 3:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -79,7 +79,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             case 4:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -87,7 +87,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             case 5:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -96,7 +96,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             case 6:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -105,7 +105,7 @@ public final class ComposableLambdas implements BiFunction {
                     break;
                 }
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {

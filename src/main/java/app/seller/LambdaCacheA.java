@@ -1,12 +1,13 @@
 package app.seller;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Built once at class initialization and reused by every caller.
  */
 public abstract class LambdaCacheA {
-   public static final ComposableLambda cachedFirst = new ComposableLambda(1730975053, ComposableLambdas.lambda0, false);
-   public static final ComposableLambda cachedNoop = new ComposableLambda(-121865496, OkButtonContent.INSTANCE, false);
-   public static final ComposableLambda cachedSecond = new ComposableLambda(84378392, ComposableLambdas.lambda1, false);
+   public static final ComposableLambda cachedFirst = ComposableLambdaKt.composableLambdaInstance(1730975053, false, ComposableLambdas.lambda0);
+   public static final ComposableLambda cachedNoop = ComposableLambdaKt.composableLambdaInstance(-121865496, false, OkButtonContent.INSTANCE);
+   public static final ComposableLambda cachedSecond = ComposableLambdaKt.composableLambdaInstance(84378392, false, ComposableLambdas.lambda1);
 }

@@ -20,6 +20,10 @@ object ShopComposables {
     @JvmStatic fun showShopRoute(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { showShopsRoute(container, go) }
 
+    /** The shop's "About" details (ShopItemContent). */
+    @JvmStatic fun showShopDetails(shop: tm.market.data.PublicShop, onCall: (String) -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.home.ui.showShopDetails(shop, onCall) }
+
     /** A shop card of the home feed (ActionLambda's last kind). */
     @JvmStatic fun showShopCard(shop: tm.market.data.ShopCard, onClick: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.home.ui.showShopCard(shop, onClick) }
