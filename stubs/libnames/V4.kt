@@ -41,3 +41,12 @@ class EmptyList private constructor() {
 object FormatUtils {
     @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
 }
+
+/** `V4.ListFactory.listOf(array)` / `V4.SetFactory.setOf(array)` = `CollectionsKt.listOf` / `SetsKt.setOf`. */
+object ListFactory {
+    @JvmStatic fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+}
+
+object SetFactory {
+    @JvmStatic fun <T> setOf(vararg elements: T): Set<T> = kotlin.collections.setOf(*elements)
+}

@@ -13,3 +13,6 @@ class EffectDispatcher private constructor() {
 object ErrorLogger {
     @JvmStatic fun checkResult(result: Any?) = U4.a_2.e(result)
 }
+
+/** Java: `app.core.FunctionType` = `kotlin.Function`, the marker that app.meta.FunctionModifiers (KFunction) extends. */
+interface FunctionType<out R> : kotlin.Function<R>

@@ -5,6 +5,8 @@ import app.encoding.StreamingCompositeEncoder
 import app.hex.HexDigits
 import app.serial.PolymorphicSerializerBase
 import tm.market.serial.SerializationUtils
+import app.decoding.module
+import app.encoding.module
 
 object HexCodec {
     fun checkHyphen(hex: String, index: Int) {

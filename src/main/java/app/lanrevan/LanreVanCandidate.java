@@ -1,19 +1,20 @@
 package app.lanrevan;
 
-import i1.d0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import p1.o_2;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * All fields are final and set once. toString labels viewportBounds as viewportBoundsInWindow.
  */
 public final class LanreVanCandidate {
-    public final d0_2 coordinates;
+    public final LayoutCoordinates coordinates;
     public final int depth;
-    public final o_2 node;
-    public final D1.i viewportBounds;
+    public final SemanticsNode node;
+    public final IntRect viewportBounds;
 
-    public LanreVanCandidate(o_2 layoutInfoHolder, int i, D1.i rect, d0_2 layoutCoordinates) {
+    public LanreVanCandidate(SemanticsNode layoutInfoHolder, int i, IntRect rect, LayoutCoordinates layoutCoordinates) {
         this.node = layoutInfoHolder;
         this.depth = i;
         this.viewportBounds = rect;
