@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandIn
 import tm.market.data.FormField
 import tm.market.data.FormProfile
+import tm.market.data.UnitOption
 import tm.market.startApp
 import java.io.File
 
@@ -161,6 +162,35 @@ class ProductEditorTest {
         compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.products.any { it.title == "Wool scarf" } } }
         val scarf = synchronized(standIn.state) { standIn.state.products.first { it.title == "Wool scarf" } }
         assertEquals(1L to 90L, scarf.categoryId to scarf.variants.single().price)
+    }
+
+    @Test
+    fun aCategoryThatDropsFilledValuesIsChangedOnlyAfterTheConfirmation() {
+        standIn.state.formProfiles += FormProfile("wear", attrs = listOf(FormField("material", label = "Material")))
+        standIn.state.formProfiles += FormProfile("shoes", units = listOf(UnitOption("pcs", "pcs"), UnitOption("pair", "pair")))
+        val clothing = standIn.state.categories[0]
+        standIn.state.categories[0] = clothing.copy(
+            formProfile = "wear", children = clothing.children.map { it.copy(formProfile = "shoes") },
+        )
+        show(2)
+        waitForText("Material")
+        typeInto("Material", "Cotton")
+        compose.onNodeWithContentDescription(en.category).performScrollTo().performClick()
+        compose.onNodeWithText("Clothing › Shoes").performClick()
+        waitForText(en.changeCategoryPrompt)
+        compose.onNodeWithText(en.keep).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(en.changeCategoryPrompt) == 0 }
+        assertEquals(1, compose.onAllNodesWithTextCount("Cotton"))
+        compose.onNodeWithContentDescription(en.category).performScrollTo().performClick()
+        compose.onNodeWithText("Clothing › Shoes").performClick()
+        compose.onNodeWithText(en.change).performClick()
+        waitForText("pair")
+        assertEquals(0, compose.onAllNodesWithTextCount("Material"))
+        compose.onNodeWithText("pair").performScrollTo().performClick()
+        typeInto(en.cost, "80")
+        save()
+        compose.waitUntil(60_000) { product().categoryId == 3L }
+        assertEquals("pair", product().unitLabel)
     }
 
     @Test
