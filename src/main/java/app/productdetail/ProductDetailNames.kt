@@ -58,3 +58,14 @@ typealias PrimaryActionButton = OptionsContent
 class ItemKeyLambda(private val keyOf: (Any?) -> Any?, @Suppress("unused") private val kind: Int, private val items: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = keyOf(items[index])
 }
+
+/** The product page's row clicks (ProductDetailItem): 1 all reviews, 2 all questions, 3 ask one (the questions screen), 4 the shop. */
+class ActionCallback(private val router: app.chat.ui.AppRouter, private val detail: ProductDetail, private val kind: Int) : () -> Unit {
+    override fun invoke() = router.navigate(
+        when (kind) {
+            1 -> "product/${detail.id}/reviews"
+            2, 3 -> "product/${detail.id}/questions"
+            else -> "shop/${detail.shop.id}"
+        },
+    )
+}

@@ -31,7 +31,6 @@ import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import androidx.compose.material.icons.outlined.Flag
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -219,20 +218,7 @@ fun ProductDetailItems(
             }
         }
     }
-    item {
-        Row(
-            Modifier.fillMaxWidth().clickable { router.navigate("shop/${p.shop.id}") }.padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Icon(Icons.Filled.Storefront, contentDescription = null)
-            Spacer(Modifier.width(8.dp))
-            Column {
-                Text(p.shop.name, fontWeight = FontWeight.SemiBold)
-                Text("★ %.1f".format(p.shop.rating) + (p.shop.city?.let { " · $it" } ?: ""), color = AppColors.textSecondary, fontSize = 12.sp)
-            }
-        }
-        HorizontalDivider()
-    }
+    item { ProductDetailItem(router, p, strings, 3).invoke(this, currentComposer, 0) }
     if (p.specs.isNotEmpty()) item {
         SectionHeader(strings.specificationsTitle)
         p.specs.forEach { s ->
@@ -246,10 +232,13 @@ fun ProductDetailItems(
         SectionHeader(strings.description)
         Text(p.description, Modifier.padding(horizontal = 16.dp))
     }
-    item { SectionHeader(strings.reviews + " (${p.ratingCount})", strings.all) { router.navigate("product/${p.id}/reviews") } }
-    items(p.reviews, key = { "r" + it.id }) { r -> ReviewRow(r, strings) { callbacks("review", r.id) } }
-    item { SectionHeader(strings.questions + " (${p.questionsCount})", strings.all) { router.navigate("product/${p.id}/questions") } }
-    items(p.questions, key = { "q" + it.id }) { q -> QuestionRow(q, strings) { callbacks("question", q.id) } }
+    // The headers, the shop card and the button to ask are ProductDetailItem's kinds; the rows QnaReviewItems' cases 1, 2.
+    val report: (Any?, Any?) -> Any? = { type, id -> callbacks(type as String, id as Long) }
+    item { ProductDetailItem(router, p, strings, 0).invoke(this, currentComposer, 0) }
+    items(p.reviews.size, key = { "r" + p.reviews[it].id }) { i -> QnaReviewItems(p.reviews, report, 1).invoke(this, i, currentComposer, 0) }
+    item { ProductDetailItem(router, p, strings, 1).invoke(this, currentComposer, 0) }
+    items(p.questions.size, key = { "q" + p.questions[it].id }) { i -> QnaReviewItems(p.questions, report, 2).invoke(this, i, currentComposer, 0) }
+    item { ProductDetailItem(router, p, strings, 2).invoke(this, currentComposer, 0) }
     if (state.similar.isNotEmpty()) item {
         SectionHeader(strings.similarProducts)
         LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dice.LoadState
 import libnames.invokeComposable
+import t0.unit
 
 /**
  * The shared widgets for callers that pass the composer by hand (Java and decompiled Kotlin); each
@@ -87,3 +88,12 @@ fun ActionRow(title: String, action: String?, onClick: () -> Unit, composer: Com
 
 @Suppress("UNUSED_PARAMETER")
 fun VerifiedBadge(changed: Int, composer: Composer) = invokeComposable(composer) { VerifiedBadge(Modifier) }
+
+/** The shop's logo (ShopLogo) of [size] dp, round when [circle], under the form the product page calls. */
+@Suppress("UNUSED_PARAMETER")
+fun Avatar(avatar: String?, name: String, size: Float, modifier: Modifier?, circle: Boolean, composer: Composer, changed: Int, default: Int) =
+    invokeComposable(composer) { ShopLogo(avatar, name, size.toInt(), modifier, circle) }
+
+@Suppress("UNUSED_PARAMETER")
+fun RatingLabel(rating: Double, modifier: Modifier?, fontSize: Long, color: Long, fontWeight: FontWeight?, composer: Composer, changed: Int, default: Int) =
+    invokeComposable(composer) { RatingLabel(rating, modifier, fontSize.unit(), Color(color.toULong()), fontWeight) }
