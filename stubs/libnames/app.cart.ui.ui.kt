@@ -226,3 +226,10 @@ object u7 {
         androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly,
     )
 }
+
+/** `app.cart.ui.o5_2.a(status, result, completion)` = Play services' `TaskUtil.setResultOrApiException`. */
+object o5_2 {
+    @JvmStatic fun a(status: com.google.android.gms.common.api.Status, result: Any?,
+                     completion: com.google.android.gms.tasks.TaskCompletionSource<Any?>) =
+        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, result, completion)
+}

@@ -14,4 +14,7 @@ object k_2 {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
+    /** R8's outlined string concatenation: message + number. */
+    @JvmStatic fun i(message: String, value: Int): String = message + value
 }

@@ -17,12 +17,12 @@ import m4.j_2;
 
 import app.cart.ui.o5_2;
 
-import u4.g_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class b_2 extends Binder implements IInterface {
-    public final g_2 d;
+    public final TaskCompletionSource d;
 
-    public b_2(g_2 callbacks) {
+    public b_2(TaskCompletionSource callbacks) {
         this.d = callbacks;
         attachInterface(this, "com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
     }
