@@ -114,6 +114,18 @@ class SellerCabinetTest {
     }
 
     @Test
+    fun aStatusChangeTheServerRefusesIsShownInTheCabinet() {
+        standIn.state.orders += order("new")
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
+        waitForText(en.newOrders)
+        button(en.newOrders).performClick()
+        waitForText("Cotton T-shirt · M")
+        synchronized(standIn.state) { standIn.state.orders.clear() }
+        compose.onNode(hasText(en.getOrderStatusName("confirmed")) and hasClickAction() and hasAnyAncestor(hasText("Cotton T-shirt · M"))).performClick()
+        waitForText(en.messageFor("not_found"))
+    }
+
+    @Test
     fun theOrdersAreFilteredByStatusAndAnItemMovesOn() {
         standIn.state.orders += order("new", "confirmed")
         val vm = SellerOrderViewModel(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container)
