@@ -1,0 +1,30 @@
+// Library names layer: Compose internals under the names of package app.ui, for the library copies that name them:
+// TextLayoutResultCache = foundation's min-lines constrainer cache (MinLinesConstrainer, internal with a private
+// constructor; app/home/ui/TextLayoutCache.kt is its `from`), holding what it was made for and the last one made;
+// ContinuationHolder = the pointer-input handler coroutine (internal) as app/ui/DelayedResumeCoroutine.kt (its
+// withTimeout's timer) reads it: the awaiting continuation; ElapsedDelay = the timeout's exception.
+package app.ui
+
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.coroutines.Continuation
+
+class TextLayoutResultCache(
+    val layoutDirection: LayoutDirection,
+    val style: TextStyle,
+    val density: Density,
+    val fontFamilyResolver: FontFamily.Resolver,
+) {
+    companion object {
+        var shared: TextLayoutResultCache? = null
+    }
+}
+
+interface ContinuationHolder {
+    val resumer: Continuation<*>?
+}
+
+typealias ElapsedDelay = PointerEventTimeoutCancellationException
