@@ -5,7 +5,7 @@ import app.material.SurfaceBlock;
 
 import tm.market.data.FormProfile;
 
-import app.actions.ClickAction;
+import tm.market.serial.ActionDispatcher;
 import app.checkout.ScreenContent;
 import app.chat.ui.AppRouter;
 import app.compose.LambdaFactory;
@@ -69,7 +69,7 @@ public final class FormContent implements BiFunction {
                     // The click action is rebuilt only when presenter or navigator changed, or
                     // when no value was stored yet.
                     if (changed || remembered == ComposerConstants.EMPTY) {
-                        remembered = new ClickAction(presenter, 23, navigator);
+                        remembered = new ActionDispatcher(presenter, 23, navigator);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

@@ -3,7 +3,7 @@ package app.seller;
 import app.material.BottomSheetComposables;
 import app.material.SurfaceBlock;
 
-import app.actions.ClickAction;
+import tm.market.serial.ActionDispatcher;
 import app.chat.ui.AppRouter;
 import app.compose.LambdaFactory;
 import app.core.EffectDispatcher;
@@ -60,7 +60,7 @@ public final class SearchField implements BiFunction {
                     // The click action is rebuilt only when field or state changed, or when
                     // nothing is stored yet.
                     if (changed || remembered == ComposerConstants.EMPTY) {
-                        remembered = new ClickAction(field, 27, state);
+                        remembered = new ActionDispatcher(field, 27, state);
                         composer.updateRememberedValue(remembered);
                     }
                     Producer onClick = (Producer) remembered;
