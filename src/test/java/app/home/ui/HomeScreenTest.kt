@@ -21,6 +21,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -213,23 +214,51 @@ class HomeScreenTest {
         waitForText("notifications list")
     }
 
-    @Test
-    fun nearbyShopsAreTheShopsAroundTheLocation() {
+    /** Puts shop 1 about 1.1 km from the device's last known location. */
+    private fun placeShopNearTheDevice(): android.app.Application {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ak = standIn.state.shops.indexOfFirst { it.shop.id == 1L }
-        standIn.state.shops[ak] = standIn.state.shops[ak].let { it.copy(shop = it.shop.copy(lat = 37.95, lng = 58.38)) }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        synchronized(standIn.state) {
+            val ak = standIn.state.shops.indexOfFirst { it.shop.id == 1L }
+            standIn.state.shops[ak] = standIn.state.shops[ak].let { it.copy(shop = it.shop.copy(lat = 37.95, lng = 58.38)) }
+        }
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setLocationEnabled(true)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 37.96; longitude = 58.38; time = System.currentTimeMillis()
         })
+        return app
+    }
+
+    @Test
+    fun nearbyShopsAreTheShopsAroundTheLocation() {
+        val app = placeShopNearTheDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
         container.app.getSharedPreferences("tm_geo", Context.MODE_PRIVATE).edit().putBoolean("asked", true).commit()
         open(container)
         waitForText("Shops nearby")
         waitForText("1.1 km")
+    }
+
+    @Test
+    fun aRepeatAskForTheLocationOpensTheAppSettingsAndTheShopsShowWithTheirDistanceOnReturn() {
+        val app = placeShopNearTheDevice()
+        val container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+        app.getSharedPreferences("tm_geo", Context.MODE_PRIVATE).edit().putBoolean("asked", true).commit()
+        compose.setContent {
+            AppTheme(isDark = false) { ProvideAppStrings("en") { MainScreen(container, AppRouter(rememberNavController())) } }
+        }
+        waitForText("We'll show shops near you")
+        compose.onNodeWithText("Allow").performClick()
+        // Asked before and no rationale to show: the system dialog would not come, so the app's settings open.
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(compose.activity).nextStartedActivity.action)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        waitForText("1.1 km")
+        compose.onNodeWithText("Ak Ýol").assertExists()
     }
 
     @Test
