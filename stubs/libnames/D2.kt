@@ -29,6 +29,9 @@ typealias S_2 = NavOptionsBuilder
 fun NavController.Companion.l(nav: NavController, route: String, options: NavOptions?, mask: Int) =
     nav.navigate(route, if (mask and 2 != 0) null else options, null)
 
+/** `nav.l(route)` = `NavController.navigate(route)`. */
+fun NavController.l(route: String) = navigate(route)
+
 /** `Q_2(singleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)` = `NavOptions(...)`. */
 fun Q_2(singleTop: Boolean, restoreState: Boolean, popUpToId: Int, inclusive: Boolean, saveState: Boolean, enterAnim: Int, exitAnim: Int) =
     NavOptions(singleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim, -1, -1)

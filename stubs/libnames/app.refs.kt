@@ -1,7 +1,6 @@
 // Library names layer: app.refs.BoundFunctionReference = kotlin.jvm.internal.FunctionReferenceImpl, R8-merged:
 // (arity, receiver, owner, name, signature, flags, kind); invoking it calls the named method on the receiver.
-// Java: app.productdetail.ScreenReference(0, receiver, owner, name, signature, flags, kind) and app.meta.FunctionModifiers
-//   (a bound reference of arity 0) -> BoundFunctionReference.
+// Java: app.meta.FunctionModifiers (a bound reference of arity 0) -> BoundFunctionReference.
 package app.refs
 
 import kotlin.jvm.internal.FunctionReferenceImpl

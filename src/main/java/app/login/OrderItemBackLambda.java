@@ -4,7 +4,7 @@ import app.chat.ui.AppRouter;
 import app.cart.ui.UiComponentsKt;
 import app.dice.ErrorMessages;
 import app.functions.BiFunction;
-import app.refs.BoundFunctionReference;
+import app.productdetail.ScreenReference;
 import kotlin.jvm.functions.Function0;
 import core.EffectDispatcher;
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ public final class OrderItemBackLambda implements BiFunction {
             Object uri = composer.rememberedValue();
             if (addressLink || uri == ComposerConstants.EMPTY) {
                 // A bound reference to the navigator's back(), used as the top bar's back action.
-                BoundFunctionReference val_47 = new BoundFunctionReference(0, this.navigator, AppRouter.class, "back", "back()V", 0, 12);
+                ScreenReference val_47 = new ScreenReference(0, this.navigator, AppRouter.class, "back", "back()V", 0, 12);
                 composer.updateRememberedValue(val_47);
                 uri = val_47;
             }

@@ -31,6 +31,11 @@ final public class OrderViewModel extends ViewModel {
         this.loadData();
     }
 
+    /** The retry of the order screen (ScreenReference kind 13). */
+    public final void load() {
+        loadData();
+    }
+
     public final void loadData() {
         TaskLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadOrderCoroutine(this, null), 3);
     }

@@ -8,3 +8,6 @@ internal class SmsLoginSimulateFlow(private val viewModel: AuthViewModel, privat
         safeCall(SmsLoginSimulateCall(viewModel = viewModel, id = id)::invoke)
     }
 }
+
+/** The same simulate request in the form that ScreenReference kind 19 (the inlined `simulate()`) launches it. */
+suspend fun pollSmsLogin(viewModel: AuthViewModel, id: String) = SmsLoginSimulateFlow(viewModel, id)()

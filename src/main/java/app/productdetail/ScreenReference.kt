@@ -7,13 +7,15 @@ import app.login.AuthViewModel
 import app.login.LoginViewModel
 import app.login.OrderViewModel
 import app.login.SessionViewModel
-import app.login.loadSession
+import app.login.loadOrders as loadSession
 import app.login.pollSmsLogin
+import D2.l
 import app.network.AppContainer
 import app.search.FavoritesViewModel
 import app.search.ProductsViewModel
 import app.search.loadFavorites
 import app.search.loadProductsPage
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import tm.market.data.Review
 
@@ -22,9 +24,14 @@ import tm.market.data.Review
  * to, or the cast throws ClassCastException. Any index above 28 falls back to back().
  */
 class ScreenReference(
+    arity: Int,
     private val callbackObject: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
     private val callbackMethodIndex: Int,
-) : Function0<Unit> {
+) : FunctionReferenceImpl(arity, callbackObject, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         when (callbackMethodIndex) {
             0 -> (callbackObject as AppRouter).back()
@@ -39,7 +46,7 @@ class ScreenReference(
                 @Suppress("UNCHECKED_CAST")
                 val items = (receiver.state.value as? LoadedState<*>)?.items as List<Review>?
                 // The flag is cleared before loading so only one extra page is requested at a time
-                if (items != null && receiver.favoriteState.value) {
+                if (items != null && receiver.favoriteState.value as Boolean) {
                     receiver.favoriteState.value = false
                     receiver.viewModelScope.launch { loadMoreReviews(receiver, items) }
                 }
@@ -58,10 +65,10 @@ class ScreenReference(
                 val state = receiver.state
                 val value = state.value
                 // Next page only when idle, without error and with items left to fetch
-                if (!value.isLoading && !value.isLoadingMore && value.items.size < value.total && value.error == null) {
-                    // isLoadingMore is set at once, before the launch, so a second call arriving
+                if (!value.loading && !value.loadingMore && value.items.size < value.total && value.error == null) {
+                    // loadingMore is set at once, before the launch, so a second call arriving
                     // before the load finishes fails the check above.
-                    state.value = value.copy(isLoadingMore = true)
+                    state.value = value.copy(loadingMore = true)
                     // For example, with page 2 loaded this requests page 3.
                     val page = value.page + 1
                     // The copy above keeps the filter, so this matches the filter of the state
