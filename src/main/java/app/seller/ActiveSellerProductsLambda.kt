@@ -12,13 +12,11 @@ class ActiveSellerProductsLambda(val owner: ShopViewModel) : suspend (t5.u_2) ->
 
     override suspend fun invoke(scope: t5.u_2) {
         val state = owner.state
-        // state is read before the request. Changes to it during the request are overwritten by
-        // this copy.
-        val current = state.value
         val productsState = safeCall { owner.repository.api.sellerProducts() }.fold(
             onSuccess = { rows -> LoadedState(rows.filter { it.status != "archived" }) },
             onFailure = { e -> ErrorResult(Q7.B(e)) }
         )
-        state.l(null, current.copy(products = productsState))
+        // state is read after the request, so a product that loaded meanwhile stays.
+        state.l(null, state.value.copy(products = productsState))
     }
 }
