@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.AppContainer;
 
@@ -24,15 +24,13 @@ import app.seller.ProfileViewModel;
 import app.seller.SellerOrderViewModel;
 import app.seller.ShopListViewModel;
 
-import app.orders.OrdersViewModel;
-
 import app.shop.ShopDetailViewModel;
 
 /**
  * Builds a view model chosen only by screenKind, which is fixed at construction. The class passed
- * to a() is not consulted.
+ * to create() is not consulted.
  */
-public final class ViewModelFactory implements e0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int screenKind;
     public final AppContainer container;
 
@@ -42,7 +40,7 @@ public final class ViewModelFactory implements e0_2 {
     }
 
     @Override
-    public final c0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         // Kinds 2, 4, 6 and 7 take only the repository; the rest take the whole container. Kind 16
         // and any unknown value build ShopDetailViewModel. Every call creates a new instance.
         switch (screenKind) {
@@ -51,17 +49,18 @@ public final class ViewModelFactory implements e0_2 {
             case 1:
                 return new CheckoutViewModel(container);
             case 2:
-                return new ShopViewModel(container.repository);
+                return new ShopViewModel(container.api);
             case 3:
                 return new StateViewModel(container);
             case 4:
-                return new NearbyViewModel(container.repository);
+                return new NearbyViewModel(container.api);
             case 5:
-                return new OrdersViewModel(container);
+                // The orders list's view model (app.orders.OrdersViewModel) is SessionViewModel.
+                return new SessionViewModel(container);
             case 6:
-                return new SearchViewModel(container.repository);
+                return new SearchViewModel(container.api);
             case 7:
-                return new FavoritesViewModel(container.repository);
+                return new FavoritesViewModel(container.api);
             case 8:
                 return new SessionViewModel(container);
             case 9:

@@ -158,6 +158,16 @@ val FormField.id: Long get() = key.hashCode().toLong()
 
 object AttributeValidator {
     @JvmStatic fun isValueValid(field: FormField, value: String) = isValidValue(field, value)
+
+    /** The seller routes as the second route table (ScreenRouter) names them: "seller", "seller/shop-edit", "seller/create". */
+    @JvmStatic fun showAttributesScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        SettingsScreen(container, go, composer, changed)
+
+    @JvmStatic fun showAttributeEditScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        ProductScreen(container, go, composer, changed)
+
+    @JvmStatic fun showAttributeDetailScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        OrderFormScreen(container, go, composer, changed)
 }
 
 /**

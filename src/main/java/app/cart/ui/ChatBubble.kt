@@ -82,6 +82,14 @@ object ChatBubble {
     @JvmStatic fun ChatScreen(container: AppContainer, router: AppRouter, id: Long, composer: Composer, changed: Int) =
         showChatBubbleById(container, router, id, composer, changed)
 
+    /** Route "messages" as the second route table (ScreenRouter) names it. */
+    @JvmStatic fun showBubble(container: AppContainer, router: AppRouter, composer: Composer, changed: Int) =
+        showChatBubble(container, router, composer, changed)
+
+    /** Route "chat/{id}" as ScreenRouter names it: that table hands on no arguments, so the id is the current entry's. */
+    @JvmStatic fun showAvatarBubble(container: AppContainer, router: AppRouter, composer: Composer, changed: Int) =
+        showChatBubbleById(container, router, router.nav.currentBackStackEntry?.arguments?.getLong("id") ?: 0L, composer, changed)
+
     @JvmStatic fun MessageBubble(message: ChatMessage, onProduct: (Long) -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.cart.ui.MessageBubble(message, onProduct) }
 }

@@ -104,6 +104,18 @@ fun FilterPanel(
     ProductListScreen(container, go, title, ListFilter(q ?: "", category, shop, region, discount, sort, null, null))
 }
 
+/** Route "search" as the second route table (ScreenRouter) names it. */
+fun FilterSheet(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+    SearchHistoryScreen(container, go, composer, changed)
+
+/** The product list (route "list?title=...") as ScreenRouter names it: that table hands on no arguments, so the filter is the current entry's. */
+fun ProductsScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) {
+    val a = go.nav.currentBackStackEntry?.arguments ?: android.os.Bundle()
+    FilterPanel(container, go, a.getString("title") ?: "", a.getLong("category").takeIf { it > 0L }, (a.getString("q") ?: "").ifBlank { null },
+        a.getLong("shop").takeIf { it > 0L }, a.getBoolean("discount"), (a.getString("sort") ?: "").ifBlank { null },
+        (a.getString("region") ?: "").ifBlank { null }, composer, changed)
+}
+
 @Suppress("UNUSED_PARAMETER")
 fun SearchPage(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
     invokeComposable(composer) { FavoritesScreen(container, go) }

@@ -20,6 +20,10 @@ object ShopComposables {
     @JvmStatic fun showShopRoute(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { showShopsRoute(container, go) }
 
+    /** Route "following" as the second route table (ScreenRouter) names it. */
+    @JvmStatic fun showShopScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        showShopRoute(container, go, composer, changed)
+
     /** The shop's "About" details (ShopItemContent). */
     @JvmStatic fun showShopDetails(shop: tm.market.data.PublicShop, onCall: (String) -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.home.ui.showShopDetails(shop, onCall) }
