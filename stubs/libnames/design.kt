@@ -37,7 +37,7 @@ object TextComponents {
 /** material3 Tab (t0.TabRowComposables.tabRow). */
 object TabComponents {
     @JvmStatic fun tab(
-        selected: Boolean, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, text: Any?,
+        selected: Boolean, onClick: Any, modifier: Modifier?, enabled: Boolean, text: Any?,
         selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
     ) = TabRowComposables.tabRow(selected, onClick, modifier, enabled, text, selectedContentColor,
         unselectedContentColor, composer, changed)

@@ -14,3 +14,8 @@ object ComposeStateFactory {
     /** updateChangedFlags */
     @JvmStatic fun compositeKey(flags: Int): Int = x0.d_2.Z(flags)
 }
+
+/** TabRowDefaults, read once per tab of a tab row. */
+object ShopTabs {
+    @JvmField val shared = androidx.compose.material3.TabRowDefaults
+}

@@ -175,7 +175,7 @@ object b2_2 {
     ) = button(0, onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, default)
 
     @JvmStatic fun i(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = button(1, onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, default)
 
@@ -203,7 +203,7 @@ object b2_2 {
      * `$default` mask (0 onClick, 1 modifier, 2 enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7 contentPadding).
      */
     @JvmStatic fun button(
-        kind: Int, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?,
+        kind: Int, onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?,
         elevation: Any?, border: Any?, contentPadding: Any?, content: Any, composer: Composer, m: Int,
     ) = invokeComposable(composer) {
         val click = onClick as () -> Unit
@@ -328,7 +328,7 @@ object X2_2 {
 /** DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding) */
 object o_2 {
     @JvmStatic fun b(
-        text: Any, onClick: Function0<*>, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean, colors: Any?,
+        text: Any, onClick: Any, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean, colors: Any?,
         contentPadding: Any?, composer: Composer, changed: Int, default: Int,
     ) = invokeComposable(composer) {
         DropdownMenuItem(text as @Composable () -> Unit, onClick as () -> Unit, modifier.or(default, 2),
@@ -430,7 +430,7 @@ object B3 {
 /** Tab(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor) without a mask. */
 object TabRowComposables {
     @JvmStatic fun tabRow(
-        selected: Boolean, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, text: Any?,
+        selected: Boolean, onClick: Any, modifier: Modifier?, enabled: Boolean, text: Any?,
         selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
     ) = invokeComposable(composer) {
         val sel = if (selectedContentColor == 0L) LocalContentColor.current else col(selectedContentColor)

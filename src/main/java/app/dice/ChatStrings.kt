@@ -1031,6 +1031,9 @@ open class LanguageTexts(lang: String) {
     val fieldLabel: String get() = name
     val firstShopTab: String get() = main
     val lastShopTab: String get() = aboutShop
+    /** The shop's follow button: its label, and its second label once the shop is followed. */
+    val buttonLabel: String get() = follow
+    val altButtonLabel: String get() = following
     val productsTab: String get() = products
     val guestName: String get() = guest
     val iconLabel: String get() = cart

@@ -34,6 +34,8 @@ class AppContainer(val app: TmMarketApp) {
     val state: SessionStore get() = sessionStore
     /** The session under the name the questions screen reads its state by. */
     val AuthViewModelV2: SessionStore get() = sessionStore
+    /** The session (its language) under the name the settings screen's preferences card reads it by. */
+    val preferences: StateFlow<tm.market.data.Session> get() = sessionStore.state
     /** The session under the name the product screen reads it by (its top bar shows admins the promotion). */
     val cart: SessionStore get() = sessionStore
 

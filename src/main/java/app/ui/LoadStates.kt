@@ -13,6 +13,6 @@ object LoadStateView {
         app.cart.ui.UiComponentsKt.stateContent(state, onRetry, content, composer, changed)
 }
 
-@Suppress("UNUSED_PARAMETER")
-fun ErrorContent(error: ApiException, onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
-    invokeComposable(composer) { app.cart.ui.ErrorState(error, onRetry, modifier ?: Modifier) }
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ErrorContent(error: ApiException, onRetry: Any, modifier: Modifier?, composer: Composer, changed: Int) =
+    invokeComposable(composer) { app.cart.ui.ErrorState(error, onRetry as () -> Unit, modifier ?: Modifier) }

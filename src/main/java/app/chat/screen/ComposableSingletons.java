@@ -13,4 +13,8 @@ public abstract class ComposableSingletons {
         ComposeBlock otherBlock = ComposeBlock.ONE_BLOCK;
         lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1805309771, false, otherBlock);
     }
+
+    /** The chat thread menu's item icons (LoginUiState kind 0): block, then report. */
+    public static final androidx.compose.runtime.internal.ComposableLambda firstMenuIcon = lambda0;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondMenuIcon = lambda1;
 }
