@@ -35,6 +35,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,6 +68,7 @@ import libnames.asFunction
 import libnames.invokeComposable
 import tm.market.data.ChatMessage
 import tm.market.data.ChatSummary
+import tm.market.data.ChatProduct
 import tm.market.data.ChatThread
 
 /** The chat list and the chat thread, as the route table and the merged screen bodies call them. */
@@ -149,21 +151,11 @@ fun ChatThreadScreen(container: AppContainer, router: AppRouter, id: Long) {
                         val menuOpen = remember { mutableStateOf(false) }
                         IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = strings.more) }
                         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
-                            // A thread blocked only by the other side offers no block item.
-                            if (!thread.blocked || thread.blockedByMe) {
-                                DropdownMenuItem(
-                                    text = { Text(if (thread.blockedByMe) strings.unblock else strings.block) },
-                                    onClick = {
-                                        menuOpen.value = false
-                                        if (thread.blockedByMe) vm.unblock() else confirmBlock.value = true
-                                    },
-                                    leadingIcon = asFunction(ComposableSingletons.lambda0),
-                                )
-                            }
-                            DropdownMenuItem(text = { Text(strings.report) }, onClick = {
-                                menuOpen.value = false
-                                reportTarget.value = "chat" to thread.id
-                            }, leadingIcon = asFunction(ComposableSingletons.lambda1))
+                            // The menu's body (block/unblock, report) is app/chat/screen/LoginUiState.kt kind 0; its
+                            // report item hands the thread back here.
+                            val onThreadAction: (Any?, Any?) -> Any? = { t, _ -> reportTarget.value = "chat" to (t as ChatThread).id }
+                            app.chat.screen.LoginUiState(thread, vm, asFunction(onThreadAction), strings, asFunction(menuOpen), asFunction(confirmBlock))
+                                .invoke(this, currentComposer, 0)
                         }
                     }
                 }
@@ -225,17 +217,10 @@ fun MessageBubble(message: ChatMessage, onProduct: (Long) -> Unit) {
             Modifier.widthIn(max = 280.dp), RoundedCornerShape(12.dp),
             color = if (message.mine) AppColors.primary.copy(alpha = 0.15f) else AppColors.muted,
         ) {
-            Column(Modifier.padding(10.dp)) {
-                message.product?.let { p ->
-                    Column(Modifier.clickable { onProduct(p.id) }) {
-                        Text(p.title)
-                        p.price?.let { Text(formatPrice(it), fontSize = 12.sp) }
-                    }
-                }
-                message.image?.let { AsyncImage(it, null, Modifier.size(220.dp)) }
-                if (message.text.isNotEmpty()) Text(message.text)
-                Text(formatDateTime(message.createdAt).takeLast(5), fontSize = 11.sp, color = AppColors.textMuted)
-            }
+            // The bubble's content (product preview, photo, text, time) is screens.LoginUiState kind 1; a tap on the
+            // product hands its id to [onProduct].
+            val onProductClick: (Any?) -> Any? = { p -> onProduct((p as ChatProduct).id) }
+            screens.LoginUiState(message, 1, onProductClick).invoke(currentComposer, 0)
         }
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,7 +73,7 @@ fun ImageSearchScreen(container: AppContainer, go: AppRouter) {
     val state = vm.state.collectAsState().value
     val bitmap = remember(version) { PendingImage.bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
     Scaffold(topBar = { TopBar(strings.searchByPhoto, go::back) }) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
+        val header: @Composable () -> Unit = {
             Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (bitmap != null) {
                     Image(bitmap, contentDescription = null, Modifier.size(72.dp))
@@ -84,33 +85,11 @@ fun ImageSearchScreen(container: AppContainer, go: AppRouter) {
                     if (result != null) Text(strings.resultsCount(result.total))
                 }
             }
-            when (state) {
-                is ErrorResult -> ErrorState(state.error, { vm.runImageSearch(true) })
-                is LoadedState<*> -> {
-                    val items = (state.data as ImageSearchResult).items
-                    if (items.isEmpty()) EmptyState(strings.emptyResultsTitle, strings.emptyResultsMessage)
-                    else LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
-                        items(items, key = { it.id }) { card ->
-                            Card(Modifier.padding(6.dp).clickable { go.product(card.id) }) {
-                                Column(Modifier.padding(8.dp)) {
-                                    Text(card.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                                    Row(verticalAlignment = Alignment.CenterVertically) {
-                                        Text(formatPrice(card.price), Modifier.weight(1f))
-                                        IconButton(onClick = { toggleImageFavorite(container, vm, go, card) }) {
-                                            Icon(
-                                                if (card.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                                                contentDescription = strings.favorites + (if (card.isFavorite) " ✓ " else " ") + card.title,
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                else -> LoadingIndicator()
-            }
         }
+        // The results by state (loading, the error with retry, nothing found, the grid with a favourite on each
+        // card), each under the photo's header, are app/chat/screen/LoginUiState.kt kind 1.
+        app.chat.screen.LoginUiState(go, container, vm, F0.g_2.b(-1042, header, currentComposer), app.ui.collectState(vm.state, currentComposer), strings)
+            .invoke(padding, currentComposer, 0)
     }
 }
 

@@ -1,5 +1,8 @@
 package app.home.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -280,31 +283,26 @@ fun ServerSettingsContent(
     padding: PaddingValues, container: AppContainer, strings: ErrorMessages, context: Context, site: String, scope: CoroutineScope,
     session: State<Session>, confirmDialog: MutableState<Boolean>, baseUrl: MutableState<String>,
 ) {
-    Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedTextField(baseUrl.value, { baseUrl.value = it }, label = { Text("URL") }, singleLine = true, modifier = Modifier.fillMaxWidth(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri))
-        Button(
-            enabled = baseUrl.value.trim().let { (it.startsWith("http://") || it.startsWith("https://")) && it.trimEnd('/') != site },
-            onClick = {
-                scope.launch {
-                    container.sessionStore.setBaseUrl(baseUrl.value)
-                    container.init()
-                }
-            },
-        ) { Text(strings.save) }
-        Text(strings.documentsTitle, style = MaterialTheme.typography.titleMedium)
-        TextButton(onClick = { OpenLegalPageAction(context, site, strings, 0).invoke() }) { Text(strings.privacyPolicy) }
-        TextButton(onClick = { OpenLegalPageAction(context, site, strings, 1).invoke() }) { Text(strings.termsOfUse) }
-        Text(strings.contactsTitle, style = MaterialTheme.typography.titleMedium)
-        TextButton(onClick = {
-            runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+99360000000")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-        }) { Text(strings.phoneLabel + ": +993 60 00 00 00") }
-        if (session.value.isLoggedIn) {
-            OutlinedButton(onClick = { confirmDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
-                Text(strings.deleteAccount, color = MaterialTheme.colorScheme.error)
-            }
+    Column(Modifier.padding(padding).fillMaxSize()) {
+        Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(baseUrl.value, { baseUrl.value = it }, label = { Text("URL") }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri))
+            Button(
+                enabled = baseUrl.value.trim().let { (it.startsWith("http://") || it.startsWith("https://")) && it.trimEnd('/') != site },
+                onClick = {
+                    scope.launch {
+                        container.sessionStore.setBaseUrl(baseUrl.value)
+                        container.init()
+                    }
+                },
+            ) { Text(strings.save) }
         }
-        Text(strings.versionLabel + ": 1.0.10", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        // The rest (the language, the documents, the contacts, deleting the account, the version) is
+        // app/chat/screen/LoginUiState.kt kind 2; the documents open on [site], its button opens [confirmDialog].
+        Box(Modifier.weight(1f)) {
+            app.chat.screen.LoginUiState(container, strings, context, site, scope, asFunction(session), asFunction(confirmDialog), asFunction(confirmDialog))
+                .invoke(PaddingValues(0.dp), currentComposer, 0)
+        }
     }
 }
 

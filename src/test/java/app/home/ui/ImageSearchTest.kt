@@ -54,9 +54,11 @@ class ImageSearchTest {
         standIn.state.imageHashes[sha256(photo)] = 1L
         pick(photo)
         compose.waitForText("The item from your photo")
-        compose.onNodeWithContentDescription("Favorites Running shoes").performClick()
+        compose.onNodeWithContentDescription("Favorites").performClick()
         compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.favorites[1L].orEmpty() == listOf(1L) } }
-        compose.onNodeWithContentDescription("Favorites ✓ Running shoes").assertExists()
+        // The card now shows the favourite, so the next tap takes it back.
+        compose.onNodeWithContentDescription("Favorites").performClick()
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.favorites[1L].orEmpty().isEmpty() } }
     }
 
     @Test
