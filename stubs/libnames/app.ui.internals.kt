@@ -3,6 +3,7 @@
 // constructor; app/home/ui/TextLayoutCache.kt is its `from`), holding what it was made for and the last one made;
 // ContinuationHolder = the pointer-input handler coroutine (internal) as app/ui/DelayedResumeCoroutine.kt (its
 // withTimeout's timer) reads it: the awaiting continuation; ElapsedDelay = the timeout's exception.
+// ModifierNode = Modifier.Node, with its internal kind bits (kindSet, aggregateChildKindSet) and chain link (child).
 package app.ui
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
@@ -11,6 +12,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.Continuation
+import libnames.nodeAggregateChildKindSet
+import libnames.nodeChild
+import libnames.nodeKindSet
 
 class TextLayoutResultCache(
     val layoutDirection: LayoutDirection,
@@ -28,3 +32,9 @@ interface ContinuationHolder {
 }
 
 typealias ElapsedDelay = PointerEventTimeoutCancellationException
+
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
+
+val ModifierNode.kindSet: Int get() = nodeKindSet(this)
+val ModifierNode.aggregateChildKindSet: Int get() = nodeAggregateChildKindSet(this)
+val ModifierNode.child: ModifierNode? get() = nodeChild(this)

@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // kinds 0, 1, 16, 17 are bodies of Compose internals (stubs/libnames/app.focus.kt)
 package app.focus
 
 import android.os.Build
 import android.view.View
+import androidx.compose.ui.focus.c
+import androidx.compose.ui.focus.f
 import androidx.lifecycle.viewModelScope
 import app.activity.BackDispatcher
 import app.capture.CaptureSessionWrapper
 import app.capture.ContentCaptureViewApi29
 import app.capture.ContentCaptureViewApi30
 import app.chat.screen.FormHandlerLoad
-import app.chat.screen.FormViewModel
+import app.chat.screen.FormHandler as FormViewModel
 import app.chat.screen.StateViewModel
 import app.chat.screen.StateViewModelLoad
 import app.checkout.CartViewModel
@@ -18,22 +21,28 @@ import app.checkout.ClearCartFlow
 import app.checkout.FetchCartAndPublish
 import app.collection.GrowableArray
 import app.home.HomeViewModel
-import app.home.LoadHomeCoroutine
+import app.home.HomeLoadCoroutine as LoadHomeCoroutine
 import app.market.ui.ShopViewModel
 import app.navigation.AppNavigator
 import app.network.AppContainer
 import app.node.DelegatingNode
 import app.node.addLayoutNodeChildren
+import app.node.delegate
 import app.node.popNode
 import app.notifications.ListFocusRefresh
 import app.notifications.MarkAllReadRequest
 import app.notifications.NotificationsViewModel
 import app.platform.ComposeHostView
-import app.productdetail.LoadQuestionPageRun
+import app.platform.fetchFocusRect
+import app.productdetail.LoadQuestionPage as LoadQuestionPageRun
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.SimpleProductViewModel
+import app.productdetail.retry
 import app.dice.LoadedState
 import app.ui.ModifierNode
+import app.ui.aggregateChildKindSet
+import app.ui.child
+import app.ui.kindSet
 import app.util.Preconditions
 import java.io.File
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -564,7 +573,7 @@ class FocusActionDispatcher(
                     if (items != null) {
                         // Local state is marked read before the request is launched, so the list
                         // updates without waiting for the request.
-                        state.value = LoadedState(items.map { it.copy(isRead = true) })
+                        state.value = LoadedState(items.map { it.copy(read = true) })
                         receiver.viewModelScope.launch(block = MarkAllReadRequest(receiver, null))
                     }
                 }
@@ -576,7 +585,7 @@ class FocusActionDispatcher(
                 Unit
             }
             27 -> {
-                val receiver = this.receiver as ProductDetailViewModel
+                val receiver = this.receiver as SimpleProductViewModel
                 receiver.viewModelScope.launch(block = LoadQuestionPageRun(receiver, null))
                 Unit
             }

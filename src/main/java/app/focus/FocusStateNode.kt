@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE") // Compose's FocusChangedNode, over its internal FocusStateImpl
 package app.focus
 
 import app.ui.ModifierNode
@@ -8,6 +9,7 @@ import app.ui.ModifierNode
  */
 class FocusStateNode : ModifierNode(), FocusTarget {
     lateinit var onFocusStateChanged: (FocusState) -> Unit
+    @set:JvmName("storeFocusState") // the setter would clash with setFocusState on the JVM
     var focusState: FocusState? = null
 
     /**

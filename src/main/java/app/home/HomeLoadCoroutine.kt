@@ -50,6 +50,9 @@ internal suspend fun homeLoad(viewModel: HomeViewModel) {
 
 /** [homeLoad] as the coroutine body that [HomeViewModel.refresh] launches. */
 class HomeLoadCoroutine(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form in which the pull to refresh (FocusActionDispatcher kind 20) builds it. */
+    constructor(viewModel: HomeViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) = homeLoad(viewModel)
 }
 

@@ -141,6 +141,10 @@ class AppContainer(val app: TmMarketApp) {
         updateState.value = null
     }
 
+    val cacheDir: java.io.File get() = app.cacheDir
+    /** The session's language setting under the name the home cache's file name reads (`languageSettings.current.lang`). */
+    val languageSettings: SessionStore get() = sessionStore
+
     /** The unfiltered home feed's cache, one file per language (home_en.json ...). */
     fun homeCacheFile() = java.io.File(app.cacheDir, "home_${sessionStore.current.lang}.json")
 

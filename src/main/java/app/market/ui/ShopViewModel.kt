@@ -25,6 +25,9 @@ class ShopViewModel(private val api: Api) : ViewModel() {
         loadCategories()
     }
 
+    /** The catalog's retry (FocusActionDispatcher kind 10). */
+    fun reload() = loadCategories()
+
     fun loadCategories() {
         // Resetting to LoadingState first means a retry replaces an earlier error instead of
         // leaving it on screen.

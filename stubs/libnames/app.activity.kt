@@ -1,0 +1,4 @@
+// Library names layer: BackDispatcher = androidx.activity.OnBackPressedDispatcher.
+package app.activity
+
+typealias BackDispatcher = androidx.activity.OnBackPressedDispatcher
