@@ -29,6 +29,12 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.LocalOwnersProvider
 import libnames.asFunction
 import libnames.invokeComposable
 
@@ -232,4 +238,26 @@ object o5_2 {
     @JvmStatic fun a(status: com.google.android.gms.common.api.Status, result: Any?,
                      completion: com.google.android.gms.tasks.TaskCompletionSource<Any?>) =
         com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, result, completion)
+}
+
+/** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content) (navigation-compose's NavHost body). */
+object k0_2 {
+    @JvmStatic fun b(entry: NavBackStackEntry, holder: SaveableStateHolder, content: Any, composer: Composer, changed: Int) =
+        invokeComposable(composer) { entry.LocalOwnersProvider(holder, asFunction<@Composable () -> Unit>(content)) }
+}
+
+/**
+ * The small label under a category tile: [text] at [fontSize] (a packed TextUnit) with [textAlign], at most two lines.
+ * [modifier] and [color] null take the defaults (bits 1 and 2 of [default]).
+ */
+object T7 {
+    @JvmStatic fun a(
+        text: String, modifier: Modifier?, color: androidx.compose.ui.graphics.Color?, fontSize: Long, lineHeight: Long,
+        textAlign: TextAlign, composer: Composer, changed: Int, default: Int,
+    ) = invokeComposable(composer) {
+        Text(
+            text, modifier ?: Modifier, color = color ?: androidx.compose.ui.graphics.Color.Unspecified,
+            fontSize = p4.textUnit(fontSize), textAlign = textAlign, maxLines = 2, overflow = TextOverflow.Ellipsis,
+        )
+    }
 }

@@ -44,12 +44,16 @@ object S3_2 { @JvmStatic fun a() = Icons.Outlined.Edit }
 object H2_2 { @JvmStatic fun a() = Icons.AutoMirrored.Filled.ArrowBack }
 object F3_2 { @JvmStatic fun a() = Icons.Filled.Star }
 object g4_2 { @JvmStatic fun a() = Icons.Outlined.LocalShipping }
+object j3_2 { @JvmStatic fun a() = Icons.Outlined.RateReview }
+object n4_2 { @JvmStatic fun a() = Icons.Outlined.Notifications }
 
-/** Cache fields: Outlined.FlashlightOff, Outlined.FlashlightOn, Outlined.History, Outlined.Directions. */
+/** Cache fields: Outlined.FlashlightOff, Outlined.FlashlightOn, Outlined.History, Outlined.Directions, Outlined.ShoppingBag, Outlined.QuestionAnswer. */
 object W3_2 { @JvmField var a: ImageVector? = null }
 object X3_2 { @JvmField var a: ImageVector? = null }
 object b4_2 { @JvmField var a: ImageVector? = null }
 object R3_2 { @JvmField var a: ImageVector? = null }
+object C4_2 { @JvmField var a: ImageVector? = null }
+object u4_2 { @JvmField var a: ImageVector? = null }
 object EventIcons { @JvmField var icon: ImageVector? = null }
 
 object PromoteIcons { @JvmStatic val icon get() = Icons.Outlined.Campaign }

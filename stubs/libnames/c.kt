@@ -15,6 +15,9 @@ object k_2 {
         return composer.rememberedValue()
     }
 
+    /** R8's outlined string concatenation: prefix + number + suffix. */
+    @JvmStatic fun h(prefix: String, value: Float, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
+
     /** R8's outlined string concatenation: message + number. */
     @JvmStatic fun i(message: String, value: Int): String = message + value
 }

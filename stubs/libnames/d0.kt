@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 typealias t_2 = LazyGridItemSpanScope
+typealias j_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /** GridItemSpan from its packed value (the line span as a Long). */
 fun b_2(packedValue: Long): GridItemSpan = GridItemSpan(packedValue)

@@ -13,3 +13,10 @@ interface f_2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = a(p1, p2, p3)
 }
+
+/** Function4 implemented through `i(...)` (a composable lazy-item body: scope, index, composer, changed). */
+interface g_2 : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any> {
+    fun i(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any?
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any = i(p1, p2, p3, p4) ?: Unit
+}

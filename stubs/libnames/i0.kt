@@ -17,6 +17,8 @@ fun b_2(size: Float): CornerSize = CornerSize(size.dp)
 object e_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    /** RoundedCornerShape(percent). */
+    @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }
 
 /** CornerBasedShape.copy$default(shape, topStart, topEnd, bottomEnd, bottomStart, mask): a masked corner keeps the shape's own. */

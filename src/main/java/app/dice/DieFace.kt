@@ -39,6 +39,9 @@ object DieShapes {
 class BubbleColor(val id: String, val color: Color) {
     companion object {
         val palette: List<DieFace> = DieFace.entries.take(5)
+
+        /** The shop editor's region chips as choices keyed by each region's server key (no colour of their own). */
+        val ALL: Array<BubbleColor> get() = Region.entries.map { BubbleColor(it.key, Color.Unspecified) }.toTypedArray()
     }
 }
 

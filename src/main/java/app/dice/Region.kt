@@ -23,3 +23,4 @@ enum class Region(val key: String, private val tk: String, private val ru: Strin
         fun fromCode(code: String?): Region? = fromKey(code)
     }
 }
+

@@ -19,3 +19,6 @@ val ListState.loadState: LoadState
         error != null && items.isEmpty() -> ErrorResult(error)
         else -> LoadedState(items)
     }
+
+/** The notifications' view model under the name MarketLambda's notification list (case 6) casts its handler to. */
+typealias ListingHandler = app.notifications.NotificationsViewModel

@@ -1,11 +1,13 @@
 package app.search
 
 import app.dice.LoadedState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tm.market.data.ImageSearchResult
 import tm.market.data.ProductCard
 import tm.market.data.safeCall
 
-class ImageSearchResultCall {
+class ImageSearchResultCall : suspend (CoroutineScope) -> Unit {
 
     val card: ProductCard
     val searchViewModel: SearchViewModel
@@ -16,6 +18,12 @@ class ImageSearchResultCall {
         this.searchViewModel = searchViewModel
         this.imageSearchResult = imageSearchResult
     }
+
+    /** The form a launch site builds, with the continuation slot of a coroutine body. */
+    constructor(card: ProductCard, searchViewModel: SearchViewModel, imageSearchResult: ImageSearchResult, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(card, searchViewModel, imageSearchResult)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Only a failure touches state. It is reset to LoadedState of the result captured when this

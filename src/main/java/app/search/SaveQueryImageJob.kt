@@ -12,10 +12,12 @@ import D2.l
 import android.content.Context
 import android.net.Uri
 import app.chat.ui.AppRouter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveQueryImageJob {
+class SaveQueryImageJob : suspend (CoroutineScope) -> Unit {
 
     val router: AppRouter
     val context: Context
@@ -26,6 +28,12 @@ class SaveQueryImageJob {
         this.uri = uri
         this.router = router
     }
+
+    /** The form a launch site builds, with the continuation slot of a coroutine body. */
+    constructor(router: AppRouter, context: Context, uri: Uri, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(router, context, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The image is read on the IO dispatcher. A null result leaves PendingImage untouched and does

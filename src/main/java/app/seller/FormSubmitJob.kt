@@ -3,6 +3,8 @@ package app.seller
 import android.content.Context
 import android.net.Uri
 import app.cart.ui.toApiException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tm.market.data.safeCall
 
 /**
@@ -15,7 +17,13 @@ internal class FormSubmitJob(
     private val context: Context,
     private val uri: Uri,
     private val isCover: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form a launch site builds, with the continuation slot of a coroutine body. */
+    constructor(viewModel: EditViewModel, context: Context, uri: Uri, isCover: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(viewModel, context, uri, isCover)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
         safeCall { ImageUploadJob(viewModel, context, uri)() }

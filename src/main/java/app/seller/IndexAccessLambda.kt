@@ -1,6 +1,6 @@
 package app.seller
 
-private class IndexAccessLambda(
+class IndexAccessLambda(
     private val items: List<Any?>,
     private val kind: Int,
 ) : (Any?) -> Any? {

@@ -64,7 +64,7 @@ class MarketLambda(
     @JvmField val captured2: Any?,
     @JvmField val captured1: Any?,
     @JvmField val caseId: Int,
-) : Consumer2 {
+) : Consumer2<Any?> {
 
     /**
      * Note the argument order. The second argument (the router) is stored in captured1 and the
@@ -83,7 +83,7 @@ class MarketLambda(
         when (caseId) {
             0 -> {
                 val thread = captured0 as ChatThread
-                val onMessageClick = captured2 as BiFunction
+                val onMessageClick = captured2 as BiFunction<*, *, *>
                 val router = captured1 as AppRouter
                 val scope = event as LazyListBuilder
                 val messages = thread.messages
@@ -164,7 +164,7 @@ class MarketLambda(
             3 -> {
                 val section = captured0 as HomeSection
                 val router = captured1 as AppRouter
-                val onClick = captured2 as Consumer2
+                val onClick = captured2 as Consumer2<Any?>
                 val scope = event as LazyListBuilder
                 val items = section.items
                 val keySelector = RouteLambdaDispatcher(16)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import b0.o0
 import b0.r0
 import app.checkout.CartViewModel
+import J0.K
+import components.`$stable`
 import components.CartItemRow
 import components.ChatMessageRow
 import components.ProductCardItem
@@ -26,6 +28,7 @@ import app.home.ui.j3_2
 import app.home.ui.n4_2
 import app.home.ui.u4_2
 import seller.SellerUiState
+import seller.selectedVariantId
 import seller.SellerViewModel
 import seller.stockText
 import seller.timeZone
@@ -44,6 +47,11 @@ import tm.market.data.OrderItem
 import tm.market.data.ProductCard
 import tm.market.data.SellerProductRow
 import tm.market.data.VariantBody
+import w1.M
+import w1.N
+import t0.p
+import x0.*
+import x0.p
 import x0.N0_2
 import x0.P_2
 
