@@ -13,3 +13,6 @@ object LazyListNames {
 
 val c0: LazyListNames = LazyListNames
 val LazyListContent: LazyListNames = LazyListNames
+
+/** The key lambda that `LazyListScope.items(list, key)` inlines, under the name the seller's feedback list uses. */
+typealias SwitchLambda = photos.ItemKeyLambdas

@@ -3,7 +3,7 @@ package app.seller
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.AppRouter
 import app.shop.LoadShopFeed
-import app.shop.LoadShopPage
+import app.shop.loadShopPage as LoadShopPage
 import app.shop.ShopFeedViewModel
 import app.shop.ShopPageViewModel
 import kotlinx.coroutines.launch

@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -131,7 +132,12 @@ fun showQuestionScreen(container: AppContainer, go: AppRouter) {
         topBar = { BackTopBar(strings.questionsTitle, onBack = { go.back() }) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
-        QuestionsContent(padding, selectedTab, unanswered, strings, vm, state, answering, replying)
+        // The first commit's feedback body (tab row, per-tab lists); QuestionsContent is its readable twin.
+        @Suppress("UNCHECKED_CAST")
+        PaddedScreenContent(
+            selectedTab, unanswered, strings, vm, state as MutableState<SellerFeedbackState>,
+            answering as MutableState<Any?>, replying as MutableState<Any?>,
+        )(padding)
     }
     val question = answering.value
     if (question != null) {

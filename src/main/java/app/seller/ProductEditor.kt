@@ -89,6 +89,9 @@ fun ProductFormViewModel.addPhoto(context: Context, uri: Uri) {
 /** Applies a form action (e.g. [FormFieldPutAction]) to the form. */
 fun ProductFormViewModel.dispatch(action: (Any?) -> Any?) = updateState { action(it) as ProductForm }
 
+/** updateState with a merged form action ([StateUpdater]), as ActionRefAdapter kind 12 calls it. */
+fun ProductFormViewModel.updateState(action: (Any?) -> Any?) = dispatch(action)
+
 fun ProductFormViewModel.setAttr(key: String, value: String) = updateState { it.copy(attrs = it.attrs + (key to value)) }
 
 /** The seller's own option of a select field becomes that field's value. */

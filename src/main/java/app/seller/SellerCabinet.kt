@@ -182,6 +182,9 @@ fun EditViewModel.save(onSaved: () -> Unit) {
 }
 
 /** Reads the seller's shop into the form. */
+/** The shop edit screen's retry (ActionRefAdapter kind 21): the shop is read again. */
+suspend fun ShopRefreshCoroutine(vm: EditViewModel) = ShopInfoFetcher(vm)()
+
 class ShopInfoFetcher(private val vm: EditViewModel) {
     suspend operator fun invoke() {
         safeCall { loadSellerShop(vm) }

@@ -33,6 +33,8 @@ import tm.market.data.SellerProductRow
 
 typealias SellerViewModel = SellerOrderViewModel
 typealias ProductEditorViewModel = ProductFormViewModel
+/** The product editor's view model as ActionRefAdapter kinds 12-15 name it (category choice, add a variant). */
+typealias SelectionViewModel = ProductFormViewModel
 typealias ProductEditorState = ProductForm
 typealias UploadState = EditState
 

@@ -33,7 +33,7 @@ public final class TabRowContent implements BiFunction {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             TimeZone timeZone = MarketScreens.timeZone;
             MutableIntState mutableIntState = this.state;
-            boolean m = mutableIntState.value() == 0;
+            boolean m = mutableIntState.getIntValue() == 0;
             // The selector is cached in its own group and rebuilt only when the state reference
             // changes or nothing is remembered yet.
             composer.startReplaceGroup(1279214826);
@@ -51,7 +51,7 @@ public final class TabRowContent implements BiFunction {
             TabRowComposables.tabRow(m, producer, null, false, ComposableLambdas.composable(1548516336, new TabLabelLambda(this.flags, 2, errorMessages), composer), 0L, 0L, composer, 24576);
             // While the state holds 2, neither this check nor the one above is true, so no tab is
             // marked selected.
-            boolean m2 = mutableIntState.value() == 1;
+            boolean m2 = mutableIntState.getIntValue() == 1;
             composer.startReplaceGroup(1279220138);
             boolean changedState2 = composer.changedInstance(mutableIntState);
             Object rememberedValue2 = composer.rememberedValue();

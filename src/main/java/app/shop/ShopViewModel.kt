@@ -64,6 +64,15 @@ class ShopViewModel(@JvmField val container: AppContainer, @JvmField val id: Lon
 }
 
 typealias ShopArgs = ShopViewModel
+
+/** The shop page's view model as the seller's retry actions name it (ActionRefAdapter kinds 26, 27). */
+typealias ShopPageViewModel = ShopViewModel
+typealias ShopFeedViewModel = ShopViewModel
+
+/** Reads the shop's products again (ActionRefAdapter kind 26); a failure leaves the state as it was. */
+internal suspend fun LoadShopFeed(vm: ShopFeedViewModel) {
+    safeCall { fetchProducts(vm) }.onSuccess { page -> vm.state.value = vm.state.value.copy(products = page.items) }
+}
 typealias InquiryHandler = ShopViewModel
 
 /** The shop page's header ([ShopScreen]) for the products list's first item. */
