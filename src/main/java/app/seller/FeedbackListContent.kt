@@ -8,7 +8,7 @@ import c0.h_2
 import x0.V_2
 import c0.e
 
-private class FeedbackListContent(
+internal class FeedbackListContent(
     private val kind: Int,
     private val items: List<Any?>,
     private val state: V_2,

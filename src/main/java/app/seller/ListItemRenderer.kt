@@ -3,6 +3,7 @@ package app.seller
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,6 +12,7 @@ import app.cart.ui.ReviewCard
 import app.dice.ErrorMessages
 import app.dice.OptionLabel
 import app.theme.dividerColor
+import libnames.invokeComposable
 import t0.b2_2
 import t0.m0_2
 import tm.market.data.Question
@@ -24,12 +26,18 @@ class ListItemRenderer(
     private val state: MutableState<Any?>,
     private val s: ErrorMessages,
     private val selector: Int,
-) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * This constructor fixes selector 1, so it always renders reviews, and it takes s before
      * state.
      */
     constructor(items: List<*>, s: ErrorMessages, state: MutableState<Any?>) : this(items, state, s, 1)
+
+    /** As a lazy list's item content (FeedbackListContent): item scope, index, composer, change flags. */
+    override fun invoke(scope: Any?, i: Any?, composer: Any?, changed: Any?): Any? {
+        invokeComposable(composer as Composer) { this(scope as LazyItemScope, i as Int) }
+        return Unit
+    }
 
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {
