@@ -2,9 +2,12 @@
 // TextLayoutResultCache = foundation's min-lines constrainer cache (MinLinesConstrainer, internal with a private
 // constructor; app/home/ui/TextLayoutCache.kt is its `from`), holding what it was made for and the last one made;
 // ContinuationHolder = the pointer-input handler coroutine (internal) as app/ui/DelayedResumeCoroutine.kt (its
-// withTimeout's timer) reads it: the awaiting continuation; ElapsedDelay = the timeout's exception.
+// withTimeout's timer) reads it: the awaiting continuation; ElapsedDelay = the timeout's exception; TouchHost = ui's
+// pointer-interop filter (internal) as app/ui/CallbackAdapter.kt kind 0 (its disallow-intercept request) and
+// app/ui/TouchEventListener.kt (its touch dispatch) use it: the flag and the touch handler; nothing in the app makes one.
 package app.ui
 
+import android.view.MotionEvent
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -28,3 +31,8 @@ interface ContinuationHolder {
 }
 
 typealias ElapsedDelay = PointerEventTimeoutCancellationException
+
+interface TouchHost {
+    var touchEnabled: Boolean
+    fun onTouchEvent(event: MotionEvent)
+}

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import app.io.FetchedData
 import app.io.UriUtils
+import app.io.data
 import java.io.File
 import java.nio.ByteBuffer
 
