@@ -165,10 +165,11 @@ fun ProductPhotos(
     }
 }
 
-/** The brand field's label, marked " *" when the profile requires a brand. */
+/** The brand field's label, marked " *" when the profile requires a brand (screens.LoginUiState kind 9). */
 @Composable
-fun BrandLabel(profile: FormProfile?, strings: Strings) =
-    Text(if (profile?.brand == "required") "${strings.brandLabel} *" else strings.brandLabel)
+fun BrandLabel(profile: FormProfile?, strings: Strings) {
+    screens.LoginUiState(profile, 9, strings).invoke(currentComposer, 0)
+}
 
 /** One chip per unit of the profile (MarketScreenLambda kind 18). */
 @OptIn(ExperimentalLayoutApi::class)

@@ -81,6 +81,16 @@ class SellerReportTest {
     }
 
     @Test
+    fun salesWithoutACostPriceAreNoted() {
+        val container = startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container
+        runBlocking { container.api.stockMove(StockMoveBody(21, "offline_sale", 2, 120)) }
+        open(container)
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("240 TMT") > 0 }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("1 sales have no cost price", substring = true))
+        compose.onNodeWithText("1 sales have no cost price", substring = true).assertExists()
+    }
+
+    @Test
     fun aRefusedReportShowsTheErrorAndRetries() {
         open(startApp(standIn.url, "+99361000003", "admin123").container)
         compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Error: not_found") > 0 }
