@@ -1,5 +1,5 @@
 // Library names layer: R8's names in package Q0 = androidx.compose.ui.graphics. Colours are packed Color longs, as in compiled code.
-// Java: Q0.T_2 -> Shape; new Q0.V_2(color) -> Q0.Q0Kt.V_2(color) (a Brush); Q0.v_2.X, Q0.N_2.a stay.
+// Java: Q0.Colors.toRect(rect) -> Rect.toAndroidRectF(); Q0.T_2 -> Shape; new Q0.V_2(color) -> Q0.Q0Kt.V_2(color) (a Brush); Q0.v_2.X, Q0.N_2.a stay.
 package Q0
 
 import androidx.compose.ui.graphics.Brush
@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toAndroidRectF
 
 typealias T_2 = Shape
 
@@ -30,3 +31,7 @@ typealias M_2 = androidx.compose.ui.graphics.Path
 
 /** A Color's packed value (R8's field a of the boxed Color). */
 val Color.a: Long get() = value.toLong()
+
+object Colors {
+    @JvmStatic fun toRect(rect: androidx.compose.ui.geometry.Rect): android.graphics.RectF = rect.toAndroidRectF()
+}

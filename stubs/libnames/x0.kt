@@ -33,6 +33,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -147,6 +148,7 @@ object ComposerConstants {
 object ComposeStateFactory {
     @JvmStatic fun changedFlags(flags: Int): Int = d_2.Z(flags)
     @JvmStatic fun createIntState(value: Int) = mutableIntStateOf(value)
+    @JvmStatic fun floatState(value: Float) = mutableFloatStateOf(value)
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = d_2.N(value, policy)
 }

@@ -1,6 +1,6 @@
 package app.input;
 
-import P0.OffsetValue;
+import androidx.compose.ui.geometry.Rect;
 
 import Q0.Colors;
 
@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorBoundsInfo;
 // Attaches the editor/handwriting bounds to a CursorAnchorInfo builder.
 public abstract class EditorBoundsBuilder {
 
-    public static final CursorAnchorInfo.Builder withEditorBounds(CursorAnchorInfo.Builder builder, OffsetValue bounds) {
+    public static final CursorAnchorInfo.Builder withEditorBounds(CursorAnchorInfo.Builder builder, Rect bounds) {
 
         // Editor bounds and handwriting bounds are both set from the same rectangle.
         EditorBoundsInfo editorBoundsInfo = CursorAnchorInfoFactory.newBuilder()

@@ -3,12 +3,12 @@ package app.input;
 import java.util.concurrent.atomic.AtomicReference;
 
 import x0.ComposeStateFactory;
-import x0.MutableUiState;
+import androidx.compose.runtime.MutableState;
 
 // Per-controller transient input state.
 public final class SessionState {
     public final AtomicReference activeJob;
-    public final MutableUiState progress;
+    public final MutableState progress;
 
     public SessionState() {
         // Starts with no job. StartSessionContinuation swaps jobs here atomically.
