@@ -14,6 +14,7 @@ import app.dice.ChatStrings
 import app.home.ui.sortOptions
 import app.search.ListState
 import app.shop.ShopState
+import libnames.asFunction
 
 class SearchResultsSection(
     private val strings: ChatStrings,
@@ -33,8 +34,8 @@ class SearchResultsSection(
                 @Suppress("UNCHECKED_CAST")
                 val count = state as State<Int>
                 BadgedBox(
-                    badge = BadgeContent(count, 1),
-                    content = ChatTabs(strings, 14),
+                    badge = asFunction(BadgeContent(count, 1)),
+                    content = asFunction(ChatTabs(strings, 14)),
                 )
             }
             // Shows the label of the active sort option. The boolean picks the option set by

@@ -2,16 +2,20 @@ package app.productdetail;
 
 import app.home.ui.ChatScreens;
 import app.home.ui.ProductComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Inlined composable-slot lambda. */
-public final class ScopedContentLambda implements h5.e_2 {
+public final class ScopedContentLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
-    public final W0.f_2 modifier;
+    public final ImageVector modifier;
     public final String tag;
-    public final h5.a_2 onClick;
+    public final Function0 onClick;
 
-    public ScopedContentLambda(W0.f_2 modifier, String tag, h5.a_2 onClick, int flags, int caseIndex) {
+    public ScopedContentLambda(ImageVector modifier, String tag, Function0 onClick, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.tag = tag;
@@ -24,13 +28,13 @@ public final class ScopedContentLambda implements h5.e_2 {
         // draws ProductComponents.ActionItem, and every other index draws ChatScreens.ChatAction.
         switch (this.caseIndex) {
             case 0: {
-                x0.p_2 composer = (x0.p_2) obj;
+                Composer composer = (Composer) obj;
                 int updateChangedFlags = x0.d_2.Z(1);
                 ProductComponents.ActionItem(modifier, tag, onClick, composer, updateChangedFlags);
                 return U4.z_2.a;
             }
             default: {
-                x0.p_2 composer = (x0.p_2) obj;
+                Composer composer = (Composer) obj;
                 int updateChangedFlags = x0.d_2.Z(1);
                 ChatScreens.ChatAction(modifier, tag, onClick, composer, updateChangedFlags);
                 return U4.z_2.a;

@@ -60,6 +60,11 @@ object ChatScreens {
     @JvmStatic
     fun showChatScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { ImageSearchScreen(container, go) }
+
+    /** An icon with its caption under it that runs [onClick]: the same action as [ActionItem]. */
+    @JvmStatic
+    fun ChatAction(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+        ProductComponents.ActionItem(icon, label, onClick, composer, changed)
 }
 
 @Composable

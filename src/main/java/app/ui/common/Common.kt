@@ -18,6 +18,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
+import app.home.SearchResultsSection
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,9 +45,8 @@ fun AppLogo(modifier: Modifier = Modifier) {
 /** The notifications bell of the home header, with the count of unread ones. */
 @Composable
 fun HeaderActionIcon(badge: Int, strings: ChatStrings) {
-    BadgedBox(badge = { if (badge > 0) Badge { Text(badge.toString()) } }) {
-        Icon(Icons.Outlined.Notifications, contentDescription = strings.notifications, tint = Color.White)
-    }
+    // SearchResultsSection's badge kind draws it: the bell (ChatTabs 14) and the count, hidden at zero, "99+" past 99.
+    SearchResultsSection(strings, rememberUpdatedState(badge), 0)()
 }
 
 /** The inside of the home search field: its hint, and the camera that opens the search by photo. */
