@@ -460,3 +460,9 @@ class CheckoutScreen2(
         }
     }
 }
+
+/** The form in which the checkout form's top bar slot calls it (`CheckoutScreen2(s, go)`): mode 0, the checkout's top bar. */
+@androidx.compose.runtime.Composable
+fun CheckoutScreen2(labels: ErrorMessages, viewModel: AppRouter) {
+    CheckoutScreen2(labels, viewModel, 0)(androidx.compose.runtime.currentComposer, 0)
+}

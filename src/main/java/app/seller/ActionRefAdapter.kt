@@ -6,16 +6,22 @@ import app.shop.LoadShopFeed
 import app.shop.loadShopPage as LoadShopPage
 import app.shop.ShopFeedViewModel
 import app.shop.ShopPageViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**
  * Maps a kind number to one action on its receiver. The receiver must be the type that kind casts
  * to, or ClassCastException is thrown. Kinds above 27 navigate back.
  */
-private class ActionRefAdapter(
-    private val kind: Int,
+class ActionRefAdapter(
+    arity: Int,
     private val receiver: Any,
-) : () -> Unit {
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val kind: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke() {
         when (kind) {

@@ -41,6 +41,7 @@ import app.checkout.ApiErrorHandler
 import app.checkout.CartContent
 import app.checkout.CartViewModel
 import app.checkout.CheckoutScreen
+import app.checkout.CheckoutScreen2
 import app.checkout.CheckoutViewModel
 import app.checkout.CheckoutBody
 import app.checkout.MarketScreenContent
@@ -222,7 +223,7 @@ internal fun CheckoutForm(
     val canPlace = nameOk && (addressId.value != null || (promoCode.value.trim().length >= 3))
 
     Scaffold(
-        topBar = { TopBar(s.checkout, go::back) },
+        topBar = { CheckoutScreen2(s, go) },
         bottomBar = {
             CartContent(
                 cart,

@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -61,6 +62,16 @@ object ChatScreens {
     @JvmStatic
     fun showChatScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { ImageSearchScreen(container, go) }
+
+    /** The camera button of the home search bar (CheckoutScreen2 mode 3, the compiled SearchBarContent): opens the search by photo. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun ActionButton(go: AppRouter, tint: Long, composer: Composer, changed: Int, default: Int) =
+        invokeComposable(composer) {
+            IconButton(onClick = { go.navigate("search/image") }) {
+                Icon(Icons.Filled.PhotoCamera, contentDescription = LocalAppStrings.current.searchByPhoto, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
+            }
+        }
 
     /** An icon with its caption under it that runs [onClick]: the same action as [ActionItem]. */
     @JvmStatic
