@@ -5,3 +5,8 @@ package app.text
 object StringUtils {
     @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
 }
+
+/** `app.text.TextHelpers.trimEnd(s, c)` = `StringsKt.trimEnd(String, vararg Char)`. */
+object TextHelpers {
+    @JvmStatic fun trimEnd(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+}

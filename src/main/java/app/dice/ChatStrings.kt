@@ -1103,6 +1103,15 @@ open class LanguageTexts(lang: String) {
     val shopLabel: String get() = shop
     val smsSendToLabel: String get() = to
     val smsTextLabel: String get() = smsText
+    val emailLoginTitle: String get() = signInEmailTitle
+    val loginTitle: String get() = signInPhone
+    val smsWaitingMessage: String get() = waitingConfirmation
+    val smsTimeoutMessage: String get() = timeExpired
+    val orText: String get() = orSeparator
+    val termsPrefix: String get() = acceptTermsPrefix
+    val termsLinkText: String get() = termsOfUseLink
+    val termsJoin: String get() = andConjunction
+    val privacyLinkText: String get() = privacyPolicyLink
     val stock: String get() = itemQuantity
     val storeKinds: String get() = offerPrompt
     val storeName: String get() = shopName

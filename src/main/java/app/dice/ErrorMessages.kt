@@ -291,5 +291,6 @@ open class ErrorMessages(
 
     fun error(code: String?): String = messageFor(code)
     fun text(code: String?): String = messageFor(code)
+    fun errorMessage(code: String?): String = messageFor(code)
     fun eventText(error: tm.market.data.ApiException): String = messageFor(error.code)
 }

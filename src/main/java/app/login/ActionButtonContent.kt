@@ -12,3 +12,11 @@ import app.dice.ErrorMessages
 private fun RowScope.ActionButtonContent(showSecondary: Boolean, strings: ErrorMessages) {
     Text(if (showSecondary) strings.anotherEmail else strings.changeNumber)
 }
+
+/** The code step's second button label (LoginScreenContent kind 1): [ActionButtonContent] with the e-mail flag. */
+class CodeSecondaryText(private val strings: ErrorMessages, private val isEmail: Boolean) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        libnames.invokeComposable(composer as androidx.compose.runtime.Composer) { (scope as RowScope).ActionButtonContent(isEmail, strings) }
+        return Unit
+    }
+}

@@ -38,6 +38,8 @@ class AppContainer(val app: TmMarketApp) {
     val preferences: StateFlow<tm.market.data.Session> get() = sessionStore.state
     /** The session under the name the product screen reads it by (its top bar shows admins the promotion). */
     val cart: SessionStore get() = sessionStore
+    /** The session under the name the sign-in form reads the server setting by (SettingsStore.environment). */
+    val environment: SessionStore get() = sessionStore
 
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api

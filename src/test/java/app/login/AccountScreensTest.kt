@@ -31,6 +31,9 @@ import app.home.ui.showStartScreen
 import app.network.AppContainer
 import app.ui.theme.AppTheme
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import tm.market.data.PasswordLogin
@@ -40,6 +43,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ApiStandIn
 import stubs.server.SmsLoginRecord
 import tm.market.BUYER_PASSWORD
@@ -86,7 +90,9 @@ class AccountScreensTest {
 
     private fun signedIn(phone: String? = null, password: String? = null): AppContainer = startApp(standIn.url, phone, password).container
 
+    // The sign-in form (LoginScreenContent kind 1) does not scroll: a phone's height shows all of it.
     @Test
+    @Config(qualifiers = "h891dp")
     fun thePasswordFormSignsInAndLeaves() {
         val container = signedIn()
         show { AuthScreen(container, it) }
@@ -102,11 +108,13 @@ class AccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h891dp")
     fun theTermsOpenOnTheServer() {
         val container = signedIn()
         show { AuthScreen(container, it) }
-        waitText("Terms of use")
-        click("Terms of use")
+        val notice = en.termsPrefix + en.termsLinkText + en.termsJoin + en.privacyLinkText + "."
+        waitText(notice)
+        compose.onNode(hasText(notice)).onChildAt(0).performSemanticsAction(SemanticsActions.OnClick) // the first link: the terms
         val intent = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(standIn.url + "terms?lang=en", intent.dataString)

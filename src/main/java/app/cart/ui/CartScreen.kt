@@ -42,7 +42,7 @@ import app.checkout.CartContent
 import app.checkout.CartViewModel
 import app.checkout.CheckoutScreen
 import app.checkout.CheckoutViewModel
-import app.checkout.CheckoutBody
+import app.checkout.LoginScreenContent
 import app.checkout.MarketScreenContent
 import app.checkout.TopBarAction
 import app.dice.LoadedState
@@ -50,6 +50,7 @@ import app.dice.LocalAppStrings
 import app.dice.deliveryDateOptions
 import app.format.ProductImage
 import app.network.AppContainer
+import x0.V_2
 import tm.market.data.Cart
 import tm.market.data.CartItem
 
@@ -242,9 +243,9 @@ internal fun CheckoutForm(
             ).invoke(currentComposer, 0)
         }
     ) { padding ->
-        Box(Modifier.padding(padding)) {
-            LoadStateView(uiState.cart, vm::load) { CheckoutBody(s, customerName, customerPhone, uiState, addressId, deliveryDate, readyToOrder, promoCode, deliveryNote, paymentMethod) }
-        }
+        // LoginScreenContent kind 0: LoadStateView over the cart, with the checkout form (CheckoutBody) as its content.
+        LoginScreenContent(vm, uiStateHolder as V_2, s, customerName as V_2, customerPhone as V_2, addressId as V_2, deliveryDate as V_2, readyToOrder as V_2, promoCode as V_2, deliveryNote as V_2, paymentMethod as V_2)
+            .invoke(padding, currentComposer, 0)
     }
 }
 

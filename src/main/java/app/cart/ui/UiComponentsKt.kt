@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.dice.LoadState
 import libnames.invokeComposable
@@ -37,7 +39,12 @@ object UiComponentsKt {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic
     fun stateContent(state: LoadState, onRetry: Function0<*>, content: Any, composer: Composer, changed: Int) =
-        invokeComposable(composer) { LoadStateView(state, { onRetry() }, content as @Composable (Any?) -> Unit) }
+        invokeComposable(composer) {
+            // A ComposableLambda is a Function2 first, so Kotlin's cast to a one-argument composable refuses it.
+            LoadStateView(state, { onRetry() }) { data ->
+                if (content is ComposableLambda) content.invoke(data, currentComposer, 0) else (content as @Composable (Any?) -> Unit)(data)
+            }
+        }
 
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic

@@ -1,5 +1,8 @@
 package app.home.ui
 
+import androidx.compose.runtime.currentComposer
+import app.checkout.LoginScreenContent
+import x0.V_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -121,10 +124,11 @@ fun AuthScreen(container: AppContainer, go: AppRouter) {
     Scaffold(
         topBar = { AuthTopBar(strings, go) },
         content = { padding ->
-            AuthContent(
-                padding, strings, scope, context, viewModel, state, container,
-                confirmPassword, name, password, submitting, email
-            )
+            // LoginScreenContent kind 1, the sign-in form (AuthContent is its shorter twin).
+            LoginScreenContent(
+                strings, scope, context, viewModel, state as V_2, container,
+                confirmPassword as V_2, name as V_2, password as V_2, submitting as V_2, email as V_2
+            ).invoke(padding, currentComposer, 0)
         }
     )
 }
