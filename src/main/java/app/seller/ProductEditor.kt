@@ -89,6 +89,9 @@ fun ProductFormViewModel.addPhoto(context: Context, uri: Uri) {
 /** Applies a form action (e.g. [FormFieldPutAction]) to the form. */
 fun ProductFormViewModel.dispatch(action: (Any?) -> Any?) = updateState { action(it) as ProductForm }
 
+/** updateState with a merged form action ([StateUpdater]), as ActionRefAdapter kind 12 calls it. */
+fun ProductFormViewModel.updateState(action: (Any?) -> Any?) = dispatch(action)
+
 fun ProductFormViewModel.setAttr(key: String, value: String) = updateState { it.copy(attrs = it.attrs + (key to value)) }
 
 /** The seller's own option of a select field becomes that field's value. */
@@ -158,6 +161,16 @@ val FormField.id: Long get() = key.hashCode().toLong()
 
 object AttributeValidator {
     @JvmStatic fun isValueValid(field: FormField, value: String) = isValidValue(field, value)
+
+    /** The seller routes as the second route table (ScreenRouter) names them: "seller", "seller/shop-edit", "seller/create". */
+    @JvmStatic fun showAttributesScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        SettingsScreen(container, go, composer, changed)
+
+    @JvmStatic fun showAttributeEditScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        ProductScreen(container, go, composer, changed)
+
+    @JvmStatic fun showAttributeDetailScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
+        OrderFormScreen(container, go, composer, changed)
 }
 
 /**
