@@ -41,6 +41,11 @@ class AppContainer(val app: TmMarketApp) {
     /** The session under the name the sign-in form reads the server setting by (SettingsStore.environment). */
     val environment: SessionStore get() = sessionStore
 
+    /** Writes the preferences' queued changes (recent products, searches, the dismissed update) to disk now (FlushLambda). */
+    fun flush() {
+        prefs.edit().commit()
+    }
+
     /** Built by [init] for the session's server; every request carries the session's token and language. */
     lateinit var api: Api
 
