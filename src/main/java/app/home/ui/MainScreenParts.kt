@@ -177,8 +177,8 @@ fun AuthContent(
             }
             else -> {
                 val start = s.smsStart!!
-                Text(strings.smsSendToLabel + ": " + start.smsTo)
-                Text(strings.smsTextLabel + ": " + start.smsText)
+                // Where to send the SMS and its text: screens.LoginUiState kind 5.
+                screens.LoginUiState(strings, start, 5).invoke(currentComposer, 0)
                 Button(enabled = !s.smsTimedOut, modifier = Modifier.fillMaxWidth(), onClick = {
                     runCatching { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + start.smsTo)).putExtra("sms_body", start.smsText).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
                 }) { Text(strings.sendSms) }
