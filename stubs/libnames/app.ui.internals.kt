@@ -5,6 +5,7 @@
 // withTimeout's timer) reads it: the awaiting continuation; ElapsedDelay = the timeout's exception; TouchHost = ui's
 // pointer-interop filter (internal) as app/ui/CallbackAdapter.kt kind 0 (its disallow-intercept request) and
 // app/ui/TouchEventListener.kt (its touch dispatch) use it: the flag and the touch handler; nothing in the app makes one.
+// ModifierNode = Modifier.Node, with its internal kind bits (kindSet, aggregateChildKindSet) and chain link (child).
 package app.ui
 
 import android.view.MotionEvent
@@ -14,6 +15,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.Continuation
+import libnames.nodeAggregateChildKindSet
+import libnames.nodeChild
+import libnames.nodeKindSet
 
 class TextLayoutResultCache(
     val layoutDirection: LayoutDirection,
@@ -36,3 +40,9 @@ interface TouchHost {
     var touchEnabled: Boolean
     fun onTouchEvent(event: MotionEvent)
 }
+
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
+
+val ModifierNode.kindSet: Int get() = nodeKindSet(this)
+val ModifierNode.aggregateChildKindSet: Int get() = nodeAggregateChildKindSet(this)
+val ModifierNode.child: ModifierNode? get() = nodeChild(this)
