@@ -69,3 +69,8 @@ class ActionCallback(private val router: app.chat.ui.AppRouter, private val deta
         },
     )
 }
+
+/** ProductDetailList's rows under the names it builds them by: headers, shop card and ask button; specs and description; review and question rows. */
+typealias DetailSections = ProductDetailItem
+typealias DetailText = ProductSpecItem
+typealias ListItems = QnaReviewItems

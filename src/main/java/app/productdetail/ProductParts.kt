@@ -1,7 +1,7 @@
 // The parts of the product screen under the names ProductDetailScreen calls: the top bar (the ProductDetailScreen
 // class, kind 1, with ActionRunner kinds 6 and 7), the bottom bar (the ProductDetailContent class with DeferredAction
-// modes 0-3) and the page (ProductDetailContent2 with ProductDetailItems, the readable twin of ProductDetailList, which
-// stays out of the build until its row classes stand).
+// modes 0-3) and the page (ProductDetailContent2 with ProductDetailItems, the readable twin of ProductDetailList; the
+// page runs through this one).
 package app.productdetail
 
 import android.content.Context
