@@ -34,6 +34,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onChildAt
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import tm.market.data.PasswordLogin
@@ -103,6 +104,28 @@ class AccountScreensTest {
         waitText(en.messageFor("wrong_password"))
         type("Password", BUYER_PASSWORD)
         click("Sign in")
+        waitText("HOME")
+        assertEquals(BUYER_PHONE, container.sessionStore.current.user?.phone)
+    }
+
+    @Test
+    @Config(qualifiers = "h891dp")
+    fun anSmsCodeOfFourDigitsSignsInThroughTheForm() {
+        val container = signedIn()
+        show { AuthScreen(container, it) }
+        waitText(en.signInPhone)
+        click(en.signInPhone) // the phone-code method's button
+        type(en.phone, "61000001")
+        click(en.getCode)
+        waitText(en.smsCode)
+        val shown = compose.onNode(hasText("Test code: ", substring = true)).fetchSemanticsNode()
+        val code = shown.config[SemanticsProperties.Text].first().text.removePrefix("Test code: ")
+        val confirm = compose.onNode(hasText(en.confirm) and hasClickAction())
+        type(en.smsCode, code.take(3))
+        confirm.assertIsNotEnabled()
+        type(en.smsCode, code + "9")
+        confirm.assertIsEnabled()
+        click(en.confirm)
         waitText("HOME")
         assertEquals(BUYER_PHONE, container.sessionStore.current.user?.phone)
     }
