@@ -1,4 +1,6 @@
 // Library names layer: R8's names in package J0 = androidx.compose.ui (Modifier, Alignment, materialize).
+// Java: J0.s_2 = MotionDurationScale under R8's member names (y fold, D scaleFactor, L get, s minusKey, t plus), as
+// app/lanrevan/NoOpDensity.java implements it;
 // Java: J0.n_2.K -> androidx.compose.ui.Modifier.Companion (Kotlin uses J0.n_2 as a type, so it is an alias here);
 // Java: J0.q_2 -> Modifier; J0.h_2 -> Alignment.Vertical; J0.ComposeModifier -> Modifier; J0.ModifierCompanion.INSTANCE stays.
 // Java: J0.a_2.c(...) and J0.b_2.X stay (static holders).
@@ -55,4 +57,22 @@ object b_2 {
     @JvmField val W: Alignment.Horizontal = Alignment.Start
     @JvmField val X: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val Y: Alignment.Horizontal = Alignment.End
+}
+
+interface s_2 : androidx.compose.ui.MotionDurationScale {
+    fun y(initial: Any?, operation: (Any?, kotlin.coroutines.CoroutineContext.Element) -> Any?): Any?
+    fun D(): Float
+    fun L(key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext.Element?
+    fun s(key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext
+    fun t(context: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext
+
+    override val scaleFactor: Float get() = D()
+    override val key: kotlin.coroutines.CoroutineContext.Key<*> get() = androidx.compose.ui.MotionDurationScale.Key
+    @Suppress("UNCHECKED_CAST")
+    override fun <R> fold(initial: R, operation: (R, kotlin.coroutines.CoroutineContext.Element) -> R): R =
+        y(initial, operation as (Any?, kotlin.coroutines.CoroutineContext.Element) -> Any?) as R
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : kotlin.coroutines.CoroutineContext.Element> get(key: kotlin.coroutines.CoroutineContext.Key<E>): E? = L(key) as E?
+    override fun minusKey(key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext = s(key)
+    override fun plus(context: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext = t(context)
 }

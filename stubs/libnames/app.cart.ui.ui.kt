@@ -261,3 +261,20 @@ object T7 {
         )
     }
 }
+
+/** A coroutine context element's own get (a), minusKey (b) and plus (c), for elements that Java implements by R8's names. */
+object C6 {
+    @JvmStatic fun a(element: kotlin.coroutines.CoroutineContext.Element, key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext.Element? =
+        if (element.key == key) element else null
+
+    @JvmStatic fun b(element: kotlin.coroutines.CoroutineContext.Element, key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext =
+        if (element.key == key) kotlin.coroutines.EmptyCoroutineContext else element
+
+    /** element + context: the context's elements, and the element unless the context holds one of its key. */
+    @JvmStatic fun c(element: kotlin.coroutines.CoroutineContext.Element, context: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        when {
+            context === kotlin.coroutines.EmptyCoroutineContext -> element
+            context[element.key] != null -> context
+            else -> context + element
+        }
+}

@@ -11,7 +11,7 @@ public final class NoOpDensity implements s_2 {
     public static final NoOpDensity INSTANCE = new NoOpDensity();
 
     @Override
-    public final Object y(Object obj, h5.e_2 operation) {
+    public final Object y(Object obj, kotlin.jvm.functions.Function2 operation) {
         // Folding over this single element applies the operation once, with this as the element.
         return operation.invoke(obj, this);
     }
@@ -23,17 +23,17 @@ public final class NoOpDensity implements s_2 {
     }
 
     @Override
-    public final Y4.g_2 L(Y4.h_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element L(kotlin.coroutines.CoroutineContext.Key key) {
         return C6.a(this, key);
     }
 
     @Override
-    public final Y4.i s(Y4.h_2 key) {
+    public final kotlin.coroutines.CoroutineContext s(kotlin.coroutines.CoroutineContext.Key key) {
         return C6.b(this, key);
     }
 
     @Override
-    public final Y4.i t(Y4.i coroutineContext) {
+    public final kotlin.coroutines.CoroutineContext t(kotlin.coroutines.CoroutineContext coroutineContext) {
         return C6.c(this, coroutineContext);
     }
 }
