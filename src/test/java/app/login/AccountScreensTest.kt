@@ -132,6 +132,25 @@ class AccountScreensTest {
 
     @Test
     @Config(qualifiers = "h891dp")
+    fun anEmailCodeLeavesTheCodeBoxEmptyAndSignsIn() {
+        val container = signedIn()
+        show { AuthScreen(container, it) }
+        waitText(en.signInEmail)
+        click(en.signInEmail)
+        type(en.email, "new@mail.example")
+        click(en.getCode)
+        val codeBox = compose.onNode(hasSetTextAction() and hasText(en.emailCode))
+        compose.waitUntil(60_000) { compose.onAllNodes(hasSetTextAction() and hasText(en.emailCode)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("", codeBox.fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        val shown = compose.onNode(hasText("Test code: ", substring = true)).fetchSemanticsNode()
+        type(en.emailCode, shown.config[SemanticsProperties.Text].first().text.removePrefix("Test code: "))
+        click(en.confirm)
+        waitText("HOME")
+        assertEquals("new@mail.example", container.sessionStore.current.user?.email)
+    }
+
+    @Test
+    @Config(qualifiers = "h891dp")
     fun theTermsOpenOnTheServer() {
         val container = signedIn()
         show { AuthScreen(container, it) }

@@ -109,10 +109,11 @@ fun AuthScreen(container: AppContainer, go: AppRouter) {
     val confirmPassword = remember { mutableStateOf("") }
     val submitting = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    // Whenever the view model's email changes, it replaces the local field, overwriting anything
-    // typed there.
+    // Whenever the view model's email changes, it replaces the form's e-mail field, overwriting
+    // anything typed there. The form takes that field as its first holder (confirmPassword); the
+    // last one (email) is its code field, which must stay empty for the code.
     LaunchedEffect(state.value.email) {
-        email.value = state.value.email
+        confirmPassword.value = state.value.email
     }
     LaunchedEffect(state.value.done) {
         // done is compared with true because the value may be null. Null and false both keep the
