@@ -30,7 +30,6 @@ import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import androidx.compose.material.icons.outlined.Flag
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -47,7 +46,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cart.ui.QuantityStepper
@@ -55,6 +53,7 @@ import app.cart.ui.SectionHeader
 import app.cart.ui.StateContent
 import app.cart.ui.TopBar
 import app.cart.ui.formatPrice
+import app.checkout.OptionsSection
 import app.cart.ui.toApiException
 import app.chat.ui.AppRouter
 import app.dice.ChatStrings
@@ -180,36 +179,8 @@ fun ProductDetailItems(
             HorizontalPager(pager, Modifier.fillMaxWidth().aspectRatio(1f)) { i -> ProductImagePage(context, p, holder).invoke(this, i, currentComposer, 0) }
         }
     }
-    item {
-        Column(Modifier.padding(16.dp)) {
-            // The price of the quantity's best tier, else the variant's own price.
-            val price = variant?.let { v -> v.tiers.filter { state.qty >= it.minQty }.minOfOrNull { it.price } ?: v.price }
-            if (price != null) Row(verticalAlignment = Alignment.Bottom) {
-                Text(formatPrice(price), fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                variant.oldPrice?.let {
-                    Spacer(Modifier.width(8.dp))
-                    Text(formatPrice(it), color = AppColors.textSecondary, textDecoration = TextDecoration.LineThrough)
-                }
-            }
-            Text(p.title, fontSize = 17.sp)
-            Text("★ %.1f · %d · %d %s".format(p.rating, p.ratingCount, p.ordersCount, strings.sold), color = AppColors.textSecondary, fontSize = 13.sp)
-            variant?.tiers?.forEach { t -> Text("≥ ${t.minQty}: ${formatPrice(t.price)}", fontSize = 13.sp) }
-        }
-    }
-    if (p.variants.size > 1) item {
-        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(p.variants) { v ->
-                FilterChip(
-                    selected = state.selectedVariantId == v.id, enabled = v.stock > 0,
-                    onClick = {
-                        vm.mutableState.value = vm.mutableState.value.copy(selectedVariantId = v.id)
-                        vm.refreshCart()
-                    },
-                    label = { Text(v.name) },
-                )
-            }
-        }
-    }
+    item { OptionsSection(variant, strings, p, holder, 5).invoke(this, currentComposer, 0) }
+    if (p.variants.size > 1) item { OptionsSection(strings, p, vm, holder, 6).invoke(this, currentComposer, 0) }
     if (!isServiceProduct(p) && variant != null) item {
         Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(if (variant.stock > 0) strings.quantity else strings.outOfStock, Modifier.weight(1f))
