@@ -89,6 +89,20 @@ class AccountScreensTest {
         node.performClick()
     }
 
+    /** Opens the sign-in form, picks the method by its button, fills its field and asks for the code. */
+    private fun requestCode(container: AppContainer, method: String, field: String, value: String) {
+        show { AuthScreen(container, it) }
+        // The method's button, not the title of the same words: it stands once the server's methods are loaded.
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(method) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        click(method)
+        type(field, value)
+        click(en.getCode)
+    }
+
+    /** The code that the test server shows on the form ("Test code: …"). */
+    private fun shownTestCode(): String = compose.onNode(hasText("Test code: ", substring = true)).fetchSemanticsNode()
+        .config[SemanticsProperties.Text].first().text.removePrefix("Test code: ")
+
     private fun signedIn(phone: String? = null, password: String? = null): AppContainer = startApp(standIn.url, phone, password).container
 
     // The sign-in form (LoginScreenContent kind 1) does not scroll: a phone's height shows all of it.
@@ -112,14 +126,9 @@ class AccountScreensTest {
     @Config(qualifiers = "h891dp")
     fun anSmsCodeOfFourDigitsSignsInThroughTheForm() {
         val container = signedIn()
-        show { AuthScreen(container, it) }
-        waitText(en.signInPhone)
-        click(en.signInPhone) // the phone-code method's button
-        type(en.phone, "61000001")
-        click(en.getCode)
+        requestCode(container, en.signInPhone, en.phone, "61000001") // the phone-code method's button
         waitText(en.smsCode)
-        val shown = compose.onNode(hasText("Test code: ", substring = true)).fetchSemanticsNode()
-        val code = shown.config[SemanticsProperties.Text].first().text.removePrefix("Test code: ")
+        val code = shownTestCode()
         val confirm = compose.onNode(hasText(en.confirm) and hasClickAction())
         type(en.smsCode, code.take(3))
         confirm.assertIsNotEnabled()
@@ -134,16 +143,11 @@ class AccountScreensTest {
     @Config(qualifiers = "h891dp")
     fun anEmailCodeLeavesTheCodeBoxEmptyAndSignsIn() {
         val container = signedIn()
-        show { AuthScreen(container, it) }
-        waitText(en.signInEmail)
-        click(en.signInEmail)
-        type(en.email, "new@mail.example")
-        click(en.getCode)
-        val codeBox = compose.onNode(hasSetTextAction() and hasText(en.emailCode))
-        compose.waitUntil(60_000) { compose.onAllNodes(hasSetTextAction() and hasText(en.emailCode)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals("", codeBox.fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
-        val shown = compose.onNode(hasText("Test code: ", substring = true)).fetchSemanticsNode()
-        type(en.emailCode, shown.config[SemanticsProperties.Text].first().text.removePrefix("Test code: "))
+        requestCode(container, en.signInEmail, en.email, "new@mail.example")
+        val codeBox = hasSetTextAction() and hasText(en.emailCode)
+        compose.waitUntil(60_000) { compose.onAllNodes(codeBox).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("", compose.onNode(codeBox).fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        type(en.emailCode, shownTestCode())
         click(en.confirm)
         waitText("HOME")
         assertEquals("new@mail.example", container.sessionStore.current.user?.email)
