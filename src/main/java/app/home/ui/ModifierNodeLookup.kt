@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE") // Compose ui internals: LayoutNode.nodes, Modifier.Node kind sets, SemanticsNode's constructor
 package app.home.ui
 
 import androidx.compose.runtime.collection.MutableVector
