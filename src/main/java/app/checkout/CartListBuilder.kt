@@ -1,5 +1,7 @@
 package app.checkout
 
+import N4.a
+import N4.q
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
@@ -14,22 +16,22 @@ import app.chat.ui.AppRouter
 import app.main.ItemKey
 import app.main.StateCallback
 import app.market.ui.ListItemContent
-import app.query.QueryViewModel
+import app.network.AppContainer as QueryViewModel
 import app.search.SaveQueryImageJob
-import app.searchbar.submitQuery
+import app.home.ui.saveSearch as submitQuery
 import app.seller.KeySelector
 import app.seller.OrderItemContent
 import app.seller.QuestionRequest
 import app.seller.SellerOrderViewModel
 import app.seller.SellerState
-import app.seller.SellerViewModel
+import app.seller.CatalogViewModel as SellerViewModel
 import app.seller.SubmitReviewReply
 import app.tasks.CallbackTask
 import app.tasks.StateTask
 import app.ui.list.CartItemRow
 import app.login.ImageUploadCoroutine
-import app.upload.QueryImageUpload
-import app.upload.UploadViewModel
+import app.login.UserRefreshTask as QueryImageUpload
+import app.login.OrderViewModel as UploadViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

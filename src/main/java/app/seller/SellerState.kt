@@ -18,4 +18,7 @@ data class SellerState(
     val orders: List<SellerOrderItem>,
     val orderFilter: String?,
     val productFilter: String = "all",
-)
+) {
+    /** The order items as the cabinet's order list reads them (CartListBuilder). */
+    val items: List<SellerOrderItem> get() = orders
+}

@@ -17,6 +17,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,57 +51,67 @@ fun LazyListScope.categoryList(
 ) {
     // selectedCategory holds at most one id, so expanding one parent collapses whichever was open
     // before.
-    items(categories) { category ->
-        val selected: Boolean = selectedCategory.value == category.id
-        Row(
-            modifier = Modifier.fillMaxWidth().clickable(
-                onClick = {
-                    if (category.children.isEmpty()) {
-                        navigator.openCategory(category)
-                    } else {
-                        selectedCategory.value = if (selected) null else category.id
-                    }
+    items(categories) { category -> ListItemContent(category, navigator, selectedCategory, strings) }
+}
+
+/**
+ * One category row of [categoryList] (also CartListBuilder's catalog rows): a leaf opens its products, a parent
+ * opens or closes its subcategories.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ListItemContent(item: Any?, navigator: Navigator, state: MutableState<*>, strings: ChatStrings) {
+    val category = item as Category
+    val selectedCategory = state as MutableState<Long?>
+    val selected: Boolean = selectedCategory.value == category.id
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(
+            onClick = {
+                if (category.children.isEmpty()) {
+                    navigator.openCategory(category)
+                } else {
+                    selectedCategory.value = if (selected) null else category.id
                 }
-            ).padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically
+            }
+        ).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)).background(CartColors.surface),
+            contentAlignment = Alignment.Center
         ) {
-            Box(
-                modifier = Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)).background(CartColors.surface),
-                contentAlignment = Alignment.Center
-            ) {
-                Icon(categoryIcon(category.icon), contentDescription = null, tint = CartColors.accent)
-            }
-            Spacer(modifier = Modifier.width(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    category.name,
-                    fontWeight = FontWeight.SemiBold
-                )
-                Text(
-                    strings.formatProducts(category.productCount),
-                    color = CartColors.subtle
-                )
-            }
-            // The arrow shows expanded only for a selected parent. A leaf always shows the
-            // collapsed arrow, even if its id is the selected one.
-            Icon(
-                if (!category.children.isEmpty() && selected) expandedIcon else collapsedIcon,
-                contentDescription = null,
-                tint = CartColors.subtle
+            Icon(categoryIcon(category.icon), contentDescription = null, tint = CartColors.accent)
+        }
+        Spacer(modifier = Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                category.name,
+                fontWeight = FontWeight.SemiBold
+            )
+            Text(
+                strings.formatProducts(category.productCount),
+                color = CartColors.subtle
             )
         }
-        // The first row opens the parent itself and passes a null count. One row follows for each
-        // child, in list order.
-        if (selected) {
-            SubCategoryRow(strings.allProducts, null, onClick = { navigator.openCategory(category) })
-            for (child in category.children) {
-                SubCategoryRow(child.name, child.productCount, onClick = { navigator.openCategory(child) })
-            }
-        }
-        // The divider comes after the subcategory rows, so an expanded group sits between two
-        // dividers.
-        HorizontalDivider(color = CartColors.divider)
+        // The arrow shows expanded only for a selected parent. A leaf always shows the
+        // collapsed arrow, even if its id is the selected one.
+        Icon(
+            if (!category.children.isEmpty() && selected) expandedIcon else collapsedIcon,
+            contentDescription = null,
+            tint = CartColors.subtle
+        )
     }
+    // The first row opens the parent itself and passes a null count. One row follows for each
+    // child, in list order.
+    if (selected) {
+        SubCategoryRow(strings.allProducts, null, onClick = { navigator.openCategory(category) })
+        for (child in category.children) {
+            SubCategoryRow(child.name, child.productCount, onClick = { navigator.openCategory(child) })
+        }
+    }
+    // The divider comes after the subcategory rows, so an expanded group sits between two
+    // dividers.
+    HorizontalDivider(color = CartColors.divider)
 }
 
 /**
