@@ -144,6 +144,14 @@ object ItemIdUtils {
 /** `app.cart.ui.O4_2.a(type)` = okhttp `MediaType.get(type)` (`toMediaType`). */
 object O4_2 {
     @JvmStatic fun a(type: String): okhttp3.MediaType = okhttp3.MediaType.Companion.run { type.toMediaType() }
+
+    /** `O4_2.b(type)` = `type.toMediaTypeOrNull()`. */
+    @JvmStatic fun b(type: String): okhttp3.MediaType? = okhttp3.MediaType.Companion.run { type.toMediaTypeOrNull() }
+}
+
+/** `app.cart.ui.J0_2.a(headers)` = okhttp `CacheControl.parse(headers)`. */
+object J0_2 {
+    @JvmStatic fun a(headers: okhttp3.Headers): okhttp3.CacheControl = okhttp3.CacheControl.parse(headers)
 }
 
 /** ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult). */

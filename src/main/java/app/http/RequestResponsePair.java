@@ -1,15 +1,16 @@
 package app.http;
 
-import r.O_2;
+import coil.network.CacheResponse;
+import okhttp3.Request;
 
 /**
  * Pairs a request with its response. Both references are final.
  */
 public final class RequestResponsePair {
-    public final O_2 request;
-    public final HttpResponse response;
+    public final Request request;
+    public final CacheResponse response;
 
-    public RequestResponsePair(O_2 request, HttpResponse response) {
+    public RequestResponsePair(Request request, CacheResponse response) {
         this.request = request;
         this.response = response;
     }
