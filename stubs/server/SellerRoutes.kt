@@ -1,6 +1,6 @@
 /*
  * API stand-in (not part of the app): the seller's shop (open, read, edit, location), the seller's stats,
- * the ordered items of the shop with their status changes, photo uploads, the product editor's create,
+ * the ordered items of the shop with their status changes, photo and document uploads, the product editor's create,
  * update and delete, and the form profiles.
  */
 package stubs.server
@@ -34,7 +34,7 @@ fun Router.sellerRoutes() {
         val shop = Shop(
             id = (state.shops.maxOfOrNull { it.shop.id } ?: 0) + 1, name = validName(body.name), description = body.description,
             phone = body.phone ?: account.user.phone, city = body.city, address = body.address, region = body.region,
-            status = "pending", kind = body.kind ?: "store", kinds = body.kinds.orEmpty(),
+            status = "pending", kind = body.kind ?: "store", kinds = body.kinds.orEmpty(), website = body.website,
         )
         state.shops += ShopRecord(account.user.id, shop)
         val seller = account.copy(user = account.user.copy(role = "seller"))
@@ -49,6 +49,7 @@ fun Router.sellerRoutes() {
                 name = validName(body.name), description = body.description, phone = body.phone, city = body.city,
                 logo = body.logoUrl, banner = body.bannerUrl, address = body.address, workingHours = body.workingHours,
                 region = body.region, kind = body.kind ?: shop.kind, kinds = body.kinds ?: shop.kinds,
+                website = body.website, documents = body.documents ?: shop.documents,
             )
         }))
     }

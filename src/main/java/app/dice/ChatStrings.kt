@@ -1143,6 +1143,7 @@ open class LanguageTexts(lang: String) {
     val noImageSelected = localize("Surat saýlanmady", "Фото не выбрано", "No photo selected", "Fotoğraf seçilmedi")
     val saving = localize("Ýatda saklanýar…", "Сохранение…", "Saving…", "Kaydediliyor…")
     val websiteLabel = localize("Web sahypa", "Сайт", "Website", "Web sitesi")
+    val addDocument = localize("Resminama goş", "Добавить документ", "Add document", "Belge ekle")
 
     fun responseTime(minutes: Int) = formatResponseTime(minutes)
     fun percent(value: Int) = "$value%"

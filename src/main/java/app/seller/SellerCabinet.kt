@@ -159,6 +159,10 @@ fun EditViewModel.setName(name: String) = StateFieldSetter(this, 1)(name)
 fun EditViewModel.setAddress(address: String) = StateFieldSetter(this, 4)(address)
 fun EditViewModel.setKinds(kinds: List<String>) = StateFieldSetter(this, 0)(kinds)
 
+/** The shop editor's (ShopEditContent's) list of the shop's kinds: the settings' KindSelector. */
+@Composable
+fun SelectionList(kinds: List<String>, onChange: (List<String>) -> Unit) = KindSelector(kinds, onChange)
+
 /** Uploads the logo and puts its address in the form. */
 fun EditViewModel.uploadLogo(context: Context, uri: Uri) {
     uiState.value = uiState.value.copy(uploading = true)
@@ -200,7 +204,7 @@ private fun ShopEditState.filledFrom(response: ShopResponse): ShopEditState {
         shop = shop, name = shop.name, description = shop.description.orEmpty(), phone = shop.phone.orEmpty(),
         city = shop.city.orEmpty(), address = shop.address.orEmpty(), hours = shop.workingHours.orEmpty(),
         logoUrl = shop.logo, bannerUrl = shop.banner, lat = shop.lat, lng = shop.lng, region = shop.region,
-        kinds = shop.kinds.ifEmpty { listOf(shop.kind) },
+        kinds = shop.kinds.ifEmpty { listOf(shop.kind) }, website = shop.website.orEmpty(), documents = shop.documents,
     )
 }
 

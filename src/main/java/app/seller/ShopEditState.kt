@@ -24,4 +24,7 @@ data class ShopEditState(
     val accuracyM: Int? = null,
     val region: String? = null,
     val kinds: List<String> = listOf("store"),
+    val website: String = "",
+    /** The addresses of the shop's uploaded documents. */
+    val documents: List<String> = emptyList(),
 )

@@ -24,6 +24,8 @@ internal class ShopUpdateCall(
                 form.region,
                 form.kinds.firstOrNull(),
                 form.kinds,
+                form.website.trim().ifBlank { null },
+                form.documents,
             ),
         )
     }

@@ -17,13 +17,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Call
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PhotoCamera
-import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -36,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import app.chat.screen.ChatThreadActions
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,8 +42,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import android.content.Intent
-import android.net.Uri
 import app.chat.screen.ChatListItemContent
 import app.chat.screen.ChatPollLoop
 import app.chat.screen.ComposableSingletons
@@ -64,7 +59,6 @@ import app.market.MarketViewModel
 import app.network.AppContainer
 import androidx.compose.runtime.Composer
 import coil.compose.AsyncImage
-import libnames.asFunction
 import libnames.invokeComposable
 import tm.market.data.ChatMessage
 import tm.market.data.ChatSummary
@@ -146,27 +140,9 @@ fun ChatThreadScreen(container: AppContainer, router: AppRouter, id: Long) {
     Scaffold(
         topBar = {
             TopBar(thread?.title.orEmpty(), router::back) {
-                if (thread != null && !thread.asShop) {
-                    IconButton(onClick = { router.shop(thread) }) { Icon(Icons.Filled.Storefront, contentDescription = strings.shop) }
-                }
-                if (thread?.phone != null) {
-                    IconButton(onClick = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + thread.phone))) }) {
-                        Icon(Icons.Filled.Call, contentDescription = strings.call)
-                    }
-                }
-                if (thread != null) {
-                    Box {
-                        val menuOpen = remember { mutableStateOf(false) }
-                        IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = strings.more) }
-                        DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
-                            // The menu's body (block/unblock, report) is app/chat/screen/LoginUiState.kt kind 0; its
-                            // report item hands the thread back here.
-                            val onThreadAction: (Any?, Any?) -> Any? = { t, _ -> reportTarget.value = "chat" to (t as ChatThread).id }
-                            app.chat.screen.LoginUiState(thread, vm, asFunction(onThreadAction), strings, asFunction(menuOpen), asFunction(confirmBlock))
-                                .invoke(this, currentComposer, 0)
-                        }
-                    }
-                }
+                // The shop, call and menu actions are app/chat/screen/ChatScreen.kt's ChatThreadActions; the menu's
+                // report item hands the thread back here.
+                ChatThreadActions(context, router, thread, strings, vm, { t, _ -> reportTarget.value = "chat" to t.id }, confirmBlock)
             }
         },
         bottomBar = {

@@ -63,9 +63,12 @@ import app.cart.ui.LoadingIndicator
 import app.cart.ui.MenuList
 import app.cart.ui.SectionHeader
 import app.dice.ChatStrings
+import app.home.ui.SortMenuItems
+import app.home.ui.fuzzyHint
+import app.home.ui.sortLabel
 import app.navigation.AppNavigator
 import app.search.ProductsViewModel
-import app.productdetail.ScreenContentLambda
+import app.search.ListState
 import app.seller.EditViewModel
 import app.seller.SelectionList
 import app.seller.ShopEditState
@@ -127,7 +130,7 @@ fun ProductsContent(
     viewModel: ProductsViewModel,
     strings: ChatStrings,
     sortMenuOpen: MutableState<Boolean>,
-    uiState: State<ScreenContentLambda>,
+    uiState: State<ListState>,
     filtersVisible: MutableState<Boolean>,
     navigator: AppNavigator,
     cartViewModel: CartViewModel,
@@ -176,7 +179,7 @@ fun ProductsContent(
             uiState.value.items.isEmpty() -> SectionHeader(strings.nothingFound)
             else -> Column {
                 //fuzzy match hint
-                if (uiState.value.fuzzy && !uiState.value.fallback.query.isNullOrBlank()) {
+                if (uiState.value.fuzzy && !uiState.value.fallback.isNullOrBlank()) {
                     // The hint only appears for fuzzy results that have a non-blank fallback query
                     // to report. Otherwise the list shows with no explanation.
                     Surface(

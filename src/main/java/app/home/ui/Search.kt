@@ -46,6 +46,8 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -211,18 +213,29 @@ fun SearchInput(container: AppContainer, go: AppRouter) {
 }
 
 /** The label of the list's sort, "Sort" when no option has its key. */
-fun sortLabel(strings: ChatStrings, state: ListState): String =
-    sortOptions(strings, state.filter.query.isNotBlank()).firstOrNull { it.first == state.filter.sort }?.second ?: strings.sort
+fun ChatStrings.sortLabel(state: ListState): String =
+    sortOptions(this, state.filter.query.isNotBlank()).firstOrNull { it.first == state.filter.sort }?.second ?: sort
+
+/** The sort menu's items: a pick closes the menu and reloads the list in that order. */
+@Composable
+fun SortMenuItems(strings: ChatStrings, ui: State<ListState>, vm: ProductsViewModel, sortMenuOpen: MutableState<Boolean>) {
+    sortOptions(strings, ui.value.filter.query.isNotBlank()).forEach { (key, label) ->
+        DropdownMenuItem(text = { Text(label) }, onClick = {
+            sortMenuOpen.value = false
+            vm.applyFilter(ui.value.filter.copy(sort = key))
+        })
+    }
+}
 
 /** Why the list shows other products than asked: nothing matched (popular ones) or no exact match (similar ones). */
-fun fuzzyHint(strings: ChatStrings, state: ListState): String {
+fun ChatStrings.fuzzyHint(state: ListState): String {
     val query = state.filter.query
-    return if (state.fallback == "popular") strings.localize(
+    return if (state.fallback == "popular") localize(
         "«$query» boýunça hiç zat tapylmady. Meşhur harytlar:",
         "По «$query» ничего не нашлось. Популярные товары:",
         "Nothing found for \u201C$query\u201D. Popular products:",
         "\u201C$query\u201D için hiçbir şey bulunamadı. Popüler ürünler:",
-    ) else strings.localize(
+    ) else localize(
         "«$query» boýunça takyk tapylmady. Meňzeş harytlar:",
         "Точно по «$query» не нашлось. Похожие товары:",
         "No exact results for \u201C$query\u201D. Similar products:",
@@ -249,16 +262,11 @@ fun ProductListScreen(container: AppContainer, go: AppRouter, title: String, fil
                 Box {
                     AssistChip(
                         onClick = { sortMenuOpen.value = true },
-                        label = { Text(sortLabel(strings, ui.value)) },
+                        label = { Text(strings.sortLabel(ui.value)) },
                         leadingIcon = { Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null) },
                     )
                     DropdownMenu(expanded = sortMenuOpen.value, onDismissRequest = { sortMenuOpen.value = false }) {
-                        sortOptions(strings, ui.value.filter.query.isNotBlank()).forEach { (key, label) ->
-                            DropdownMenuItem(text = { Text(label) }, onClick = {
-                                sortMenuOpen.value = false
-                                vm.applyFilter(ui.value.filter.copy(sort = key))
-                            })
-                        }
+                        SortMenuItems(strings, ui, vm, sortMenuOpen)
                     }
                 }
                 AssistChip(
@@ -275,7 +283,7 @@ fun ProductListScreen(container: AppContainer, go: AppRouter, title: String, fil
                 s.error != null && s.items.isEmpty() -> ErrorMessage(s.error, vm::reload)
                 s.items.isEmpty() -> SectionHeader(strings.nothingFound)
                 else -> Column {
-                    if (s.fuzzy && !s.fallback.isNullOrBlank()) Text(fuzzyHint(strings, s), Modifier.padding(12.dp))
+                    if (s.fuzzy && !s.fallback.isNullOrBlank()) Text(strings.fuzzyHint(s), Modifier.padding(12.dp))
                     ProductList(
                         s.items, go::product, onFavorite = { toggleListFavorite(container, vm, go, it) },
                         loadingMore = s.loadingMore, onLoadMore = vm::loadMore,

@@ -27,4 +27,6 @@ data class Shop(
     val region: String? = null,
     val kind: String = "store",
     val kinds: List<String> = emptyList(),
+    val website: String? = null,
+    val documents: List<String> = emptyList(),
 )

@@ -18,4 +18,6 @@ data class ShopBody(
     val region: String? = null,
     val kind: String? = null,
     val kinds: List<String>? = null,
+    val website: String? = null,
+    val documents: List<String>? = null,
 )
