@@ -5,3 +5,6 @@ package a3
 interface l_2 {
     fun n(result: T1.e_2)
 }
+
+/** `a3.m_2` as the cancel hook of a CameraX handler-scheduled future: the future `N` and the handler `L_3` it is posted to. */
+class m_2(@JvmField val N: Any?, @JvmField val L_3: Any?)

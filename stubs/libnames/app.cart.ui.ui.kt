@@ -286,3 +286,21 @@ object C6 {
             else -> context + element
         }
 }
+
+/** okhttp's task logger: `Z4_2.a(task, queue, message)` = its private log(...); `Z4_2.b(nanos)` = formatDuration. */
+object Z4_2 {
+    @JvmStatic fun a(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) {
+        libnames.callDeclared(
+            null, Class.forName("okhttp3.internal.concurrent.TaskLoggerKt"), "log",
+            arrayOf(okhttp3.internal.concurrent.Task::class.java, okhttp3.internal.concurrent.TaskQueue::class.java, String::class.java),
+            task, queue, message,
+        )
+    }
+
+    @JvmStatic fun b(nanos: Long): String = okhttp3.internal.concurrent.formatDuration(nanos)
+}
+
+/** CameraX's logger (androidx.camera.core.Logger): `x0_2.e(tag, message, error)`. */
+object x0_2 {
+    @JvmStatic fun e(tag: String, message: String, error: Throwable) = androidx.camera.core.Logger.e(tag, message, error)
+}

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // kind 12 reads Compose's internal AndroidComposeView (stubs/libnames/j1.compose.kt)
 package app.runtime
 
 import C.e_2
@@ -22,6 +23,33 @@ import l.T_2
 import app.cart.ui.Z4_2
 import app.cart.ui.x0_2
 import u2.y_2
+import G2.D
+import G2.K
+import G2.a
+import G2.c
+import G2.f
+import G2.h
+import G2.j
+import G2.m
+import G2.o
+import G2.v
+import N5.K
+import N5.a
+import N5.c
+import N5.c_3
+import N5.i
+import Q3.f
+import j1.D
+import j1.X0
+import j1.Y0
+import l.K
+import l.f0
+import l.k
+import u2.D0
+import u2.L0
+import u2.l
+import u2.q0
+import u2.y
 
 class TaskRunner(val opcode: Int, val payload: Any?) : Runnable {
 
