@@ -15,6 +15,7 @@ import app.chat.ui.AppRouter
 import app.dice.ErrorMessages
 import app.dice.ViewState
 import app.dice.LoadedState
+import app.functions.BiFunction
 import tm.market.data.ProductDetail
 import tm.market.data.Variant
 
@@ -53,15 +54,17 @@ internal class ProductDetailContent2(
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(bottom = 16.dp),
-                            content = ProductDetailItems(
-                                p as ProductDetail,
-                                variant,
-                                state,
-                                callbacks,
-                                viewModel,
-                                navigator,
-                                addToCart,
-                            ),
+                            content = {
+                                ProductDetailList(
+                                    p as ProductDetail,
+                                    variant,
+                                    state,
+                                    callbacks,
+                                    viewModel,
+                                    navigator,
+                                    BiFunction { type, id -> addToCart(type as String, id as Long) },
+                                ).invoke(this)
+                            },
                         )
                     },
                 )

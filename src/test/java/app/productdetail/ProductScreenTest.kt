@@ -6,12 +6,15 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.material3.Text
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -61,12 +64,17 @@ class ProductScreenTest {
 
     private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    // The page's quantity row: on the test's small screen the shop card lies below the first screen of the page.
+    private fun waitForPage() = waitForText("Quantity")
+
     @Test
     fun theProductIsShownAndAddedToTheCart() {
         showProduct(1)
-        waitForText("Ak Ýol")
+        waitForPage()
         compose.onAllNodesWithText("Running shoes").fetchSemanticsNodes().isNotEmpty().let(::assert)
         compose.onNodeWithText("450 TMT").assertExists()
+        // The shop card is the page's row below the quantity and delivery rows.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Ak Ýol"))
         assertEquals(1L, container.recentIds.value.first())
         // The seed cart holds one of the picked variant, so the button counts it.
         waitForText("Cart · 1")
@@ -90,7 +98,7 @@ class ProductScreenTest {
                 }
             }
         }
-        waitForText("Ak Ýol")
+        waitForPage()
     }
 
     @Test
@@ -114,7 +122,7 @@ class ProductScreenTest {
     @Test
     fun theFavouriteMarkReachesTheServer() {
         showProduct(1)
-        waitForText("Ak Ýol")
+        waitForPage()
         compose.onNodeWithContentDescription("Favorites").performClick()
         compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.favorites[1].orEmpty().contains(1L) } }
     }
@@ -134,7 +142,7 @@ class ProductScreenTest {
     @Test
     fun aReportOfTheProductReachesTheServer() {
         showProduct(1)
-        waitForText("Ak Ýol")
+        waitForPage()
         compose.onNodeWithContentDescription("Report").performClick()
         waitForText("What's the problem?")
         compose.onNodeWithText("Fraud").performClick()
@@ -146,7 +154,7 @@ class ProductScreenTest {
     @Test
     fun shareSendsTheProductsLink() {
         showProduct(1)
-        waitForText("Ak Ýol")
+        waitForPage()
         // The top bar's share, not the shop card's icon.
         compose.onAllNodesWithContentDescription("Share").filterToOne(!hasText("Ak Ýol")).performClick()
         val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity

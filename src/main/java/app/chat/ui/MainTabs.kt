@@ -10,8 +10,11 @@ import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.dice.ChatStrings
+import app.network.AppContainer
+import libnames.invokeComposable
 
 /** A tab of the bottom navigation bar: the route it opens and its icon. */
 class Tab(val route: String, val icon: ImageVector)
@@ -27,6 +30,10 @@ val navItems = listOf(
 
 object MainTabs {
     @JvmField val tabs: List<Tab> = navItems
+
+    /** The app's root (tm.market.AppContent, MainActivity's content) as SessionDispatcher's mode 0 calls it. */
+    @JvmStatic fun TabScreen(container: AppContainer, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        invokeComposable(composer) { tm.market.AppContent(container) }
 }
 
 /** The tab's label in the session's language. */

@@ -4,7 +4,7 @@ import U4.Unit;
 
 import app.network.AppContainer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.home.ui.AppScreens;
 
@@ -22,7 +22,7 @@ public final class SessionDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        x0.p_2 composerImpl = (x0.p_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Mode 0 composes MainTabs.TabScreen; every other mode composes AppScreens.b, so case 1
         // and default behave the same.

@@ -49,6 +49,10 @@ object HomeComposables {
 object AppScreens {
     /** The recently viewed block. */
     @JvmStatic @Composable fun itemList(container: AppContainer, go: AppRouter) = app.home.ui.itemList(container, go)
+
+    /** The update offer (updateBanner) as SessionDispatcher's other modes call it. */
+    @JvmStatic fun b(container: AppContainer, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        invokeComposable(composer) { updateBanner(container) }
 }
 
 /** What the home screen shows above the feed: the update offer, while there is one. */
