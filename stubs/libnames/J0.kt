@@ -76,3 +76,6 @@ interface s_2 : androidx.compose.ui.MotionDurationScale {
     override fun minusKey(key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext = s(key)
     override fun plus(context: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext = t(context)
 }
+
+/** For Java: `J0.ModifierNode` = Compose's `Modifier.Node`, as a class that Java files extend. */
+abstract class ModifierNode : Modifier.Node()

@@ -29,3 +29,7 @@ object j_2 {
     @JvmStatic fun d() = d
     @JvmStatic fun e() = e
 }
+
+/** i1.BridgeCallback: a node kind of ui's node package that app/bridge/BridgeHolder.java implements; no file
+ *  names more of it than that, and no member of it is called. */
+interface BridgeCallback

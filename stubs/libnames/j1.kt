@@ -2,3 +2,7 @@
 package j1
 
 typealias O0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
+
+/** j1.BridgeState: the ui-platform object that BridgeHolder's `bridge` field holds (null until assigned); no file
+ *  names more of it than that, and no member of it is called. */
+class BridgeState

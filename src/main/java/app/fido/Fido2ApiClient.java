@@ -2,7 +2,7 @@ package app.fido;
 
 import P3.GoogleApi;
 
-import a3.Api;
+import com.google.android.gms.common.api.Api;
 
 import android.content.Context;
 
@@ -15,11 +15,11 @@ public final class Fido2ApiClient extends GoogleApi {
     public static final Api k;
 
     static {
-        H4.a_2 clientKey = new H4.a_2(8);
+        Api.ClientKey clientKey = new Api.ClientKey();
         k = new Api("Fido.FIDO2_API", new I3.b_2(8), clientKey);
     }
 
-    public Fido2ApiClient(Context context, HiddenActivity hiddenActivity, Api api, P3.b_2 options, P3.f_2 settings) {
+    public Fido2ApiClient(Context context, HiddenActivity hiddenActivity, Api api, Api.ApiOptions options, com.google.android.gms.common.api.GoogleApi.Settings settings) {
         super(context, hiddenActivity, api, options, settings);
     }
 }

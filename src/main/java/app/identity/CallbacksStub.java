@@ -1,9 +1,9 @@
 package app.identity;
 
 public final class CallbacksStub extends i4.g_2 {
-    public final u4.g_2 callbacks;
+    public final com.google.android.gms.tasks.TaskCompletionSource callbacks;
 
-    public CallbacksStub(u4.g_2 callbacks) {
+    public CallbacksStub(com.google.android.gms.tasks.TaskCompletionSource callbacks) {
         super();
         this.callbacks = callbacks;
         // Binds this object to the descriptor so local interface queries for it return this
