@@ -996,7 +996,7 @@ open class LanguageTexts(lang: String) {
     val checkoutLabel: String get() = checkout
     val orderLabel: String get() = confirmOrder
     val cityLabel: String get() = city
-    val nameLabel: String get() = name
+    val nameLabel: String get() = shopName
     val phoneLabel: String get() = phone
     val descriptionLabel: String get() = description
     val coverImage: String get() = cover

@@ -163,10 +163,10 @@ fun EditViewModel.setKinds(kinds: List<String>) = StateFieldSetter(this, 0)(kind
 @Composable
 fun SelectionList(kinds: List<String>, onChange: (List<String>) -> Unit) = KindSelector(kinds, onChange)
 
-/** Uploads the logo and puts its address in the form. */
-fun EditViewModel.uploadLogo(context: Context, uri: Uri) {
+/** Uploads the cover ([isCover]) or the logo and puts its address in the form. */
+fun EditViewModel.uploadImage(context: Context, uri: Uri, isCover: Boolean) {
     uiState.value = uiState.value.copy(uploading = true)
-    viewModelScope.launch { FormSubmitJob(this@uploadLogo, context, uri, false)() }
+    viewModelScope.launch { FormSubmitJob(this@uploadImage, context, uri, isCover)() }
 }
 
 /** Sets the shop's location to where the device is; [onDone] runs when that has ended. */

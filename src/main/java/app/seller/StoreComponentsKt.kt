@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
@@ -71,6 +70,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.chat.screen.ShopEditContent
+import app.chat.screen.uploadDocument
 import app.network.AppContainer
 import app.nav.Navigator
 import app.theme.accent
@@ -561,26 +562,35 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
     }
 }
 
-/** Настройки магазина: логотип, данные, типы и местоположение. */
+/**
+ * Настройки магазина: the form is ChatScreen.kt's ShopEditContent (cover, logo, texts, website, kinds, region,
+ * documents); the location, the share link and saving stand below it.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StoreSettingsScreen(container: AppContainer, go: Navigator) {
     val s = LocalAppStrings.current
     val context = LocalContext.current
     val vm: StoreSettingsViewModel = viewModel { StoreSettingsViewModel(container) }
-    val state by vm.state.collectAsState()
+    val form = vm.state.collectAsState()
+    val state by form
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(Unit) { EmitRefreshJob(vm, snackbar, s).run() }
     // Errors arrive as ready strings, while events are mapped to text through eventText.
     LaunchedEffect(Unit) { vm.errors.collect { snackbar.showSnackbar(it) } }
-    // PickVisualMedia returns null when the user backs out; that case shows a toast instead of
+    // The form shares one picker for the cover and the logo: pickingAvatar, set before each launch, tells
+    // them apart. PickVisualMedia returns null when the user backs out; that case shows a toast instead of
     // uploading.
-    val logoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+    val pickingAvatar = remember { mutableStateOf(false) }
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
-            vm.uploadLogo(context, uri)
+            vm.uploadImage(context, uri, isCover = !pickingAvatar.value)
         } else {
             Toast.makeText(context, s.noImageSelected, Toast.LENGTH_SHORT).show()
         }
+    }
+    val documentPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) vm.uploadDocument(context, uri)
     }
     val locating = remember { mutableStateOf(false) }
     // Location detection starts only if the permission is granted; on denial nothing happens. The
@@ -603,48 +613,31 @@ fun StoreSettingsScreen(container: AppContainer, go: Navigator) {
             )
         },
         bottomBar = {
-            Button(
-                onClick = { vm.save { go.back() } },
-                enabled = !state.saving,
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
-            ) { Text(s.save) }
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedButton(
+                        onClick = { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) },
+                        enabled = !locating.value,
+                    ) { Text(if (locating.value) s.locating else s.useMyLocation) }
+                    // The share action appears only once the store has a link; it sends plain text through
+                    // the system chooser.
+                    state.shareLink?.let { link ->
+                        TextButton(onClick = {
+                            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+                            context.startActivity(Intent.createChooser(send, s.shareStore))
+                        }) { Text(s.shareStore) }
+                    }
+                }
+                Button(
+                    onClick = { vm.save { go.back() } },
+                    enabled = !state.saving,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(s.save) }
+            }
         },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            OutlinedButton(
-                onClick = { logoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
-            ) { Text(s.changeLogo) }
-            OutlinedTextField(
-                state.name,
-                vm::setName,
-                Modifier.fillMaxWidth(),
-                label = { Text(s.storeName) },
-                singleLine = true,
-            )
-            OutlinedTextField(
-                state.address,
-                vm::setAddress,
-                Modifier.fillMaxWidth(),
-                label = { Text(s.address) },
-            )
-            KindSelector(state.kinds, vm::setKinds)
-            OutlinedButton(
-                onClick = { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) },
-                enabled = !locating.value,
-            ) { Text(if (locating.value) s.locating else s.useMyLocation) }
-            // The share action appears only once the store has a link; it sends plain text through
-            // the system chooser.
-            state.shareLink?.let { link ->
-                TextButton(onClick = {
-                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
-                    context.startActivity(Intent.createChooser(send, s.shareStore))
-                }) { Text(s.shareStore) }
-            }
-        }
+        ShopEditContent(padding, form, imagePicker, pickingAvatar, s, vm, context, documentPicker)
     }
 }
 

@@ -1,5 +1,8 @@
 package app.seller
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
@@ -23,6 +26,9 @@ import app.ui.theme.AppTheme
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -185,12 +191,31 @@ class SellerCabinetTest {
         waitForText("Ak Ýol")
         typeInto(en.storeName, "Ak Ýol 2")
         typeInto(en.address, "Ashgabat, Oguzhan 5")
+        compose.onNodeWithText(en.websiteLabel).performScrollTo()
+        typeInto(en.websiteLabel, " https://akyol.example ")
         compose.onNodeWithText(en.storeKindName("grocery")).performScrollTo().performClick()
         compose.onNodeWithText(en.save).performClick()
         compose.waitUntil(60_000) { standIn.state.shops.first().shop.name == "Ak Ýol 2" }
         val shop = standIn.state.shops.first().shop
         assertEquals("Ashgabat, Oguzhan 5", shop.address)
         assertEquals(listOf("store", "grocery"), shop.kinds)
+        assertEquals("https://akyol.example", shop.website)
+    }
+
+    @Test
+    fun aPickedDocumentIsUploadedAndSavedWithTheShop() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller/shop-edit")
+        waitForText("Ak Ýol")
+        compose.onNodeWithText(en.addDocument).performScrollTo().performClick()
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult
+        val upload = standIn.state.uploads.size + 1
+        val file = File(compose.activity.cacheDir, "licence.pdf").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        shadowOf(compose.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitForText("$upload.jpg")
+        compose.onNodeWithText(en.save).performClick()
+        compose.waitUntil(60_000) { standIn.state.shops.first().shop.documents.isNotEmpty() }
+        assertTrue("\u0007\u0008\u0009" in standIn.state.uploads.last())
+        assertTrue(standIn.state.shops.first().shop.documents.single().endsWith("/uploads/$upload.jpg"))
     }
 
     @Test
