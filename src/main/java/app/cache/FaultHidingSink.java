@@ -1,8 +1,8 @@
 package app.cache;
 
-import X5.H_2;
-import X5.g_2;
-import X5.o_2;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import app.pipeline.CallbackInvoker;
 
@@ -12,11 +12,11 @@ import java.io.IOException;
  * Sink wrapper that reports IOExceptions from close, flush and write to onException instead of
  * throwing them, and sets hasErrors.
  */
-public final class FaultHidingSink extends o_2 {
+public final class FaultHidingSink extends ForwardingSink {
     public final CallbackInvoker onException;
     public boolean hasErrors;
 
-    public FaultHidingSink(H_2 delegate, CallbackInvoker onException) {
+    public FaultHidingSink(Sink delegate, CallbackInvoker onException) {
         super(delegate);
         this.onException = onException;
     }
@@ -49,7 +49,7 @@ public final class FaultHidingSink extends o_2 {
     }
 
     @Override
-    public final void w(g_2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         // After any error, writes skip byteCount bytes of source rather than sending them. This
         // keeps the source advancing as if they were written.
         if (this.hasErrors) {
@@ -60,7 +60,7 @@ public final class FaultHidingSink extends o_2 {
             if (false) {
                 throw (IOException) null;
             }
-            K.w(source, byteCount);
+            delegate().write(source, byteCount);
         } catch (IOException e) {
             this.hasErrors = true;
             this.onException.invoke(e);
