@@ -14,3 +14,9 @@ object x_2 {
 class y_2(private val context: Context, private val kind: Int) : (Bundle) -> NavHostController {
     override fun invoke(state: Bundle): NavHostController = B1.b_2(3, context).invoke().apply { restoreState(state) }
 }
+
+/** E2.M_2: an R8 merged Function0 of foundation; kind 2 (the only one built) reads a State's value, the text
+ *  magnifier's target position (app/session/sync/ImageLoader). */
+class M_2(private val state: androidx.compose.runtime.State<Any?>, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.value
+}

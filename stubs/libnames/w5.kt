@@ -42,3 +42,6 @@ object FlowFactory {
     @JvmStatic fun sharedFlow(mask: Int, marker: Any?): M_2 = M_2()
     @JvmStatic fun eventsOf(mask: Int, marker: Any?): M_2 = M_2()
 }
+
+/** `flow.c(collector)` = `Flow.collect`. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.c(collector: FlowCollector<T>) = collect(collector)

@@ -41,6 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.snapshotFlow
 import libnames.invokeComposable
 
 typealias p_2 = RealComposer
@@ -97,6 +98,9 @@ object l_2 {
 
 /** Runtime top-level functions merged by R8; the composables run with the composer they are handed. */
 object d_2 {
+    /** snapshotFlow(block). */
+    @JvmStatic fun W(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
+
     /** Updater.set: writes [value] to the current node through [block] when it is new or changed. */
     @JvmStatic
     fun V(block: Any, value: Any?, composer: RealComposer) {

@@ -12,3 +12,11 @@ typealias t_2 = PasswordVisualTransformation
 object H_2 {
     @JvmField val K: VisualTransformation = VisualTransformation.None
 }
+
+/** x1.Listener / x1.Event: a listener of events, which app/input/CompositeListener.java fans out to several; no file
+ *  names more of them than `onEvent(event)`. */
+interface Listener {
+    fun onEvent(event: Event)
+}
+
+interface Event

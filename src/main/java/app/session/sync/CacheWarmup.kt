@@ -2,6 +2,7 @@ package app.session.sync
 
 import kotlinx.coroutines.CoroutineScope
 import app.session.sync.A_2
+import V.c
 
 /**
  * Every invocation reuses the timestamp captured at construction.

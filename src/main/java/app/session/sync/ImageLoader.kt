@@ -2,6 +2,7 @@ package app.session.sync
 
 import E2.M_2
 import kotlinx.coroutines.CoroutineScope
+import w5.c
 
 class ImageLoader(private val state: x0.N0_2, private val cache: V.c_2) {
     suspend operator fun invoke(scope: CoroutineScope) {
