@@ -1143,6 +1143,7 @@ open class LanguageTexts(lang: String) {
     val noImageSelected = localize("Surat saýlanmady", "Фото не выбрано", "No photo selected", "Fotoğraf seçilmedi")
     val saving = localize("Ýatda saklanýar…", "Сохранение…", "Saving…", "Kaydediliyor…")
     val websiteLabel = localize("Web sahypa", "Сайт", "Website", "Web sitesi")
+    val close = localize("Ýap", "Закрыть", "Close", "Kapat")
 
     fun responseTime(minutes: Int) = formatResponseTime(minutes)
     fun percent(value: Int) = "$value%"
@@ -1162,6 +1163,8 @@ open class LanguageTexts(lang: String) {
     fun productCountLabel(n: Int) = formatProducts(n)
     fun productsCount(n: Int) = formatProducts(n)
     fun productsTab(shop: PublicShop) = "$products (${shop.productCount})"
+    /** The cabinet's orders tab, with the count of new orders when there are any. */
+    fun ordersTab(state: app.seller.SellerState) = state.stats?.newOrders?.takeIf { it > 0 }?.let { "$orders ($it)" } ?: orders
     fun productStatus(status: String) = getOrderStatusName(status)
     fun filterName(filter: String) = when (filter) { "all" -> all; "pending" -> underReview; else -> productStatus(filter) }
     fun storeKindName(kind: String) = getShopTypeName(kind)

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 import app.cart.ui.LoadStateView
 import app.seller.SellerPanelBody
-import app.seller.SellerViewModel
+import app.seller.ActivityViewModel as SellerViewModel
 import java.text.SimpleDateFormat
 
 @Composable

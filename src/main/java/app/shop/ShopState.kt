@@ -13,3 +13,6 @@ data class ShopState(
     val products: List<ProductSummary>,
     val reviews: ShopReviewPage?,
 )
+
+/** The seller's own shop as ScreenContent's cabinet parts read it (the add-product button, the tabs): the cabinet's state. */
+typealias ShopUiState = app.seller.SellerState

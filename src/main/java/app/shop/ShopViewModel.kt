@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import tm.market.data.PublicShop
 import tm.market.data.Session
+import tm.market.data.Shop
+import tm.market.data.ShopBody
 import tm.market.data.safeCall
 
 /**
@@ -47,6 +49,21 @@ class ShopViewModel(@JvmField val container: AppContainer, @JvmField val id: Lon
 
     fun unfollow() = setFollowing(false)
 
+    /**
+     * The shop sheet's save: when this page's shop is the signed-in seller's own, [text] becomes its
+     * description (blank clears it) and every other field stays as the server holds it; the page then
+     * shows the shop again. Another shop, or a failed call, leaves everything as it was.
+     */
+    fun save(text: String) {
+        viewModelScope.launch {
+            safeCall {
+                val own = container.api.sellerShop().shop
+                if (own?.id == id) container.api.updateShop(own.toBody(text.trim().ifBlank { null }))
+                fetchShop(this@ShopViewModel)
+            }.onSuccess { state.value = state.value.copy(shop = LoadedState(it)) }
+        }
+    }
+
     private fun setFollowing(follow: Boolean) {
         viewModelScope.launch {
             safeCall { followShopCall(follow, this@ShopViewModel); fetchShop(this@ShopViewModel) }
@@ -62,6 +79,11 @@ class ShopViewModel(@JvmField val container: AppContainer, @JvmField val id: Lon
         }
     }
 }
+
+private fun Shop.toBody(description: String?) = ShopBody(
+    name = name, description = description, phone = phone, city = city, logoUrl = logo, bannerUrl = banner,
+    address = address, workingHours = workingHours, region = region, kind = kind, kinds = kinds,
+)
 
 typealias ShopArgs = ShopViewModel
 
