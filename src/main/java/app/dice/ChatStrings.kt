@@ -1144,6 +1144,7 @@ open class LanguageTexts(lang: String) {
     val saving = localize("Ýatda saklanýar…", "Сохранение…", "Saving…", "Kaydediliyor…")
     val websiteLabel = localize("Web sahypa", "Сайт", "Website", "Web sitesi")
     val close = localize("Ýap", "Закрыть", "Close", "Kapat")
+    val addDocument = localize("Resminama goş", "Добавить документ", "Add document", "Belge ekle")
 
     fun responseTime(minutes: Int) = formatResponseTime(minutes)
     fun percent(value: Int) = "$value%"

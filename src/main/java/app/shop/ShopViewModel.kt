@@ -82,7 +82,8 @@ class ShopViewModel(@JvmField val container: AppContainer, @JvmField val id: Lon
 
 private fun Shop.toBody(description: String?) = ShopBody(
     name = name, description = description, phone = phone, city = city, logoUrl = logo, bannerUrl = banner,
-    address = address, workingHours = workingHours, region = region, kind = kind, kinds = kinds,
+    address = address, workingHours = workingHours, region = region, kind = kind, kinds = kinds, website = website,
+    documents = documents,
 )
 
 typealias ShopArgs = ShopViewModel
