@@ -10,10 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,8 +24,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ui.AppRouter
-import app.checkout.CartItemCallback
-import app.checkout.CartSummaryContent
+import app.checkout.CartListBuilder
 import app.checkout.CartViewModel
 import app.checkout.NavigationAction
 import app.dice.LocalAppStrings
@@ -61,8 +58,8 @@ fun removeFromCartIcon() = Icon(Icons.Outlined.Delete, contentDescription = Loca
 
 /**
  * The cart under the top bar: the loading state, the empty cart with a way to the catalog, or the
- * free-delivery hint and the rows. A row's quantity goes through the item's quantity callback, and a
- * quantity under the product's minimum order is sent as 0 (the line is removed).
+ * free-delivery hint and the rows (CartListBuilder's cart list, mode 0). A row's quantity goes through the item's
+ * quantity callback, and a quantity under the product's minimum order is sent as 0 (the line is removed).
  */
 @Composable
 fun CartList(vm: CartViewModel, state: ViewState<Cart>, s: UiStrings, go: AppRouter, padding: PaddingValues) {
@@ -73,19 +70,7 @@ fun CartList(vm: CartViewModel, state: ViewState<Cart>, s: UiStrings, go: AppRou
                 EmptyState(s.cart_empty, s.pick_products_hint, s.catalog, remember(go) { NavigationAction(go, 0) }::invoke)
             } else {
                 LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 8.dp)) {
-                    if (cart.deliveryFee > 0L && cart.freeDeliveryFrom > 0L) {
-                        item { CartSummaryContent(1, s, cart) }
-                    }
-                    items(cart.items, key = { it.variantId }) { item ->
-                        CartItemRow(item, { go.navigateToProduct(item.productId) }) { event ->
-                            val qty = when (event) {
-                                is CheckoutEvent.SetQty -> event.qty
-                                CheckoutEvent.Remove -> 0
-                            }
-                            CartItemCallback(vm, 0, item)(if (qty >= item.minOrderQty) qty else 0)
-                        }
-                        HorizontalDivider()
-                    }
+                    CartListBuilder(cart, s, go, vm, 0)(this)
                 }
             }
         }

@@ -56,7 +56,7 @@ import app.login.OpenLegalPageAction
 import app.login.PasswordLoginFlow
 import app.login.SetLanguageFlow
 import app.login.SmsLoginAction
-import app.login.UserRefreshTask
+import app.checkout.CartListBuilder
 import app.login.LoginScreenContent2
 import app.login.ValidatedButtonContent
 import app.login.UserRefreshCall
@@ -264,11 +264,12 @@ fun PasswordFields(hasPassword: Boolean, strings: ErrorMessages, currentPassword
 @Composable
 fun InfoCardContent(text: String) = Text(text, Modifier.padding(16.dp))
 
-/** A picked photo becomes the avatar (UserRefreshTask: upload, then the profile); a cancelled pick does nothing. */
+/**
+ * A picked photo becomes the avatar (CartListBuilder mode 6: UserRefreshTask, upload then the profile); a cancelled
+ * pick does nothing.
+ */
 fun onAvatarPicked(uri: Uri?, scope: CoroutineScope, uploading: MutableState<Boolean>, container: AppContainer, context: Context) {
-    if (uri == null) return
-    uploading.value = true
-    scope.launch { UserRefreshTask(container, context, uri, uploading)() }
+    CartListBuilder(scope, uploading, container, context, 6)(uri)
 }
 
 /** The session's user is fetched again (the role, the name and the password flag may have changed). */

@@ -27,11 +27,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import app.cart.ui.LoadStateView
 import app.cart.ui.RatingPicker
 import app.cart.ui.TopBar
 import app.chat.ui.AppRouter
+import app.checkout.CartListBuilder
 import app.checkout.MarketScreenContent
 import app.chat.ui.ContentLambda
 import app.dice.ErrorMessages
@@ -39,12 +39,10 @@ import app.dice.LoadState
 import app.format.ProductImage
 import app.functions.BiFunction
 import app.home.RowActionLambda
-import app.login.ImageUploadCoroutine
 import app.login.OrderItemContent
 import app.login.OrderViewModel
 import app.login.SessionViewModel
 import app.network.AppContainer
-import kotlinx.coroutines.launch
 import libnames.invokeComposable
 import tm.market.data.Order
 import tm.market.data.OrderItem
@@ -113,15 +111,8 @@ fun rateShop(viewModel: OrderViewModel, item: OrderItem, strings: ErrorMessages,
 @Suppress("UNCHECKED_CAST")
 fun onReviewImagesResult(viewModel: OrderViewModel, context: Context, uploading: MutableIntState, images: MutableState<List<Any>>, result: Any?) {
     val uris = (result as List<Uri>?).orEmpty().take(MAX_REVIEW_PHOTOS - images.value.size - uploading.intValue)
-    for (uri in uris) {
-        uploading.intValue = uploading.intValue + 1
-        viewModel.viewModelScope.launch(
-            block = ImageUploadCoroutine({ url ->
-                uploading.intValue = uploading.intValue - 1
-                if (url != null) images.value = images.value + url
-            }, viewModel, context, uri),
-        )
-    }
+    // Each photo: CartListBuilder's upload (mode 5), which counts it, uploads it and adds its URL (StateCallback).
+    for (uri in uris) CartListBuilder(viewModel, context, uploading, images, 5)(uri)
 }
 
 /** The review dialog's send button: the first commit's body (OrderItemContent), enabled while no photo uploads. */
