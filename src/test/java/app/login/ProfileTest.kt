@@ -74,6 +74,24 @@ class ProfileTest {
     }
 
     @Test
+    fun aPickedPhotoBecomesTheAvatarAndACancelledPickDoesNothing() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val uri = android.net.Uri.parse("content://tm.market.test/avatar.jpg")
+        org.robolectric.Shadows.shadowOf(context.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        val uploading = mutableStateOf(false)
+        runBlocking {
+            app.home.ui.onAvatarPicked(null, this, uploading, container, context)
+            assertFalse(uploading.value)
+            app.home.ui.onAvatarPicked(uri, this, uploading, container, context)
+            assertEquals(true, uploading.value)
+        }
+        assertFalse(uploading.value)
+        assertEquals(1, standIn.state.uploads.size)
+        assertEquals(serverUser().user.avatar, container.sessionStore.current.user?.avatar)
+        assertEquals(true, serverUser().user.avatar?.endsWith("/uploads/1.jpg"))
+    }
+
+    @Test
     fun signingOutForgetsTheSessionAndTheBadges() {
         container.cartCount.value = 3
         container.messageCount.value = 2
