@@ -16,7 +16,7 @@ import tm.market.data.ReviewCreated
 import tm.market.data.ShopReview
 
 @Serializable
-data class OrderRecord(val buyerId: Long, var order: Order)
+data class OrderRecord(val buyerId: Long, var order: Order, val screenshotUrl: String = "", val screenshotReceivedAt: String = "")
 
 fun Router.orderRoutes() {
     // The order takes the cart's lines at their current prices and empties the cart.

@@ -138,7 +138,8 @@ private fun Call.ownProduct(id: Long) = state.product(id)?.takeIf { it.shopId ==
 private fun Call.sellerItems(shopId: Long) = state.orders.flatMap { r ->
     r.order.items.filter { it.shopId == shopId }.map {
         SellerOrderItem(it.id, r.order.id, it.productId, it.title, it.variantName, it.image, it.price, it.qty, it.status,
-            r.order.recipientName, r.order.recipientPhone, r.order.city, r.order.address, r.order.comment, r.order.paymentMethod, r.order.createdAt)
+            r.order.recipientName, r.order.recipientPhone, r.order.city, r.order.address, r.order.comment, r.order.paymentMethod, r.order.createdAt,
+            r.screenshotUrl, r.screenshotReceivedAt)
     }
 }
 

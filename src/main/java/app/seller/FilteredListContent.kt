@@ -1,8 +1,14 @@
 package app.seller
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.dice.ErrorMessages
+import tm.market.data.Category
 
 /**
  * Mode 0 toggles [extra] in the selection; mode 1 fills a lazy list with the items.
@@ -49,4 +55,20 @@ class FilteredListContent private constructor(
             }
         }
     }
+}
+
+/**
+ * One row of the category choice (CategoryList, mode 1): the category's name, translated when [translated] (ru/en),
+ * and its product count; a tap picks it.
+ */
+@Composable
+fun FilteredListItem(item: Any?, onPick: (Any?) -> Unit, translated: Boolean, s: ErrorMessages) {
+    val category = item as Category
+    ListItem(
+        headlineContent = {
+            Text(if (translated) pickLocalized(category.name, category.nameRu, s.lang) else category.name)
+        },
+        supportingContent = { Text(s.productCount(category.productCount)) },
+        modifier = Modifier.clickable { onPick(category) },
+    )
 }

@@ -161,16 +161,9 @@ fun CategoryList(categories: List<Category>, onPick: (Category) -> Unit) {
     }
     // Для ru/en показываем перевод названия, если он есть.
     val translated = s.lang == "ru" || s.lang == "en"
+    // One FilteredListItem row a category (FilteredListContent mode 1).
     LazyColumn(contentPadding = PaddingValues(bottom = 88.dp)) {
-        items(categories) { category ->
-            ListItem(
-                headlineContent = {
-                    Text(if (translated) pickLocalized(category.name, category.nameRu, s.lang) else category.name)
-                },
-                supportingContent = { Text(s.productCount(category.productCount)) },
-                modifier = Modifier.clickable { onPick(category) },
-            )
-        }
+        FilteredListContent(categories, onPick as (Any?) -> Unit, translated, s)(this)
     }
 }
 
@@ -658,10 +651,10 @@ fun KindSelector(kinds: List<String>, onChange: (List<String>) -> Unit) {
         // is kept but cannot be toggled here.
         for (kind in listOf("store", "grocery", "cafe", "service")) {
             val selected = kinds.contains(kind)
-            // Unselecting removes the kind from the list and selecting appends it, so the list
-            // keeps the order in which kinds were picked. Both the row and the checkbox go through
-            // this same toggle.
-            val toggle: (String) -> Unit = { k -> onChange(if (selected) kinds - k else kinds + k) }
+            // Unselecting removes the kind from the list (FilteredListContent mode 0: not the last one)
+            // and selecting appends it, so the list keeps the order in which kinds were picked. Both
+            // the row and the checkbox go through this same toggle.
+            val toggle: (String) -> Unit = { k -> FilteredListContent(selected, onChange as (Any?) -> Unit, kinds, k)(null) }
             Surface(
                 modifier = Modifier.fillMaxWidth().clickable { toggle(kind) },
                 shape = RoundedCornerShape(12.dp),

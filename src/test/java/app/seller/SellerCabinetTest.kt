@@ -1,11 +1,15 @@
 package app.seller
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -69,6 +73,11 @@ class SellerCabinetTest {
 
     private fun waitForText(text: String) = compose.waitUntil(60_000) { compose.onAllNodesWithTextCount(text) > 0 }
 
+    /** Scrolls the orders list to the order item [id] (a card fills most of the test screen). */
+    private fun scrollToOrderItem(id: Long) = compose.waitUntil(60_000) {
+        runCatching { compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToKey(id) }.isSuccess
+    }
+
     private fun button(text: String) = compose.onNode(hasText(text) and hasClickAction())
 
     private fun typeInto(label: String, text: String) {
@@ -104,13 +113,15 @@ class SellerCabinetTest {
         show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
         waitForText(en.newOrders)
         button(en.newOrders).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("2 × ", substring = true) == 1 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Qty: 2", substring = true) == 1 }
         val confirm = hasText(en.getOrderStatusName("confirmed")) and hasClickAction() and hasAnyAncestor(hasText("Cotton T-shirt · M"))
         compose.onNode(confirm).performClick()
         waitForText(en.noOrders)
         assertEquals(listOf("confirmed", "shipped"), synchronized(standIn.state) { standIn.state.orders.single().order.items.map { it.status } })
         compose.onNodeWithText(en.all).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("2 × ", substring = true) == 2 }
+        waitForText("confirmed")
+        scrollToOrderItem(2L)
+        waitForText("shipped")
     }
 
     @Test
@@ -123,6 +134,20 @@ class SellerCabinetTest {
         synchronized(standIn.state) { standIn.state.orders.clear() }
         compose.onNode(hasText(en.getOrderStatusName("confirmed")) and hasClickAction() and hasAnyAncestor(hasText("Cotton T-shirt · M"))).performClick()
         waitForText(en.messageFor("not_found"))
+    }
+
+    @Test
+    fun anOrderCardShowsThePaymentScreenshotAndWhenItCame() {
+        val paid = order("new").copy(screenshotUrl = standIn.url + "uploads/1.jpg", screenshotReceivedAt = "2026-12-02T08:30:00Z")
+        val unpaid = order("new").let { r -> r.copy(order = r.order.copy(id = 2, createdAt = "2026-12-03T09:00:00Z", items = r.order.items.map { it.copy(id = 5) })) }
+        standIn.state.orders += listOf(paid, unpaid)
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
+        waitForText(en.newOrders)
+        button(en.newOrders).performClick()
+        waitForText("Date: " + app.cart.ui.formatDateTime("2026-12-03T09:00:00Z"))
+        scrollToOrderItem(1L)
+        waitForText("Date: " + app.cart.ui.formatDateTime("2026-12-02T08:30:00Z"))
+        assertEquals(1, compose.onAllNodesWithContentDescription("Cotton T-shirt · M").fetchSemanticsNodes().size)
     }
 
     @Test
@@ -191,6 +216,15 @@ class SellerCabinetTest {
         val shop = standIn.state.shops.first().shop
         assertEquals("Ashgabat, Oguzhan 5", shop.address)
         assertEquals(listOf("store", "grocery"), shop.kinds)
+    }
+
+    @Test
+    fun theShopKeepsAtLeastOneKind() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller/shop-edit")
+        waitForText("Ak Ýol")
+        for (kind in listOf("store", "grocery", "store", "grocery")) button(en.storeKindName(kind)).performScrollTo().performClick()
+        compose.onNodeWithText(en.save).performClick()
+        compose.waitUntil(60_000) { standIn.state.shops.first().shop.kinds == listOf("grocery") }
     }
 
     @Test

@@ -20,5 +20,8 @@ data class SellerOrderItem(
     val address: String,
     val comment: String? = null,
     val paymentMethod: String,
-    val createdAt: String
+    val createdAt: String,
+    /** The buyer's payment screenshot and when it came; empty while none has. */
+    val screenshotUrl: String = "",
+    val screenshotReceivedAt: String = "",
 )
