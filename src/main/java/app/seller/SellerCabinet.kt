@@ -159,10 +159,14 @@ fun EditViewModel.setName(name: String) = StateFieldSetter(this, 1)(name)
 fun EditViewModel.setAddress(address: String) = StateFieldSetter(this, 4)(address)
 fun EditViewModel.setKinds(kinds: List<String>) = StateFieldSetter(this, 0)(kinds)
 
-/** Uploads the logo and puts its address in the form. */
-fun EditViewModel.uploadLogo(context: Context, uri: Uri) {
+/** The shop editor's (ShopEditContent's) list of the shop's kinds: the settings' KindSelector. */
+@Composable
+fun SelectionList(kinds: List<String>, onChange: (List<String>) -> Unit) = KindSelector(kinds, onChange)
+
+/** Uploads the cover ([isCover]) or the logo and puts its address in the form. */
+fun EditViewModel.uploadImage(context: Context, uri: Uri, isCover: Boolean) {
     uiState.value = uiState.value.copy(uploading = true)
-    viewModelScope.launch { FormSubmitJob(this@uploadLogo, context, uri, false)() }
+    viewModelScope.launch { FormSubmitJob(this@uploadImage, context, uri, isCover)() }
 }
 
 /** Sets the shop's location to where the device is; [onDone] runs when that has ended. */
@@ -200,7 +204,7 @@ private fun ShopEditState.filledFrom(response: ShopResponse): ShopEditState {
         shop = shop, name = shop.name, description = shop.description.orEmpty(), phone = shop.phone.orEmpty(),
         city = shop.city.orEmpty(), address = shop.address.orEmpty(), hours = shop.workingHours.orEmpty(),
         logoUrl = shop.logo, bannerUrl = shop.banner, lat = shop.lat, lng = shop.lng, region = shop.region,
-        kinds = shop.kinds.ifEmpty { listOf(shop.kind) },
+        kinds = shop.kinds.ifEmpty { listOf(shop.kind) }, website = shop.website.orEmpty(), documents = shop.documents,
     )
 }
 
