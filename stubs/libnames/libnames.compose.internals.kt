@@ -8,11 +8,13 @@ package libnames
 import androidx.collection.ScatterSet
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.getFocusState
 import androidx.compose.ui.focus.refreshFocusEventNodes
+import androidx.compose.ui.focus.requestFocus
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.requireLayoutNode
 
@@ -27,6 +29,11 @@ fun invalidateFocusTarget(target: FocusTargetNode) = target.invalidateFocus()
 fun combinedFocusState(node: FocusEventModifierNode) = node.getFocusState()
 fun refreshFocusEvents(target: FocusTargetNode) = target.refreshFocusEventNodes()
 fun rootFocusNode(owner: FocusOwnerImpl): FocusTargetNode = owner.rootFocusNode
+
+/** FocusDirection's value class boxed from its Int (its constructor is private). */
+private val boxFocusDirection = FocusDirection::class.java.getMethod("box-impl", Int::class.javaPrimitiveType)
+fun requestFocusToward(target: FocusTargetNode, direction: Int): Boolean? =
+    target.requestFocus(boxFocusDirection.invoke(null, direction) as FocusDirection)
 
 /** DelegatableNode.kt's private addLayoutNodeChildren: the head of each child layout node's chain, last child first. */
 fun addLayoutNodeHeads(branches: MutableVector<Modifier.Node>, node: Modifier.Node) {

@@ -10,8 +10,8 @@ class FunctionEqualityWrapper : FunctionAdapter {
     override fun equals(other: Any?): Boolean =
         other is FunctionEqualityWrapper && StateMapper.FIRST_MAPPER == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = StateMapper.FIRST_MAPPER
+    override fun getFunctionDelegate(): Function<*> = // FunctionAdapter is a Java interface: its getter is overridden as a function
+        StateMapper.FIRST_MAPPER
 
     override fun hashCode(): Int {
         val delegate = StateMapper.FIRST_MAPPER

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // kinds are bodies of Compose's focus internals (stubs/libnames/app.focus.kt)
 package app.focus
 
 import kotlin.jvm.internal.Lambda

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "OPT_IN_USAGE_ERROR") // kinds are bodies of Compose internals (stubs/libnames/app.animation.kt ...)
 package app.focus
 
 import app.animation.ContentTransitionScope
@@ -13,9 +14,14 @@ import app.lazylist.ListState
 import app.motion.OffsetLambdas
 import app.motion.SizeAnimations
 import app.motion.TransitionTarget
+import app.motion.mode
 import app.prefetch.PrefetchDefaults
 import app.prefetch.PrefetchRequest
 import app.prefetch.PrefetchScope
+import app.prefetch.handle
+import app.prefetch.prefetchState
+import app.prefetch.requests
+import app.prefetch.scheduler
 import app.snapshot.FunctionWrapper
 import app.snapshot.SnapshotScopes
 import app.util.OffsetPacking
