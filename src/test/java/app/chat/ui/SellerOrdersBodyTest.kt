@@ -6,7 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -66,11 +68,13 @@ class SellerOrdersBodyTest {
                 }
             }
         }
-        compose.onNode(hasText("Confirmed") and hasClickAction()).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("2 × ", substring = true) == 1 }
-        val ship = hasText("On the way") and hasClickAction() and hasAnyAncestor(hasText("Cotton T-shirt · M"))
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        // The filter chip, not a new item's button of the same word.
+        compose.onNode(hasText("Confirmed") and hasClickAction() and !button).performClick()
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Qty: 2", substring = true) == 1 }
+        val ship = hasText("On the way") and button
         compose.onNode(ship).performClick()
-        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("2 × ", substring = true) == 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Qty: 2", substring = true) == 0 }
         assertEquals(listOf("new", "shipped"), standIn.state.orders.single().order.items.map { it.status })
     }
 }
