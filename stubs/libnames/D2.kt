@@ -82,3 +82,8 @@ val NavDestination.DeepLinkMatch.L: Bundle? get() = matchingArgs
 val NavArgument.a: NavType<Any?> get() = type as NavType<Any?>
 fun NavType<Any?>.a(key: String, bundle: Bundle): Any? = get(bundle, key)
 fun NavType<Any?>.f(value: Any?, other: Any?): Boolean = valueEquals(value, other)
+
+/** `D2.c0_2(kind, cameraX)`: CameraX init step as an AsyncFunction: the future of CameraX's init ([target] a y.r_2). */
+class c0_2(@JvmField val kind: Int, @JvmField val target: Any?) : D.a_2 {
+    override fun apply(input: Any?): x4.a_2 = (target as? y.r_2)?.f ?: D.i.c(null)
+}

@@ -17,3 +17,8 @@ class a_2(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any?
 /** `H0.c_2(block, kind)`: a draw lambda (`onDrawBehind { block(this) }`) over a merged Function1. */
 @Suppress("UNUSED_PARAMETER")
 fun c_2(block: (Any?) -> Any?, kind: Int): androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit = { block(this) }
+
+/** `H0.i(kind, task)`: an AsyncFunction (D.a_2) of a merged lambda group that hands on to [task]. */
+class i(@JvmField val kind: Int, @JvmField val task: D.a_2) : D.a_2 {
+    override fun apply(input: Any?): x4.a_2 = task.apply(input)
+}

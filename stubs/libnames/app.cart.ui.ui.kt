@@ -303,4 +303,5 @@ object Z4_2 {
 /** CameraX's logger (androidx.camera.core.Logger): `x0_2.e(tag, message, error)`. */
 object x0_2 {
     @JvmStatic fun e(tag: String, message: String, error: Throwable) = androidx.camera.core.Logger.e(tag, message, error)
+    @JvmStatic fun c(tag: String, message: String) = androidx.camera.core.Logger.d(tag, message)
 }

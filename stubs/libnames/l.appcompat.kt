@@ -25,3 +25,6 @@ typealias j_2 = BaseMenuPresenter
 val Toolbar.K: ActionMenuView? get() = declaredField(this, Toolbar::class.java, "mMenuView")
 val ActionMenuView.f0: j_2? get() = declaredField(this, ActionMenuView::class.java, "mPresenter")
 fun j_2.k(): Boolean = callDeclared(this, javaClass, "showOverflowMenu", arrayOf()) as Boolean
+
+/** `l.H0_2`: a CameraX image reader proxy (ImageReaderProxy, A.e0_2) merged into package l. */
+open class H0_2 : A.e0_2

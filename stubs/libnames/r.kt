@@ -5,3 +5,15 @@ package r
 object r_2 {
     @JvmStatic fun k(size: Int): IntArray = IntArray(size) { it + 1 }
 }
+
+/** Camera2 CaptureSession (package-private in camera-camera2): `a()` = close the session's deferrables, `l()` = its release future. */
+class J_2 {
+    @JvmField var released: x4.a_2 = D.i.c(null)
+
+    fun a() {}
+
+    fun l(): x4.a_2 = released
+}
+
+/** Camera2 SynchronizedCaptureSessionBaseImpl (package-private in camera-camera2), named in its log lines. */
+class W_2

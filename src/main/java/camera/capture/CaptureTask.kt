@@ -28,6 +28,10 @@ import r.W_2
 import y.i0_2
 import y.j0_2
 import y.t_2
+import y.a
+import y.c
+import y.d
+import I1.a
 
 /**
  * Shared task whose behaviour is selected by [kind]: renderer setup, capture session
