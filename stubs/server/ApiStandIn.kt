@@ -15,6 +15,7 @@ import java.net.URLDecoder
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.encodeToJsonElement
 
 val AREAS: List<Router.() -> Unit> = listOf(
@@ -78,6 +79,9 @@ class Call(val state: State, val exchange: HttpExchange, private val params: Map
     fun user(): Account = userOrNull ?: throw HttpError(401, "unauthorized")
 
     private fun decode(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
+
+    /** Set by a route that answers with a file instead of JSON: its type; the answer is then a string. */
+    var fileType: String? = null
 }
 
 /** Routes by method and path pattern; "{name}" matches one path segment. */
@@ -97,17 +101,19 @@ class Router(val state: State) {
 
     fun handle(exchange: HttpExchange) {
         val parts = exchange.requestURI.path.trim('/').split('/')
+        var call: Call? = null
         val (status, body) = try {
             val (route, params) = routes.firstNotNullOfOrNull { r -> match(r, exchange.requestMethod, parts)?.let { r to it } }
                 ?: throw HttpError(404, "not_found")
-            200 to synchronized(state) { route.handler(Call(state, exchange, params)) }
+            200 to synchronized(state) { route.handler(Call(state, exchange, params).also { call = it }) }
         } catch (e: HttpError) {
             e.status to reply(mapOf("error" to e.code))
         } catch (e: SerializationException) {
             400 to reply(mapOf("error" to "validation"))
         }
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val fileType = call?.fileType?.takeIf { status == 200 }
+        val bytes = (if (fileType != null) (body as JsonPrimitive).content else body.toString()).toByteArray()
+        exchange.responseHeaders.add("Content-Type", fileType ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

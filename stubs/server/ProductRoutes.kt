@@ -76,5 +76,6 @@ private fun Call.detail(p: ProductRecord): ProductDetail {
         images = p.images, variants = p.variants, rating = p.rating, ratingCount = p.ratingCount, ordersCount = p.ordersCount,
         reviews = reviewsOf(p.id).take(3), freeDeliveryFrom = state.freeDeliveryFrom, minOrderQty = p.minOrderQty,
         unitLabel = p.unitLabel, questionsCount = questions.size, questions = questions.take(3),
+        promotedUntil = state.productPromotedUntil[p.id],
     )
 }

@@ -152,8 +152,22 @@ fun Router.sellerStockRoutes() {
     }
     get("api/v1/seller/report/export-link") {
         val host = exchange.requestHeaders.getFirst("Host")
-        sellerShop()
-        reply(UrlResponse("http://$host/api/v1/seller/report/export.csv?from=${query["from"]}&to=${query["to"]}&key=${UUID.randomUUID()}"))
+        val key = UUID.randomUUID().toString().also { state.exportKeys[it] = sellerShop().id }
+        reply(UrlResponse("http://$host/api/v1/seller/report/export.csv?from=${query["from"]}&to=${query["to"]}&key=$key"))
+    }
+    /** The report of the link's range as a CSV file: the totals, then a line per product sold. Opened without a token: the key is the shop's. */
+    get("api/v1/seller/report/export.csv") {
+        val shopId = state.exportKeys[query["key"]] ?: throw HttpError(403, "forbidden")
+        val r = runCatching { state.report(shopId, LocalDate.parse(query["from"]), LocalDate.parse(query["to"])) }
+            .getOrElse { throw HttpError(400, "validation") }
+        fileType = "text/csv; charset=utf-8"
+        val rows = listOf(
+            "from,to,revenue,cost,writeoffs,profit",
+            "${r.from},${r.to},${r.revenue},${r.cost},${r.writeoffs},${r.profit}",
+            "",
+            "product_id,title,qty,revenue,cost,stock",
+        ) + r.products.map { "${it.id},\"${it.title.replace("\"", "\"\"")}\",${it.offlineQty},${it.revenue},${it.cost ?: ""},${it.stock}" }
+        reply(rows.joinToString("\n", postfix = "\n"))
     }
 }
 

@@ -53,6 +53,16 @@ fun Router.shopRoutes() {
         state.promotedUntil[shop.shop.id] = until
         reply(PromoteResult(shop.shop.id, until))
     }
+    /** A product's promotion, as the shop's; 0 days ends a running one (the app's "stop" choice). */
+    post("api/v1/admin/products/{id}/promote") {
+        if (user().user.role != "admin") throw HttpError(403, "forbidden")
+        val days = body<PromoteBody>().days
+        if (days < 0) throw HttpError(400, "validation")
+        val product = state.product(id())?.takeIf { it.status == "active" } ?: throw HttpError(404, "product_not_found")
+        if (days == 0) state.productPromotedUntil -= product.id
+        else state.productPromotedUntil[product.id] = LocalDate.now().plusDays(days.toLong()).toString()
+        reply(PromoteResult(product.id, state.productPromotedUntil[product.id]))
+    }
 }
 
 private fun Call.activeShop(): ShopRecord =

@@ -108,6 +108,10 @@ class State(
     @Transient val codes = mutableMapOf<String, String>()
     @Transient val smsLogins = mutableListOf<SmsLoginRecord>()
     @Transient val uploads = mutableListOf<String>()
+    /** key of a report's export link -> the seller's shop id (seller stock routes). */
+    @Transient val exportKeys = mutableMapOf<String, Long>()
+    /** product id -> the last day of its promotion (shop routes). */
+    @Transient val productPromotedUntil = mutableMapOf<Long, String>()
 
     fun account(userId: Long): Account? = accounts.firstOrNull { it.user.id == userId }
     fun shop(id: Long): ShopRecord? = shops.firstOrNull { it.shop.id == id }
@@ -126,7 +130,7 @@ class State(
             ordersCount = p.ordersCount, shopName = shop?.name, shopVerified = shop?.verified == true,
             shopKind = shop?.kind ?: "store", priceFrom = p.variants.any { it.price != v.price },
             wholesalePrice = v.tiers.minOfOrNull { it.price }, minOrderQty = p.minOrderQty,
-            inStock = p.variants.any { it.stock > 0 }, unitLabel = p.unitLabel,
+            inStock = p.variants.any { it.stock > 0 }, unitLabel = p.unitLabel, promoted = p.id in productPromotedUntil,
         )
     }
 

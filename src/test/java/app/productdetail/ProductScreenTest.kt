@@ -55,8 +55,8 @@ class ProductScreenTest {
     @After
     fun stop() = standIn.stop()
 
-    private fun showProduct(id: Long) {
-        container = startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container
+    private fun showProduct(id: Long, phone: String = BUYER_PHONE, password: String = BUYER_PASSWORD) {
+        container = startApp(standIn.url, phone, password).container
         compose.setContent {
             AppTheme(isDark = false) { ProvideAppStrings("en") { ProductDetailScreen(container, AppRouter(rememberNavController()), id) } }
         }
@@ -176,6 +176,17 @@ class ProductScreenTest {
         compose.onNodeWithText("With photos").performClick()
         waitForText("See the photo")
         compose.onNodeWithText("Great shoes").assertDoesNotExist()
+    }
+
+    @Test
+    fun anAdminPromotesTheProduct() {
+        showProduct(1, "+99361000003", "admin123")
+        waitForPage()
+        compose.onNodeWithContentDescription("Promote").performClick()
+        compose.onNodeWithText("+7").performClick()
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.productPromotedUntil[1] != null } }
+        compose.onNodeWithContentDescription("Promote").performClick()
+        waitForText("Stop promotion") // the product was read again with its promotion
     }
 }
 

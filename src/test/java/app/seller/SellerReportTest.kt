@@ -74,6 +74,8 @@ class SellerReportTest {
         val intent = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assert(intent.dataString!!.startsWith(standIn.url + "api/v1/seller/report/export.csv?from=$today&to=$today&key="))
+        val csv = java.net.URL(intent.dataString).readText()
+        assert(csv.lines()[1].startsWith("$today,$today,")) { csv }
 
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Write-off"))
         compose.onNodeWithText("Write-off").performClick()

@@ -3,7 +3,9 @@ package tm.market
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,6 +15,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +79,33 @@ class AppShellTest {
         activity!!.close()
         launch(Intent().putExtra("tm_link", "product:1"))
         waitForText("Running shoes")
+    }
+
+    @Test
+    fun aTabTapSelectsTheTabSoBackLeavesFromHome() {
+        launch()
+        waitForText("Whole country")
+        for (tab in listOf("Catalog", "Cart", "Messages")) {
+            compose.onNode(hasText(tab) and isSelectable()).performClick()
+            waitFor(hasText(tab) and isSelected())
+        }
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor(hasText("Home") and isSelected())
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed(); assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun theProfileLeadsToTheFollowedShops() {
+        standIn.state.follows[1] = mutableListOf(2)
+        launch()
+        waitForText("Whole country")
+        compose.onNode(hasText("Profile") and isSelectable()).performClick()
+        waitForText("Shops I follow")
+        compose.onNodeWithText("Shops I follow").performClick()
+        waitForText("Mary Tech")
+        compose.onAllNodes(hasText("Mary Tech")).onFirst().performClick()
+        waitFor(hasText("Following") and hasClickAction())
+        compose.onNode(hasText("Following") and hasClickAction()).performClick()
+        compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.follows[1].orEmpty().isEmpty() } }
     }
 }

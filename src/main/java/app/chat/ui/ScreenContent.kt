@@ -47,6 +47,7 @@ import app.cart.ui.QuantityStepper
 import app.cart.ui.formatPrice
 import app.catalog.CatalogViewModel
 import app.dice.ChatStrings
+import tm.market.serial.ActionDispatcher
 import app.dice.LoadState
 import app.listing.ListingState
 import app.listing.ListingViewModel
@@ -200,7 +201,7 @@ class ScreenContent private constructor(
         for (item in navItems) {
             NavigationBarItem(
                 selected = currentRoute == item.route,
-                onClick = { navigator.navigate(item.route) },
+                onClick = { ActionDispatcher(navigator, 2, item).invoke() },
                 icon = { NavItemIcon(item, iconState, iconExtraState) },
                 label = { NavItemLabel(item, strings) },
                 colors = NavigationBarItemDefaults.colors(

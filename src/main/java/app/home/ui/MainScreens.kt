@@ -28,6 +28,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.PhotoCamera
+import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -64,6 +65,7 @@ import app.login.AuthViewModel
 import app.login.LoginViewModel
 import app.network.AppContainer
 import app.chat.ui.AppRouter
+import app.productdetail.ScreenReference
 import app.theme.AppColors
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.launch
@@ -285,6 +287,7 @@ fun ProfileScreen(container: AppContainer, go: AppRouter) {
         } else {
             MenuRow(v4_2.a(), strings.myOrders, onClick = { go.openOrders() })
             MenuRow(I2_2.a(), strings.favorites, onClick = { go.openFavorites() })
+            MenuRow(Icons.Outlined.Storefront, strings.followedShops, onClick = { ScreenReference(0, go, AppRouter::class.java, "openFollowing", "openFollowing()V", 0, 25).invoke() })
             MenuRow(U3.a(), strings.addresses, onClick = { go.openAddresses() })
             MenuRow(c_2.a(), strings.notifications, onClick = { go.openNotifications() })
             HorizontalDivider(thickness = 8.dp, color = AppColors.sectionBackground())
