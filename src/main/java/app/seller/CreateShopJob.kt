@@ -12,6 +12,7 @@ internal class CreateShopJob(
     private val description: MutableState<String>,
     private val address: MutableState<String>,
     private val kinds: MutableState<List<String>>,
+    private val phone: MutableState<String>? = null,
 ) {
     suspend operator fun invoke(): ShopResponse {
         val shopName = name.value.trim()
@@ -25,6 +26,7 @@ internal class CreateShopJob(
             name = shopName,
             description = shopDescription,
             address = shopAddress,
+            phone = phone?.value?.trim()?.takeUnless { it.isBlank() },
             kind = kind,
             kinds = kinds.value,
         )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -98,3 +99,7 @@ import tm.market.data.SellerProductRow
         }
         HorizontalDivider(color = cardColor())
     }
+
+/** The cabinet's products tab: one row a product, titled in the strings' language; a tap hands the product to [onClick]. */
+fun LazyListScope.sellerProductRows(rows: List<SellerProductRow>, onClick: (SellerProductRow) -> Unit, strings: SellerStatsHelper) =
+    items(rows.size, key = { rows[it].id }) { ProductRowContent(rows, it, onClick, strings.lang == "ru", strings) }

@@ -69,7 +69,7 @@ fun SellerCabinet(container: AppContainer, go: AppRouter) {
         EmptyState(s.signInToContinue, null, s.login, go::navigateToLogin)
         return
     }
-    val vm: SellerHomeViewModel = viewModel { SellerHomeViewModel(container) }
+    val vm: SellerHomeViewModel = viewModel(factory = app.checkout.ViewModelFactory(container, 14))
     LaunchedEffect(Unit) { vm.loadShop() }
     val state by vm.state.collectAsState()
     val shop = state.shop
@@ -107,7 +107,6 @@ val SellerOrderViewModel.events get() = eventFlow
 val SellerState.storeName: String? get() = shop?.name
 val SellerState.filters: List<String> get() = listOf("all", "active", "pending", "rejected", "archived")
 val SellerState.filter: String get() = productFilter
-val SellerProductRow.name: String get() = titleTk.ifBlank { titleRu }
 
 /** Shows only the products of status [filter] ("all": every product). */
 fun SellerOrderViewModel.setFilter(filter: String) {
@@ -121,23 +120,15 @@ fun SellerOrderViewModel.setFilter(filter: String) {
 
 internal fun List<SellerProductRow>.ofStatus(filter: String) = if (filter == "all") this else filter { it.status == filter }
 
-/** Shares the product's link through the system chooser. */
-fun SellerOrderViewModel.share(context: Context, product: SellerProductRow) {
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-        .putExtra(Intent.EXTRA_TEXT, "${product.name}\nhttps://store.example/p/${product.id}")
-    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
-
 /** Reads the session again (the role and token change once a shop is opened). */
 suspend fun AppContainer.refresh() = SyncSessionCoroutine(this).run()
 
 /** The shop calls of StoreComponentsKt's screens. */
 class ShopStores(private val container: AppContainer) {
-    /** Opens the shop; the session's token and role follow. The phone stays the account's. */
-    @Suppress("UNUSED_PARAMETER")
+    /** Opens the shop with the typed phone (blank: the account's); the session's token and role follow. */
     suspend fun openStore(name: String, address: String, phone: String, kinds: List<String>) {
         val response = CreateShopJob(
-            container, mutableStateOf(name), mutableStateOf(""), mutableStateOf(address), mutableStateOf(kinds),
+            container, mutableStateOf(name), mutableStateOf(""), mutableStateOf(address), mutableStateOf(kinds), mutableStateOf(phone),
         )()
         response.token?.let { container.session.updateToken(it) }
         container.refresh()

@@ -15,7 +15,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
@@ -63,30 +62,15 @@ fun CornerBadge(text: String, color: Color) {
     }
 }
 
-/** The cabinet's products: a tap opens the product in the editor; with none, the shop tab is offered. */
+/**
+ * The products of ScreenContent's cabinet body (kind 7, which nothing draws; the cabinet's products tab is
+ * StoreComponentsKt's): the same rows, a tap opens the product in the editor.
+ */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun SellerProductsTab(state: SellerState, go: Navigator, onOpen: (SellerProductRow) -> Unit, onShop: () -> Unit) {
     val s = LocalAppStrings.current
-    Column(Modifier.fillMaxSize()) {
-        TextButton(onClick = { go.productForm(null) }) { Text(s.newProduct) }
-        if (state.products.isEmpty()) {
-            EmptyHint(s.noProductsYet)
-            TextButton(onClick = onShop) { Text(s.shop) }
-        } else {
-            LazyColumn(contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(state.products, key = { it.id }) { product ->
-                    ListItem(
-                        headlineContent = { Text(product.name) },
-                        supportingContent = { Text(formatPrice(product.price) + " · " + s.productStatus(product.status)) },
-                        modifier = Modifier.clickable {
-                            onOpen(product)
-                            go.productForm(product.id)
-                        },
-                    )
-                }
-            }
-        }
-    }
+    LazyColumn { sellerProductRows(state.products, { onOpen(it); go.productForm(it.id) }, s) }
 }
 
 /** The cabinet's order items; a tap opens the item's order. */

@@ -55,6 +55,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -71,6 +72,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.screen.ShopEditContent
+import app.checkout.MarketScreenContent
 import app.chat.screen.uploadDocument
 import app.network.AppContainer
 import app.nav.Navigator
@@ -89,6 +91,7 @@ import app.cart.ui.toApiException
 import kotlinx.coroutines.launch
 import tm.market.data.Category
 import tm.market.data.FormField
+import tm.market.data.SellerProductRow
 
 /** Иконка по умолчанию для каждого типа магазина. */
 val storeKindIcons: Map<String, String> = mapOf(
@@ -98,12 +101,11 @@ val storeKindIcons: Map<String, String> = mapOf(
     "service" to "svc_generic",
 )
 
-/** Вкладка товаров продавца: фильтры сверху и список товаров. */
+/** Вкладка товаров продавца: фильтры сверху и список товаров; a tap hands the product to [onOpen]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SellerProductsTab(state: SellerState, vm: SellerHomeViewModel) {
+fun SellerProductsTab(state: SellerState, vm: SellerHomeViewModel, onOpen: (SellerProductRow) -> Unit) {
     val s = LocalAppStrings.current
-    val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
         LazyRow(
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
@@ -126,13 +128,7 @@ fun SellerProductsTab(state: SellerState, vm: SellerHomeViewModel) {
                 contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                items(state.products) { product ->
-                    ListItem(
-                        headlineContent = { Text(product.name) },
-                        supportingContent = { Text(s.productStatus(product.status)) },
-                        modifier = Modifier.clickable { vm.share(context, product) },
-                    )
-                }
+                sellerProductRows(state.products, onOpen, s)
             }
         }
     }
@@ -503,7 +499,10 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
     val vm: SellerHomeViewModel = viewModel { SellerHomeViewModel(container) }
     // Reloads the seller data each time this screen enters composition.
     LaunchedEffect(Unit) { vm.refresh() }
-    val state by vm.state.collectAsState()
+    // The shop's state as the top bar's actions read it (collectAsState holds it in a mutable state).
+    @Suppress("UNCHECKED_CAST")
+    val shopState = vm.state.collectAsState() as MutableState<SellerState>
+    val state by shopState
     // rememberSaveable keeps the selected tab across configuration changes and process recreation.
     val tab = rememberSaveable { mutableIntStateOf(0) }
     val snackbar = remember { SnackbarHostState() }
@@ -512,11 +511,8 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
         topBar = {
             TopAppBar(
                 title = { Text(state.storeName ?: s.myStore) },
-                actions = {
-                    IconButton(onClick = { go.storeSettings() }) {
-                        Icon(Icons.Filled.Settings, contentDescription = s.storeSettings)
-                    }
-                },
+                // The shop's share and edit actions (ShopContent kind 0), shown for an active shop.
+                actions = { ShopContent(0, s, go, shopState).Content() },
             )
         },
         snackbarHost = { SnackbarHost(snackbar) },
@@ -549,7 +545,7 @@ fun SellerHomeScreen(container: AppContainer, go: Navigator) {
                     onOpenProducts = { tab.intValue = 1 },
                 )
                 2 -> SellerOrdersSection(vm, go)
-                else -> SellerProductsTab(state, vm)
+                else -> SellerProductsTab(state, vm) { go.productForm(it.id) }
             }
         }
     }
@@ -732,6 +728,8 @@ fun SellerStatsSection(
             StatCard(s.productsOnSale, sp.activeProducts.toString(), Modifier.weight(1f), onOpenProducts)
             StatCard(s.underReview, sp.onModeration.toString(), Modifier.weight(1f), onOpenProducts)
         }
+        // The accounting panel: a sale, a purchase, the report and the operations log.
+        MarketScreenContent(s, go, 5)(null)
     }
 }
 

@@ -15,9 +15,9 @@ object StoreComponentsKt {
     /** A count of pieces: "5 pcs". */
     @JvmStatic fun countText(strings: ErrorMessages, count: Int): String = "$count ${strings.pieces}"
 
-    /** The seller cabinet's products (ActionLambda kind 5). */
+    /** The seller cabinet's products (ActionLambda kind 5, which hands no router: a tap opens nothing). */
     @JvmStatic fun ItemsSection(state: SellerState, vm: SellerOrderViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
-        libnames.invokeComposable(composer) { SellerProductsTab(state, vm) }
+        libnames.invokeComposable(composer) { SellerProductsTab(state, vm) {} }
 
     /** The shop kinds (the static that ToggleStateAction reads). */
     @JvmField val kindLabels: Map<String, String> = storeKindIcons

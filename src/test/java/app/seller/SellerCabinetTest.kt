@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -72,6 +73,8 @@ class SellerCabinetTest {
                     composable("seller") { SellerCabinet(container, go) }
                     composable("seller/create") { OpenStoreScreen(container, go) }
                     composable("seller/shop-edit") { StoreSettingsScreen(container, go) }
+                    composable("seller/report") { Text("report") }
+                    composable("seller/product/{id}") { Text("editor " + it.arguments?.getString("id")) }
                 }
             }
         }
@@ -111,6 +114,24 @@ class SellerCabinetTest {
         waitForText("Running shoes")
         compose.onNodeWithText(en.filterName("pending")).performClick()
         compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("Running shoes") == 0 }
+    }
+
+    @Test
+    fun theAccountingPanelOpensTheReport() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
+        waitForText(en.sellerPanelTitle)
+        button(en.sellerReportLabel).performScrollTo().performClick()
+        waitForText("report")
+    }
+
+    @Test
+    fun aTappedProductOpensInTheEditor() {
+        show(startApp(standIn.url, SELLER_PHONE, SELLER_PASSWORD).container, "seller")
+        waitForText(en.newOrders)
+        compose.onNodeWithText(en.products).performClick()
+        waitForText("Running shoes")
+        compose.onNodeWithText("Running shoes").performClick()
+        waitForText("editor 1")
     }
 
     @Test
@@ -193,10 +214,11 @@ class SellerCabinetTest {
         waitForText(en.storeName)
         typeInto(en.storeName, "Gül")
         typeInto(en.address, "Mary, Bazar 3")
+        typeInto(en.phone, "+99365000777")
         button(en.openStore).performScrollTo().performClick()
         waitForText(en.shopPending)
         val shop = standIn.state.shops.last()
-        assertEquals("Gül" to "Mary, Bazar 3", shop.shop.name to shop.shop.address)
+        assertEquals(Triple("Gül", "Mary, Bazar 3", "+99365000777"), Triple(shop.shop.name, shop.shop.address, shop.shop.phone))
         assertEquals("seller", container.session.current.user?.role)
     }
 
