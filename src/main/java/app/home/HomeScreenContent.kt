@@ -101,11 +101,11 @@ class HomeScreenContent private constructor(
         searchController: AppContainer,
         viewModel: HomeViewModel,
         navigator: AppRouter,
-        refreshing: x0.V_2,
+        refreshing: x0.N0_2,
         listState: c0.z_2,
         searchText: x0.V_2,
         strings: ComposerStrings,
-        contentState: x0.V_2
+        contentState: x0.N0_2
     ) : this(
         0,
         viewModel,

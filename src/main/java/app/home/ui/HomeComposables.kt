@@ -32,8 +32,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -55,10 +57,8 @@ import app.network.AppContainer
 import app.home.feed.BannerPage
 import app.home.feed.HomeFeedViewModel
 import app.home.HomeScreenContent
-import android.content.Context
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.home.HomeViewModel
+import app.home.HomeDataCollector
+import app.seller.ViewModelFactory
 import app.ui.common.AppLogo
 import app.ui.common.HeaderActionIcon
 import app.ui.common.HeaderBottomSpace
@@ -129,18 +129,13 @@ internal fun showRegionScreen(
     go: AppRouter,
 ) {
     val context = LocalContext.current
-    val viewModel: HomeFeedViewModel = viewModel(
-        factory = viewModelFactory {
-            // The home branch of app.seller.ViewModelFactory, which can't be built yet.
-            initializer { HomeViewModel(homeViewModel.api, homeViewModel::homeCacheFile, context.getSharedPreferences("tm_home", Context.MODE_PRIVATE)) }
-        },
-    )
+    val viewModel: HomeFeedViewModel = viewModel(factory = ViewModelFactory(homeViewModel, context, 2))
     val selectedRegion by viewModel.selectedRegion.collectAsState()
     // Saveable so the region sheet stays open across configuration changes.
     var showRegions by rememberSaveable { mutableStateOf(false) }
     val loadState by viewModel.state.collectAsState()
-    val categories by viewModel.categories.collectAsState()
-    val shops by viewModel.shops.collectAsState()
+    val categories = viewModel.categories.collectAsState()
+    val shops = viewModel.shops.collectAsState()
     val strings = LocalAppStrings.current
     val listState = rememberLazyListState()
     // Every scrollToTop emission animates the list to its first item. The collection restarts only
@@ -148,6 +143,8 @@ internal fun showRegionScreen(
     LaunchedEffect(listState) {
         viewModel.scrollToTop.collect { listState.animateScrollToItem(0) }
     }
+    // The next grid page loads as the list nears its end.
+    LaunchedEffect(listState, viewModel) { HomeDataCollector(listState, viewModel).invoke(this) }
     Column(Modifier.fillMaxSize()) {
         Column(
             Modifier
@@ -187,7 +184,8 @@ internal fun showRegionScreen(
         }
         HomeTopContent(homeViewModel)
         LoadingStateContent(state = loadState, onRetry = viewModel::load) { data ->
-            HomeScreenContent(data, homeViewModel, viewModel, go, shops, listState, selectedRegion, strings, categories)
+            val region = remember { mutableStateOf<Any?>(null) }.apply { value = selectedRegion }
+            HomeScreenContent(homeViewModel, viewModel, go, shops, listState, region, strings, categories).a(data, currentComposer, 0)
         }
     }
     if (showRegions) {
