@@ -4,50 +4,34 @@
 package app.home.ui
 
 import android.graphics.BitmapFactory
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.PhotoCamera
-import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.cart.ui.EmptyState
-import app.cart.ui.ErrorState
-import app.cart.ui.LoadingIndicator
 import app.cart.ui.TopBar
-import app.cart.ui.formatPrice
+import app.chat.screen.MarketLambda
 import app.chat.ui.AppRouter
-import app.dice.ErrorResult
+import app.checkout.ViewModelFactory
+import app.dice.LoadState
 import app.dice.LoadedState
 import app.dice.LocalAppStrings
+import app.dice.renderImageSearchHeader
 import app.network.AppContainer
 import app.search.ImageSearchResultCall
 import app.search.PendingImage
@@ -63,15 +47,11 @@ object ChatScreens {
     fun showChatScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
         invokeComposable(composer) { ImageSearchScreen(container, go) }
 
-    /** The camera button of the home search bar (CheckoutScreen2 mode 3, the compiled SearchBarContent): opens the search by photo. */
+    /** The camera button of the home search bar (CheckoutScreen2 mode 3): [PhotoSearchButton]. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun ActionButton(go: AppRouter, tint: Long, composer: Composer, changed: Int, default: Int) =
-        invokeComposable(composer) {
-            IconButton(onClick = { go.navigate("search/image") }) {
-                Icon(Icons.Filled.PhotoCamera, contentDescription = LocalAppStrings.current.searchByPhoto, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
-            }
-        }
+        invokeComposable(composer) { PhotoSearchButton(go, androidx.compose.ui.graphics.Color(tint.toULong())) }
 
     /** An icon with its caption under it that runs [onClick]: the same action as [ActionItem]. */
     @JvmStatic
@@ -79,32 +59,35 @@ object ChatScreens {
         ProductComponents.ActionItem(icon, label, onClick, composer, changed)
 }
 
+/**
+ * The camera that searches by photo: the picker, whose photo MarketLambda's case 7 hands to SaveQueryImageJob (which
+ * opens "search/image"); a cancelled pick does nothing.
+ */
+@Composable
+fun PhotoSearchButton(go: AppRouter, tint: Color) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> MarketLambda(scope, go, context, 7)(uri) }
+    IconButton(onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }) {
+        Icon(Icons.Filled.PhotoCamera, contentDescription = LocalAppStrings.current.searchByPhoto, tint = tint)
+    }
+}
+
 @Composable
 fun ImageSearchScreen(container: AppContainer, go: AppRouter) {
     val strings = LocalAppStrings.current
-    val vm = viewModel { SearchViewModel(container.api) }
+    val vm: SearchViewModel = viewModel(factory = ViewModelFactory(container, 6))
     val version = PendingImage.version.intValue
     // A new photo from the picker bumps the version; the same photo is not searched twice.
     LaunchedEffect(version) { vm.runImageSearch(false) }
-    val state = vm.state.collectAsState().value
+    val state = app.ui.collectState(vm.state, currentComposer)
     val bitmap = remember(version) { PendingImage.bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
     Scaffold(topBar = { TopBar(strings.searchByPhoto, go::back) }) { padding ->
-        val header: @Composable () -> Unit = {
-            Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (bitmap != null) {
-                    Image(bitmap, contentDescription = null, Modifier.size(72.dp))
-                    Spacer(Modifier.width(12.dp))
-                }
-                val result = (state as? LoadedState<*>)?.data as ImageSearchResult?
-                Column {
-                    Text(if (result == null) strings.imageSearchTitle else if (result.exact) strings.exactMatches else strings.similarMatches)
-                    if (result != null) Text(strings.resultsCount(result.total))
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val header: @Composable () -> Unit = { renderImageSearchHeader(bitmap, go, state as State<LoadState>, strings) }
         // The results by state (loading, the error with retry, nothing found, the grid with a favourite on each
         // card), each under the photo's header, are app/chat/screen/LoginUiState.kt kind 1.
-        app.chat.screen.LoginUiState(go, container, vm, F0.g_2.b(-1042, header, currentComposer), app.ui.collectState(vm.state, currentComposer), strings)
+        app.chat.screen.LoginUiState(go, container, vm, F0.g_2.b(-1042, header, currentComposer), state, strings)
             .invoke(padding, currentComposer, 0)
     }
 }

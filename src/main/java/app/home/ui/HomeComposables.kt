@@ -63,7 +63,7 @@ import app.ui.common.AppLogo
 import app.ui.common.HeaderActionIcon
 import app.ui.common.HeaderBottomSpace
 import app.ui.common.LoadingStateContent
-import app.ui.common.SearchBarContent
+import app.checkout.CheckoutScreen2
 import app.ui.theme.LocalAppTheme
 import app.ui.theme.activeIndicatorColor
 import app.ui.theme.darkSearchBarColor
@@ -178,7 +178,8 @@ internal fun showRegionScreen(
                 shape = RoundedCornerShape(12.dp),
                 color = if (LocalAppTheme.current.isDark) darkSearchBarColor() else MaterialTheme.colorScheme.surface,
             ) {
-                SearchBarContent(strings, go)
+                // The hint and the camera that searches by a picked photo.
+                CheckoutScreen2(strings, go, 3)(currentComposer, 0)
             }
             HeaderBottomSpace(null, 14)
         }

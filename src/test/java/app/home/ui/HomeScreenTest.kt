@@ -1,15 +1,20 @@
 package app.home.ui
 
 import android.Manifest
+import android.app.Activity
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.getBoundsInRoot
@@ -40,8 +45,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import stubs.server.ApiStandIn
+import stubs.server.sha256
+import java.io.File
 import tm.market.data.Banner
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
@@ -52,7 +60,9 @@ import tm.market.startApp
 @Config(qualifiers = "w400dp-h3000dp")
 class HomeScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    @OptIn(ExperimentalTestApi::class)
+    // The screens' own scopes resume on the main thread, as in the app (navigation requires it).
+    val compose = createAndroidComposeRule<ComponentActivity>(Dispatchers.Main)
     private val standIn = ApiStandIn()
 
     @After
@@ -66,6 +76,7 @@ class HomeScreenTest {
                     composable("home") { showRegionScreen(container, AppRouter(nav)) }
                     composable("notifications") { Text("notifications list") }
                     composable("login") { Text("login form") }
+                    composable("search/image") { ChatScreens.showChatScreen(container, AppRouter(nav), currentComposer, 8) }
                     composable("product/{id}") { Text("product ${it.arguments?.getString("id")}") }
                     composable("list?title={title}&category={category}&q={q}&shop={shop}&discount={discount}&sort={sort}&region={region}") {
                         Text("list ${it.arguments?.getString("category")} ${it.arguments?.getString("region")}")
@@ -192,6 +203,18 @@ class HomeScreenTest {
         waitForText("Headphones")
         compose.onAllNodesWithContentDescription("Favorites").onFirst().performClick()
         waitForText("login form")
+    }
+
+    @Test
+    fun theSearchBarsCameraSearchesByAPickedPhoto() {
+        val photo = byteArrayOf(5, 6, 7)
+        standIn.state.imageHashes[sha256(photo)] = 1L
+        open(startApp(standIn.url, BUYER_PHONE, BUYER_PASSWORD).container)
+        compose.onNodeWithContentDescription("Search by photo").performClick()
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult
+        val file = File(compose.activity.cacheDir, "home.jpg").apply { writeBytes(photo) }
+        shadowOf(compose.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitForText("The item from your photo")
     }
 
     @Test
