@@ -13,35 +13,25 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.FilterList
-import androidx.compose.material.icons.filled.PhotoCamera
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.outlined.History
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -49,25 +39,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import app.cart.ui.EmptyState
 import app.cart.ui.ErrorMessage
 import app.cart.ui.LoadStateContent
@@ -78,13 +61,14 @@ import app.cart.ui.formatPrice
 import app.chat.ui.AppRouter
 import app.dice.ChatStrings
 import app.dice.LocalAppStrings
+import app.dice.renderPriceFilter
+import app.checkout.ViewModelFactory
+import app.home.HomeScreenContent
 import app.network.AppContainer
 import app.search.FavoritesViewModel
 import app.search.ListFilter
 import app.search.ListState
 import app.search.ProductsViewModel
-import app.search.SaveQueryImageJob
-import app.search.SearchHistoryAction
 import app.search.SearchTask
 import app.search.handleToggleFavorite
 import app.search.loadFavorites
@@ -94,9 +78,24 @@ import kotlinx.coroutines.launch
 import libnames.invokeComposable
 import tm.market.data.ProductCard
 
-@Suppress("UNUSED_PARAMETER")
-fun SearchHistoryScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) =
-    invokeComposable(composer) { SearchInput(container, go) }
+/**
+ * Route "search": HomeScreenContent's kind 1 (the search field with its camera; while it is blank the recent
+ * searches; the server's suggestions for what is typed) under the top bar.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun SearchHistoryScreen(container: AppContainer, go: AppRouter, composer: Composer, changed: Int) = invokeComposable(composer) {
+    val strings = LocalAppStrings.current
+    val text = remember { mutableStateOf<Any?>("") }
+    val suggestions = remember { mutableStateOf<Any?>(emptyList<String>()) }
+    val keyboard = LocalSoftwareKeyboardController.current!!
+    val focus = remember { FocusRequester() }
+    LaunchedEffect(text.value) { loadSuggestions(text as MutableState<String>, suggestions as MutableState<List<String>>, container) }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    Scaffold(topBar = { TopBar(strings.searchProducts, go::back) }) { padding ->
+        HomeScreenContent(focus, keyboard, container, go, text, strings, container.history as MutableState<Any?>, suggestions)
+            .a(padding, currentComposer, 0)
+    }
+}
 
 @Suppress("UNUSED_PARAMETER")
 fun FilterPanel(
@@ -135,82 +134,6 @@ fun sortOptions(strings: ChatStrings, hasQuery: Boolean): List<Pair<String?, Str
         "popular" to strings.sortPopular, "new" to strings.sortNewest, "price_asc" to strings.sortPriceAsc,
         "price_desc" to strings.sortPriceDesc, "rating" to strings.sortRating, "discount" to strings.sortDiscount,
     )
-
-/** The search field; while it is blank the recent searches, and the server's suggestions for what is typed. */
-@Composable
-fun SearchInput(container: AppContainer, go: AppRouter) {
-    val strings = LocalAppStrings.current
-    val text = remember { mutableStateOf("") }
-    val suggestions = remember { mutableStateOf(emptyList<String>()) }
-    val keyboard = LocalSoftwareKeyboardController.current
-    val focus = remember { FocusRequester() }
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    // A picked photo is read and handed to the photo search, which the job opens.
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) scope.launch { SaveQueryImageJob(go, context, uri).run() }
-    }
-    LaunchedEffect(text.value) { loadSuggestions(text, suggestions, container) }
-    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
-    Scaffold(topBar = { TopBar(strings.searchProducts, go::back) }) { padding ->
-        LazyColumn(Modifier.padding(padding).padding(12.dp).fillMaxSize()) {
-            item {
-                OutlinedTextField(
-                    value = text.value,
-                    onValueChange = { text.value = it },
-                    modifier = Modifier.fillMaxWidth().focusRequester(focus),
-                    placeholder = { Text(strings.searchProducts) },
-                    leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-                    trailingIcon = {
-                        IconButton(onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }) {
-                            Icon(Icons.Filled.PhotoCamera, contentDescription = strings.searchByPhoto)
-                        }
-                    },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                    keyboardActions = KeyboardActions(onSearch = { saveSearch(keyboard, container, go, text.value) }),
-                )
-            }
-            val history = container.history.value
-            if (text.value.isBlank() && history.isNotEmpty()) {
-                item {
-                    Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(strings.recentSearches, Modifier.weight(1f))
-                        TextButton(onClick = container::clearSearches) { Text(strings.clear) }
-                    }
-                }
-                history.forEach { query ->
-                    item(key = "h$query") {
-                        Row(
-                            Modifier.fillMaxWidth().clickable(onClick = SearchTask(query, text, keyboard!!, container, go)),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Icon(Icons.Outlined.History, contentDescription = null, Modifier.size(18.dp))
-                            Spacer(Modifier.width(12.dp))
-                            Text(query, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                            IconButton(onClick = SearchHistoryAction(container, query, 0)) {
-                                Icon(Icons.Filled.Close, contentDescription = strings.remove + " " + query)
-                            }
-                        }
-                    }
-                }
-            }
-            suggestions.value.forEach { suggestion ->
-                item(key = "s$suggestion") {
-                    Row(
-                        Modifier.fillMaxWidth().clickable { saveSearch(keyboard, container, go, suggestion) }.padding(vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Icon(Icons.Filled.Search, contentDescription = null, Modifier.size(18.dp))
-                        Spacer(Modifier.width(12.dp))
-                        Text(suggestion, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
-                    HorizontalDivider()
-                }
-            }
-        }
-    }
-}
 
 /** The label of the list's sort, "Sort" when no option has its key. */
 fun ChatStrings.sortLabel(state: ListState): String =
@@ -302,17 +225,7 @@ fun ProductListScreen(container: AppContainer, go: AppRouter, title: String, fil
         ) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(strings.filters)
-                Row {
-                    OutlinedTextField(minPrice.value, { minPrice.value = it }, Modifier.weight(1f), label = { Text(strings.priceFrom) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true)
-                    Spacer(Modifier.width(8.dp))
-                    OutlinedTextField(maxPrice.value, { maxPrice.value = it }, Modifier.weight(1f), label = { Text(strings.priceTo) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true)
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(checked = discount.value, onCheckedChange = { discount.value = it })
-                    Text(strings.discountedOnly)
-                }
+                renderPriceFilter(minPrice, strings, maxPrice, discount)
                 val onApply = { f: ListFilter -> filtersVisible.value = false; vm.applyFilter(f) }
                 Button(onClick = SearchTask(onApply, ui.value.filter, minPrice, maxPrice, discount, 1), Modifier.fillMaxWidth()) { Text(strings.apply) }
             }
@@ -332,7 +245,7 @@ fun toggleListFavorite(container: AppContainer, vm: ProductsViewModel, go: AppRo
 @Composable
 fun FavoritesScreen(container: AppContainer, go: AppRouter) {
     val strings = LocalAppStrings.current
-    val vm = viewModel { FavoritesViewModel(container.api) }
+    val vm: FavoritesViewModel = viewModel(factory = ViewModelFactory(container, 7))
     val state = vm.favorites.collectAsState()
     LaunchedEffect(vm) { loadFavorites(vm) }
     Scaffold(topBar = { TopBar(strings.favorites, go::back) }) { padding ->

@@ -3,7 +3,7 @@ package app.home.ui
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -61,7 +61,8 @@ class SearchInputTest {
         listOf("cotton", "shoes", "phone").forEach(container::search)
         compose.setContent { SearchGraph(container, "search") }
         compose.onNodeWithText("Recent searches").assertExists()
-        compose.onNodeWithContentDescription("Remove shoes").performClick()
+        // The rows run newest first (phone, shoes, cotton), each with its remove button.
+        compose.onAllNodesWithContentDescription("Remove")[1].performClick()
         compose.waitUntil(60_000) { compose.count("shoes") == 0 }
         assertEquals("phone\ncotton", container.prefs.getString("searches", null))
 
