@@ -4,8 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStandIn
 import stubs.server.ReviewRecord
 import tm.market.BUYER_PASSWORD
@@ -82,6 +85,19 @@ class ShopPageTest {
         compose.onNodeWithText("+99312000001").performSemanticsAction(SemanticsActions.OnClick)
         val intent = shadowOf(compose.activity).nextStartedActivity
         assertEquals("tel:+99312000001", intent.dataString)
+    }
+
+    @Test
+    fun aReportOfTheShopReachesTheServerAsAShop() {
+        show("shop/1")
+        waitFor("Ak Ýol")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Report").performClick()
+        compose.onNodeWithText("Fraud").performClick()
+        compose.onNode(hasText("Send") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); synchronized(standIn.state) { standIn.state.reports.isNotEmpty() } }
+        val report = synchronized(standIn.state) { standIn.state.reports.single() }
+        assertEquals(Triple("shop", 1L, "fraud"), Triple(report.targetType, report.targetId, report.reason))
     }
 
     @Test

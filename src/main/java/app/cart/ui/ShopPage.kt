@@ -77,14 +77,14 @@ fun showShopContent(
     ShopScreen2(vm, shopState, go, onAction, context, strings, sessionState, showPromote, container, selectedTab)(padding)
 }
 
-/** A shop page's actions by kind: "report" the shop, "user" report a review's author; a guest signs in first. */
+/** A shop page's actions by kind: "report" the shop (sent as the target type "shop"), "user" report a review's author; a guest signs in first. */
 @Composable
 fun rememberStartChat(container: AppContainer, go: AppRouter): (Any?, Any?) -> Unit {
     val target = remember { mutableStateOf<Pair<String, Long>?>(null) }
     ReportDialog(container, target)
     return remember(container, go) {
         val report = CallbackLambda(container, go, target)
-        val action: (Any?, Any?) -> Unit = { kind, value -> report(kind as String, (value as? ShopReview)?.id ?: value as Long) }
+        val action: (Any?, Any?) -> Unit = { kind, value -> report(if (kind == "report") "shop" else kind as String, (value as? ShopReview)?.id ?: value as Long) }
         action
     }
 }
