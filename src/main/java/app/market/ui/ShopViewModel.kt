@@ -28,6 +28,9 @@ class ShopViewModel(private val api: Api) : ViewModel() {
     /** The catalog's retry (FocusActionDispatcher kind 10). */
     fun reload() = loadCategories()
 
+    /** The same retry as the catalog's body (app.chat.ui.ScreenContent kind 1) calls it, as CatalogViewModel. */
+    fun load() = loadCategories()
+
     fun loadCategories() {
         // Resetting to LoadingState first means a retry replaces an earlier error instead of
         // leaving it on screen.
