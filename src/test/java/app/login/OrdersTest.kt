@@ -6,13 +6,15 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -97,6 +99,9 @@ class OrdersTest {
 
     private fun scrollTo(text: String) = compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
+    /** The [n]th star of the review form in the dialog: its first clickable nodes, before the field and the buttons. */
+    private fun star(n: Int) = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[n - 1]
+
     private fun order(id: Long) = standIn.state.orders.first { it.order.id == id }.order
 
     @Test
@@ -173,7 +178,7 @@ class OrdersTest {
         show("order/$id")
         waitForText("Write a review")
         compose.onNodeWithText("Write a review").performClick()
-        compose.onNodeWithContentDescription("4★").performClick()
+        star(4).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("  Fresh and tasty  ")
         compose.onNodeWithText("Send").performClick()
         waitForText("Review left")
@@ -205,7 +210,7 @@ class OrdersTest {
         show("order/$id")
         waitForText("Rate the shop", substring = true)
         compose.onNodeWithText("Rate").performClick()
-        compose.onNodeWithContentDescription("3★").performClick()
+        star(3).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Quick delivery")
         compose.onNodeWithText("Send").performClick()
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Rate the shop", substring = true).fetchSemanticsNodes().isEmpty() }

@@ -1,44 +1,19 @@
 package app.cart.ui
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import app.dice.LocalAppStrings
-
-/** Five stars to tap; the first [rating] are filled. Star n is described as "n★" for accessibility. */
-@Composable
-fun RatingPicker(rating: Int, onRate: (Int) -> Unit) {
-    Row {
-        for (n in 1..5) {
-            IconButton(onClick = { onRate(n) }, modifier = Modifier.semantics { contentDescription = "$n★" }) {
-                Icon(if (n <= rating) Icons.Filled.Star else Icons.Outlined.StarOutline, null, tint = Color(0xFFF5A623))
-            }
-        }
-    }
-}
+import app.dice.renderReviewForm
+import app.dice.renderSubmitButton
 
 /**
- * The shop-rating dialog of an order: [title] over the shop's name, a 1-5 rating (5 at first) and a comment on
- * [serviceName]; confirming hands the rating and the trimmed comment to [onConfirm].
+ * The shop-rating dialog of an order: [title], then ScreenContent's review form (the shop's name, a 1-5 rating, 5 at
+ * first, and a comment on [serviceName]) and its send button, which hands the rating and the comment to [onConfirm].
  */
 @Composable
 fun checkoutResultDialog(
@@ -49,19 +24,13 @@ fun checkoutResultDialog(
     onConfirm: (Int, String) -> Unit,
 ) {
     val strings = LocalAppStrings.current
-    var score by remember { mutableIntStateOf(5) }
-    var comment by remember { mutableStateOf("") }
+    val score = remember { mutableIntStateOf(5) }
+    val comment = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onConfirm(score, comment.trim()) }) { Text(strings.send) } },
+        confirmButton = { renderSubmitButton(onConfirm, score, comment, strings) },
         dismissButton = { TextButton(onClick = onDismiss) { Text(strings.cancel) } },
         title = { Text(title) },
-        text = {
-            Column {
-                Text(shopName.orEmpty())
-                RatingPicker(score) { score = it }
-                OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), label = { Text(serviceName) })
-            }
-        },
+        text = { renderReviewForm(shopName, score, comment, serviceName) },
     )
 }

@@ -11,11 +11,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -28,13 +26,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.cart.ui.LoadStateView
-import app.cart.ui.RatingPicker
 import app.cart.ui.TopBar
 import app.chat.ui.AppRouter
 import app.checkout.CartListBuilder
 import app.checkout.MarketScreenContent
 import app.chat.ui.ContentLambda
 import app.dice.ErrorMessages
+import app.dice.renderReviewForm
 import app.dice.LoadState
 import app.format.ProductImage
 import app.functions.BiFunction
@@ -131,16 +129,14 @@ fun CancelReviewButton(reviewItem: MutableState<OrderItem?>, strings: ErrorMessa
 @Composable
 fun ReviewTitle(strings: ErrorMessages) = Text(strings.writeReview)
 
-/** The review form: the item, the rating, the text, and the photos with "add photo" while fewer than four. */
+/** The review form: the item, the rating and the text (ScreenContent's renderReviewForm), and the photos with "add photo" while fewer than four. */
 @Composable
 fun ReviewForm(
     item: OrderItem, text: MutableState<String>, strings: ErrorMessages, rating: MutableIntState,
     launcher: ManagedActivityResultLauncher<Any?, Any?>, images: MutableState<List<Any>>, uploading: MutableIntState,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(item.title)
-        RatingPicker(rating.intValue) { rating.intValue = it }
-        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text(strings.comment) }, minLines = 3)
+        renderReviewForm(item.title, rating, text, strings.comment)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (url in images.value) {
                 ProductImage(url as String, strings.photos, Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)))
