@@ -1,5 +1,7 @@
 package app.network
 
+import app.shop.startChatJob
+import tm.market.data.IdOnly
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
@@ -123,9 +125,12 @@ class AppContainer(val app: TmMarketApp) {
 
     suspend fun containerCheckUpdate(app: TmMarketApp) = CheckForUpdateCoroutine(this, app).run()
 
-    /** The shop page's fetch under the name the shop screens call it; the product is not sent. */
+    /**
+     * The shop page's "message" under the name app.home.ui.loadShop calls it: the chat with the shop (about the
+     * product, if one is given), which app.shop.shopLoader hands to NavCallback as the chat to open.
+     */
     val shopService: AppContainer get() = this
-    suspend fun getShop(shopId: Long, @Suppress("UNUSED_PARAMETER") productId: Long?) = api.shop(shopId)
+    suspend fun getShop(shopId: Long, productId: Long?) = IdOnly(startChatJob(shopId, productId))
 
     /** Recently viewed product ids, newest first (at most 20), kept as "7,5,3" under "recent" in [prefs]. */
     @JvmField val recentIds = MutableStateFlow(

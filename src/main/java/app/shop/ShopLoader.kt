@@ -3,7 +3,6 @@ package app.shop
 import app.chat.ui.NavCallback
 import app.home.ui.loadShop as loadShopOf
 import app.network.AppContainer
-import tm.market.data.PublicShop
 
 /** Passes a successful result to [cont]; failures are ignored. */
 internal suspend fun shopLoader(args: ShopArgs, cont: NavCallback) {
@@ -11,5 +10,5 @@ internal suspend fun shopLoader(args: ShopArgs, cont: NavCallback) {
     args.container.loadShop(args.id, null).onSuccess { cont.invoke(it) }
 }
 
-/** The shop fetch of app/home/ui/ShopComposables.kt in the receiver form called above. */
-private suspend fun AppContainer.loadShop(shopId: Long, productId: Long?): Result<PublicShop> = loadShopOf(this, shopId, productId)
+/** app/home/ui/ShopComposables.kt's loadShop (the chat with the shop) in the receiver form called above. */
+private suspend fun AppContainer.loadShop(shopId: Long, productId: Long?) = loadShopOf(this, shopId, productId)

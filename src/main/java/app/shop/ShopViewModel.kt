@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.AppRouter
+import app.chat.ui.NavCallback
 import app.dice.ChatStrings
 import app.dice.LoadedState
 import app.dice.LoadingState
@@ -71,12 +72,10 @@ class ShopViewModel(@JvmField val container: AppContainer, @JvmField val id: Lon
         }
     }
 
-    /** Opens the chat with the shop, made on first use; a guest is sent to sign in. */
+    /** Opens the chat with the shop, made on first use (shopLoader); a guest is sent to sign in. */
     fun message(container: AppContainer, navigator: AppRouter) {
         if (!container.session.current.isLoggedIn) return navigator.login()
-        viewModelScope.launch {
-            safeCall { container.startChatJob(id, null) }.onSuccess(navigator::navigateToChat)
-        }
+        viewModelScope.launch { shopLoader(this@ShopViewModel, NavCallback(navigator, 1)) }
     }
 }
 
