@@ -5,8 +5,10 @@ package photos
 import android.content.Context
 import android.net.Uri
 import app.chat.screen.FormHandler
+import app.chat.screen.ImageLoader
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import libnames.asFunction
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,9 +23,9 @@ class PhotoUploadJob(private val viewModel: FormHandler, private val context: Co
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state
         safeCall {
-            val resolver = context.contentResolver
-            val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
-            val body = bytes.toRequestBody((resolver.getType(uri) ?: "image/jpeg").toMediaTypeOrNull())
+            // The photo's bytes and type: the first commit's ImageLoader.
+            val (bytes, type) = asFunction<suspend CoroutineScope.() -> Pair<ByteArray, String>>(ImageLoader(context, uri, null))(scope)
+            val body = bytes.toRequestBody(type.toMediaTypeOrNull())
             viewModel.repository.api.uploadAny(MultipartBody.Part.createFormData("file", "photo.jpg", body)).url
         }.onSuccess { viewModel.submit("", it) }.onFailure { viewModel.error.value = it as ApiException }
         state.value = state.value.copy(uploading = false)
