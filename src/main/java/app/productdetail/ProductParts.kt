@@ -1,30 +1,21 @@
 // The parts of the product screen under the names ProductDetailScreen calls: the top bar (the ProductDetailScreen
 // class, kind 1, with ActionRunner kinds 6 and 7), the bottom bar (the ProductDetailContent class with DeferredAction
-// modes 0-3) and the page (ProductDetailContent2 with ProductDetailItems, the readable twin of ProductDetailList; the
-// page runs through this one).
+// modes 0-3) and the page (ProductDetailContent2, its rows ProductDetailList).
 package app.productdetail
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
@@ -36,7 +27,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -48,18 +38,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.cart.ui.QuantityStepper
-import app.cart.ui.SectionHeader
-import app.cart.ui.StateContent
-import app.cart.ui.TopBar
-import app.cart.ui.formatPrice
-import app.checkout.OptionsSection
 import app.cart.ui.toApiException
 import app.chat.ui.AppRouter
 import app.dice.ChatStrings
 import app.dice.LoadedState
 import app.home.ui.ActionItem
-import app.home.ui.ProductComponents
 import app.home.ui.isServiceProduct
 import app.network.AppContainer
 import app.ui.AppColors
@@ -161,68 +144,6 @@ fun ProductDetailContent(
     vm: ProductDetailViewModel, state: ProductState, variant: Variant?, strings: ChatStrings, router: AppRouter,
     callbacks: (String, Long) -> Unit, padding: PaddingValues,
 ) = ProductDetailContent2(remember(state) { mutableStateOf(state) }, variant, strings, vm, router, callbacks)(padding)
-
-/**
- * The product page's rows (the readable twin of ProductDetailList): images, price with tiers, variants, quantity, shop,
- * specs, description, reviews and questions (each reported through [actions] as (kind, id)) and similar products.
- */
-fun ProductDetailItems(
-    p: ProductDetail, variant: Variant?, holder: State<ProductState>, strings: ChatStrings, vm: ProductDetailViewModel,
-    router: AppRouter, actions: (String, Long) -> Unit,
-): LazyListScope.() -> Unit = {
-    val state = holder.value
-    val callbacks = actions
-    item {
-        if (p.images.isNotEmpty()) {
-            val pager = rememberPagerState { p.images.size }
-            val context = androidx.compose.ui.platform.LocalContext.current
-            HorizontalPager(pager, Modifier.fillMaxWidth().aspectRatio(1f)) { i -> ProductImagePage(context, p, holder).invoke(this, i, currentComposer, 0) }
-        }
-    }
-    item { OptionsSection(variant, strings, p, holder, 5).invoke(this, currentComposer, 0) }
-    if (p.variants.size > 1) item { OptionsSection(strings, p, vm, holder, 6).invoke(this, currentComposer, 0) }
-    if (!isServiceProduct(p) && variant != null) item {
-        Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(if (variant.stock > 0) strings.quantity else strings.outOfStock, Modifier.weight(1f))
-            QuantityStepper(state.qty, maxOf(variant.stock, p.minOrderQty)) { q ->
-                vm.mutableState.value = vm.mutableState.value.copy(qty = maxOf(q, p.minOrderQty))
-            }
-        }
-    }
-    item { ProductDetailItem(router, p, strings, 3).invoke(this, currentComposer, 0) }
-    if (p.specs.isNotEmpty()) item {
-        SectionHeader(strings.specificationsTitle)
-        p.specs.forEach { s ->
-            Row(Modifier.padding(16.dp, 2.dp)) {
-                Text(s.label, Modifier.weight(1f), color = AppColors.textSecondary)
-                Text(s.value, Modifier.weight(1f))
-            }
-        }
-    }
-    if (p.description.isNotBlank()) item {
-        SectionHeader(strings.description)
-        Text(p.description, Modifier.padding(horizontal = 16.dp))
-    }
-    // The headers, the shop card and the button to ask are ProductDetailItem's kinds; the rows QnaReviewItems' cases 1, 2.
-    val report: (Any?, Any?) -> Any? = { type, id -> callbacks(type as String, id as Long) }
-    item { ProductDetailItem(router, p, strings, 0).invoke(this, currentComposer, 0) }
-    items(p.reviews.size, key = { "r" + p.reviews[it].id }) { i -> QnaReviewItems(p.reviews, report, 1).invoke(this, i, currentComposer, 0) }
-    item { ProductDetailItem(router, p, strings, 1).invoke(this, currentComposer, 0) }
-    items(p.questions.size, key = { "q" + p.questions[it].id }) { i -> QnaReviewItems(p.questions, report, 2).invoke(this, i, currentComposer, 0) }
-    item { ProductDetailItem(router, p, strings, 2).invoke(this, currentComposer, 0) }
-    if (state.similar.isNotEmpty()) item {
-        SectionHeader(strings.similarProducts)
-        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(state.similar, key = { it.id }) { c ->
-                Column(Modifier.width(140.dp).clickable { router.navigateToProduct(c.id) }) {
-                    AsyncImage(c.image, c.title, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
-                    Text(formatPrice(c.price), fontWeight = FontWeight.Bold)
-                    Text(c.title, maxLines = 2, fontSize = 13.sp)
-                }
-            }
-        }
-    }
-}
 
 /** One review: author, stars, text, photos, the seller's reply; [onReport] reports it. */
 @Composable

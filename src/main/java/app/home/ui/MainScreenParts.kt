@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.currentComposer
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
-import android.util.Patterns
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -34,26 +32,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import app.cart.ui.TopBar
 import app.chat.ui.AppRouter
 import app.dice.ErrorMessages
 import app.dice.ErrorResult
 import app.dice.LoadedState
 import app.dice.ViewState
-import app.login.AuthViewModel
 import app.login.ContentLambda
-import app.login.ContentLambdas
-import app.login.EmailRequestStarter
-import app.login.GoogleSignInFlow
-import app.login.LoginFlow
-import app.login.LoginState
 import app.login.LoginViewModel
-import app.login.OpenLegalPageAction
-import app.login.PasswordLoginFlow
 import app.login.SetLanguageFlow
 import app.login.SmsLoginAction
 import app.checkout.CartListBuilder
@@ -68,7 +55,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tm.market.data.PendingSmsLogin
 import tm.market.data.Session
-import java.util.Locale
 
 // The small pieces of the account screens (MainScreens.kt): top bars, the sign-in form, the
 // admin's list, the profile dialogs and the server settings.
@@ -105,106 +91,6 @@ fun StartContent(padding: PaddingValues, viewModel: LoginViewModel, strings: Err
             else -> CircularProgressIndicator()
         }
     }
-}
-
-/**
- * The sign-in form: step 1 the method's fields (phone, e-mail, password) and Google, step 2 the
- * code, step 3 the SMS the user sends ("sms_in"); the error and the legal links below.
- */
-@Composable
-fun AuthContent(
-    padding: PaddingValues, strings: ErrorMessages, scope: CoroutineScope, context: Context, viewModel: AuthViewModel,
-    state: State<LoginState>, container: AppContainer, emailField: MutableState<String>, phoneField: MutableState<String>,
-    passwordField: MutableState<String>, passwordVisible: MutableState<Boolean>, codeField: MutableState<String>,
-) {
-    val s = state.value
-    Column(Modifier.padding(padding).padding(24.dp).fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        when (s.step) {
-            1 -> {
-                s.clientId?.let { clientId ->
-                    OutlinedButton(enabled = !s.loading, onClick = { scope.launch { GoogleSignInFlow(context, clientId, viewModel).run() } }, modifier = Modifier.fillMaxWidth()) { Text(strings.signInGoogle) }
-                }
-                if (s.activeMethod() == "email") {
-                    OutlinedTextField(emailField.value, { emailField.value = it }, label = { Text(strings.email) }, placeholder = slot(ContentLambdas.emailLambda), singleLine = true,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
-                } else {
-                    OutlinedTextField(phoneField.value, { phoneField.value = it.filter(Char::isDigit).take(8) }, label = { Text(strings.phone) },
-                        placeholder = slot(ContentLambdas.codeLambda), prefix = slot(ContentLambdas.phoneLambda), singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
-                }
-                if (s.activeMethod() == "password") {
-                    OutlinedTextField(passwordField.value, { passwordField.value = it }, label = { Text(strings.password) }, singleLine = true,
-                        visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation())
-                }
-                val ready = when (s.activeMethod()) {
-                    "email" -> Patterns.EMAIL_ADDRESS.matcher(emailField.value).matches()
-                    "password" -> phoneField.value.length == 8 && passwordField.value.isNotEmpty()
-                    else -> phoneField.value.length == 8
-                }
-                Button(enabled = ready && !s.loading, modifier = Modifier.fillMaxWidth(), onClick = {
-                    when (s.activeMethod()) {
-                        "password" -> {
-                            viewModel.state.value = viewModel.state.value.copy(loading = true)
-                            val flow = PasswordLoginFlow(viewModel, "+993" + phoneField.value.takeLast(8), passwordField.value)
-                            viewModel.viewModelScope.launch { flow() }
-                        }
-                        "email" -> {
-                            viewModel.state.value = viewModel.state.value.copy(loading = true)
-                            val request = EmailRequestStarter(viewModel, emailField.value.trim().lowercase(Locale.ROOT))
-                            viewModel.viewModelScope.launch { request() }
-                        }
-                        else -> viewModel.submitPhone(phoneField.value)
-                    }
-                }) { Text(if (s.activeMethod() == "password") strings.signIn else strings.getCode) }
-                s.methods.filter { it != s.activeMethod() }.forEach { method ->
-                    TextButton(onClick = {
-                        viewModel.loginJob?.cancel()
-                        viewModel.state.value = LoginState(method, s.methods, s.googleClientId)
-                        passwordField.value = ""
-                    }) { Text(methodLabel(strings, method)) }
-                }
-            }
-            2 -> {
-                val length = if (s.method == "email") 6 else 4
-                Text(if (s.method == "email") s.email else s.phone)
-                OutlinedTextField(codeField.value, { codeField.value = it.filter(Char::isDigit).take(length) }, label = slot(ContentLambda(0, strings, s.method == "email")),
-                    singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
-                s.testCode?.let { Text("Test code: $it", color = MaterialTheme.colorScheme.primary) }
-                Button(enabled = codeField.value.length == length && !s.loading, modifier = Modifier.fillMaxWidth(), onClick = {
-                    viewModel.state.value = viewModel.state.value.copy(loading = true)
-                    viewModel.viewModelScope.launch { LoginFlow(viewModel, codeField.value)() }
-                }) { Text(strings.signIn) }
-                TextButton(onClick = { codeField.value = ""; viewModel.clearError() }) { Text(strings.back) }
-            }
-            else -> {
-                val start = s.smsStart!!
-                // Where to send the SMS and its text: screens.LoginUiState kind 5.
-                screens.LoginUiState(strings, start, 5).invoke(currentComposer, 0)
-                Button(enabled = !s.smsTimedOut, modifier = Modifier.fillMaxWidth(), onClick = {
-                    runCatching { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + start.smsTo)).putExtra("sms_body", start.smsText).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-                }) { Text(strings.sendSms) }
-                if (s.smsTimedOut) {
-                    TextButton(onClick = { viewModel.clearError() }) { Text(strings.retry) }
-                } else {
-                    CircularProgressIndicator()
-                    if (start.devSimulate) OutlinedButton(onClick = viewModel::simulate, modifier = Modifier.fillMaxWidth()) { Text(strings.simulateSms) }
-                }
-                TextButton(onClick = { viewModel.clearError() }) { Text(strings.back) }
-            }
-        }
-        s.error?.let { Text(strings.messageFor(it.code), color = MaterialTheme.colorScheme.error) }
-        val site = container.sessionStore.current.baseUrl.trimEnd('/')
-        Row {
-            TextButton(onClick = { OpenLegalPageAction(context, site, strings, 1).invoke() }) { Text(strings.termsOfUse) }
-            TextButton(onClick = { OpenLegalPageAction(context, site, strings, 0).invoke() }) { Text(strings.privacyPolicy) }
-        }
-    }
-}
-
-private fun methodLabel(strings: ErrorMessages, method: String) = when (method) {
-    "password" -> strings.signInPassword
-    "email" -> strings.email
-    "sms_in" -> strings.signInSms
-    else -> strings.signInCode
 }
 
 @Composable
