@@ -127,7 +127,7 @@ fun AuthScreen(container: AppContainer, go: AppRouter) {
     Scaffold(
         topBar = { AuthTopBar(strings, go) },
         content = { padding ->
-            // LoginScreenContent kind 1, the sign-in form (AuthContent is its shorter twin).
+            // LoginScreenContent kind 1, the sign-in form.
             LoginScreenContent(
                 strings, scope, context, viewModel, state as V_2, container,
                 confirmPassword as V_2, name as V_2, password as V_2, submitting as V_2, email as V_2
