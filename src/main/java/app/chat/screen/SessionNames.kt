@@ -11,7 +11,7 @@ fun Session.isLoggedIn(): Boolean = isLoggedIn
 fun EditViewModel.submit(context: Context, savedText: String, failedText: String) =
     handleLocateShopCategory(context, savedText, failedText)
 
-/** A home shop card of the shops row (MarketLambda case 5, [kind] 1); RowItems kind 3 draws it through app.home.RowItemContent's shopCardItems. */
+/** A home shop card of the shops row (MarketLambda case 5, [kind] 1). */
 class RowItemContent(
     private val shops: List<*>,
     private val router: app.chat.ui.AppRouter,
