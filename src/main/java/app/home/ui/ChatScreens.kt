@@ -22,24 +22,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cart.ui.TopBar
 import app.chat.screen.MarketLambda
 import app.chat.ui.AppRouter
 import app.checkout.ViewModelFactory
 import app.dice.LoadState
-import app.dice.LoadedState
 import app.dice.LocalAppStrings
 import app.dice.renderImageSearchHeader
 import app.network.AppContainer
-import app.search.ImageSearchResultCall
 import app.search.PendingImage
 import app.search.SearchViewModel
-import kotlinx.coroutines.launch
 import libnames.invokeComposable
-import tm.market.data.ImageSearchResult
-import tm.market.data.ProductCard
 
 object ChatScreens {
     @Suppress("UNUSED_PARAMETER")
@@ -90,15 +84,4 @@ fun ImageSearchScreen(container: AppContainer, go: AppRouter) {
         app.chat.screen.LoginUiState(go, container, vm, F0.g_2.b(-1042, header, currentComposer), state, strings)
             .invoke(padding, currentComposer, 0)
     }
-}
-
-/**
- * A guest goes to sign-in; otherwise every result of the card's id takes the opposite of the card's flag at
- * once, and a failed server call puts back the results from before the tap.
- */
-fun toggleImageFavorite(container: AppContainer, vm: SearchViewModel, go: AppRouter, card: ProductCard) {
-    if (!container.session.current.isLoggedIn) return go.navigateToLogin()
-    val previous = (vm.state.value as? LoadedState<*>)?.data as ImageSearchResult? ?: return
-    vm.state.value = LoadedState(previous.copy(items = previous.items.map { if (it.id == card.id) it.copy(isFavorite = !card.isFavorite) else it }))
-    vm.viewModelScope.launch { ImageSearchResultCall(card, vm, previous).invoke() }
 }
