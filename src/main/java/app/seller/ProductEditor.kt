@@ -50,7 +50,7 @@ fun CategoryEditScreen(container: AppContainer, go: AppRouter, productId: Long?,
 @Composable
 fun ProductEditor(container: AppContainer, go: AppRouter, productId: Long?) {
     val s = LocalAppStrings.current
-    val vm: ProductFormViewModel = viewModel { ProductFormViewModel(container, productId) }
+    val vm: ProductFormViewModel = viewModel(factory = ViewModelFactory(container, productId, 0))
     val state by vm.state.collectAsState()
     if (state.loading) return LoadingIndicator()
     if (state.form.categoryId != null) return ProductEditScreen(container, go, productId)

@@ -11,7 +11,7 @@ import app.network.AppContainer
  */
 class ViewModelFactory(
     private val container: AppContainer,
-    private val context: Any,
+    private val context: Any?,
     private val kind: Int,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
@@ -21,7 +21,7 @@ class ViewModelFactory(
         return when (kind) {
             0 -> ProductFormViewModel(
                 container,
-                context as Long,
+                context as Long?,
             ) as T
 
             1 -> ReportViewModel(
