@@ -60,7 +60,7 @@ import tm.market.data.PublicShop
 import tm.market.data.VariantBody
 
 @Composable
-private fun renderTopBarTitle(
+fun renderTopBarTitle(
     productId: Long?,
     vm: AppRouter,
     confirmDelete: MutableState<Boolean>,

@@ -132,7 +132,7 @@ fun showQuestionScreen(container: AppContainer, go: AppRouter) {
         topBar = { BackTopBar(strings.questionsTitle, onBack = { go.back() }) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
-        // The first commit's feedback body (tab row, per-tab lists); QuestionsContent is its readable twin.
+        // The first commit's feedback body (tab row, per-tab lists).
         @Suppress("UNCHECKED_CAST")
         PaddedScreenContent(
             selectedTab, unanswered, strings, vm, state as MutableState<SellerFeedbackState>,

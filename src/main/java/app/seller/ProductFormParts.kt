@@ -50,18 +50,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.chat.screen.ChatScreenContent
 import app.chat.ui.NavGraphLambda
 import app.chat.ui.AppRouter
 import app.chat.ui.MarketScreenLambda
 import app.checkout.ActionRunner
 import app.dice.BarcodeScannerDialog
 import app.dice.LocalAppStrings
+import app.dice.renderTopBarTitle
 import app.format.TextTransform
 import app.i18n.Strings
 import app.network.AppContainer
 import app.theme.badgeColor
 import app.theme.tileColor
-import app.widgets.AppTopBar
 import coil.compose.AsyncImage
 import tm.market.data.FormProfile
 
@@ -70,7 +71,7 @@ import tm.market.data.FormProfile
 fun ProductEditScreen(container: AppContainer, go: AppRouter, productId: Long?) {
     val strings = LocalAppStrings.current
     val context = LocalContext.current
-    val vm: ProductFormViewModel = viewModel { ProductFormViewModel(container, productId) }
+    val vm: ProductFormViewModel = viewModel(factory = ViewModelFactory(container, productId, 0))
     val state = vm.state.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(Unit) { vm.events.collect { snackbar.showSnackbar(strings.eventText(it)) } }
@@ -85,13 +86,7 @@ fun ProductEditScreen(container: AppContainer, go: AppRouter, productId: Long?) 
     // Without a profile, cost-side fields (barcode, wholesale) are for goods, not services.
     val goods = !state.value.isService
     Scaffold(
-        topBar = {
-            AppTopBar(if (productId == null) strings.newItemTitle else strings.editItemTitle, go::back) {
-                if (productId != null) {
-                    IconButton(onClick = { confirmDelete.value = true }) { ComposeContentLambda(strings, 4)(currentComposer, 0) }
-                }
-            }
-        },
+        topBar = { renderTopBarTitle(productId, go, confirmDelete, strings) },
         bottomBar = { FormContent(form, profile, vm, go, state, strings, 1).invoke(currentComposer, 0) },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
@@ -106,7 +101,7 @@ fun ProductEditScreen(container: AppContainer, go: AppRouter, productId: Long?) 
             confirmButton = { CategoryButtons(vm, strings, 0).invoke(currentComposer, 0) },
             dismissButton = { CategoryButtons(vm, strings, 1).invoke(currentComposer, 0) },
             title = { ComposeContentLambda(strings, 2)(currentComposer, 0) },
-            text = { Text(state.value.pendingDrop.joinToString(", ")) },
+            text = { ChatScreenContent(strings, state as MutableState<Any?>, 13)(currentComposer, 0) },
         )
     }
     if (confirmDelete.value) {
@@ -151,7 +146,7 @@ fun ProductPhotos(
                 Box(Modifier.align(Alignment.BottomStart).padding(4.dp)) { CornerBadge(strings.mainPhoto, badgeColor()) }
             }
             IconButton(onClick = { viewModel.dispatch(TextTransform(url, 3)) }, modifier = Modifier.align(Alignment.TopEnd).size(28.dp)) {
-                Icon(Icons.Filled.Close, contentDescription = null)
+                LambdaCacheA.cachedSecond(currentComposer, 0)
             }
         }
     }
