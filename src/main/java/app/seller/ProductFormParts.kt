@@ -74,7 +74,7 @@ fun ProductEditScreen(container: AppContainer, go: AppRouter, productId: Long?) 
     val vm: ProductFormViewModel = viewModel(factory = ViewModelFactory(container, productId, 0))
     val state = vm.state.collectAsState()
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(Unit) { vm.events.collect { snackbar.showSnackbar(strings.eventText(it)) } }
+    LaunchedEffect(Unit) { CollectEventsLambda(vm, snackbar, strings)(this) }
     val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) {
         NavGraphLambda(vm, 16, context)(it)
     }
