@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isSelectable
@@ -88,6 +89,7 @@ class AppShellTest {
         for (tab in listOf("Catalog", "Cart", "Messages")) {
             compose.onNode(hasText(tab) and isSelectable()).performClick()
             waitFor(hasText(tab) and isSelected())
+            compose.waitUntil(60_000) { compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().isEmpty() } // a tab has no way back
         }
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor(hasText("Home") and isSelected())

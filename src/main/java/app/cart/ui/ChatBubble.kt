@@ -27,6 +27,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import app.checkout.TopBarAction
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -97,7 +98,7 @@ fun ChatListScreen(container: AppContainer, router: AppRouter) {
     val session = container.sessionStore.state.collectAsState()
     val vm = viewModel { MarketViewModel(container) }
     LaunchedEffect(session.value.token) { if (session.value.isLoggedIn) vm.load() }
-    Scaffold(topBar = { TopBar(strings.messages, router::back) }) { padding ->
+    Scaffold(topBar = { TopBarAction(strings.messages) }) { padding -> // a tab: no way back
         // The guest gate and the list (kind 0).
         LoginPromptContent(strings, router, vm, session, 0)(padding)
     }
