@@ -33,8 +33,8 @@ class RowItemContent(private val items: List<*>, private val target: Any?, priva
     }
 }
 
-/** The item body that a row function of RowItemContent.kt hands to `items`, kept to be drawn at an index. */
-private class ItemBody : LazyListScope {
+/** The item body that a first-commit row function (RowItemContent.kt's, orderItemList) hands to `items`, kept to be drawn at an index. */
+internal class ItemBody : LazyListScope {
     lateinit var content: @Composable LazyItemScope.(Int) -> Unit
 
     override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: @Composable LazyItemScope.(Int) -> Unit) {

@@ -1,13 +1,11 @@
 package app.items
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.chat.ui.AppRouter
 import app.dice.ErrorMessages
+import app.home.ItemBody
 import app.market.ui.orderItemList
 import libnames.invokeComposable
 import tm.market.data.OrderItem
@@ -16,7 +14,7 @@ import tm.market.data.OrderItem
  * The item body of the order detail's item rows, `items(order.items) { ... }` (scope, index, composer, changed): the
  * row of app/market/ui/ListItemContent.kt's orderItemList (picture, title, variant, "qty pcs × price", the status and,
  * for a delivered item, "write a review", which puts the item into [itemState], or "review left"). orderItemList adds
- * its rows to a lazy list itself, so it is handed a scope that keeps its item body, which draws the row at [index].
+ * its rows to a lazy list itself, so it is handed an ItemBody, which keeps the row's body to draw it at [index].
  */
 class OrderItemContent(
     val items: List<OrderItem>,
@@ -26,16 +24,8 @@ class OrderItemContent(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
-        var row: (@Composable LazyItemScope.(Int) -> Unit)? = null
-        object : LazyListScope {
-            override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: @Composable LazyItemScope.(Int) -> Unit) {
-                row = itemContent
-            }
-
-            @ExperimentalFoundationApi
-            override fun stickyHeader(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) = Unit
-        }.orderItemList(items, router, strings, itemState as MutableState<OrderItem?>)
-        invokeComposable(composer as Composer) { row!!(scope as LazyItemScope, index as Int) }
+        val row = ItemBody().apply { orderItemList(items, router, strings, itemState as MutableState<OrderItem?>) }
+        invokeComposable(composer as Composer) { row.content(scope as LazyItemScope, index as Int) }
         return Unit
     }
 }
