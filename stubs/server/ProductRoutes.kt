@@ -14,6 +14,7 @@ import tm.market.data.ReportBody
 import tm.market.data.Review
 import tm.market.data.ReviewPage
 import tm.market.data.ShopShort
+import tm.market.data.Spec
 import tm.market.data.TextBody
 import java.time.Instant
 
@@ -66,7 +67,7 @@ private fun Call.detail(p: ProductRecord): ProductDetail {
     val category = state.categories.firstOrNull { it.id == p.categoryId }
     val questions = questionsOf(p.id)
     return ProductDetail(
-        id = p.id, title = p.title, description = p.description, status = p.status,
+        id = p.id, title = p.title, description = p.description, brand = p.brand, status = p.status,
         category = IdName(p.categoryId, category?.name ?: ""),
         shop = ShopShort(
             id = shop.id, name = shop.name, rating = shop.rating, logo = shop.logo, verified = shop.verified,
@@ -76,6 +77,13 @@ private fun Call.detail(p: ProductRecord): ProductDetail {
         images = p.images, variants = p.variants, rating = p.rating, ratingCount = p.ratingCount, ordersCount = p.ordersCount,
         reviews = reviewsOf(p.id).take(3), freeDeliveryFrom = state.freeDeliveryFrom, minOrderQty = p.minOrderQty,
         unitLabel = p.unitLabel, questionsCount = questions.size, questions = questions.take(3),
-        promotedUntil = state.productPromotedUntil[p.id],
+        promotedUntil = state.productPromotedUntil[p.id], specs = specs(p),
     )
+}
+
+/** The product's attributes in the order of its category's form profile fields, each under the field's label. */
+private fun Call.specs(p: ProductRecord): List<Spec> {
+    val profile = state.categories.flatMap { listOf(it) + it.children }.firstOrNull { it.id == p.categoryId }?.formProfile
+    val fields = state.formProfiles.firstOrNull { it.key == profile }?.attrs.orEmpty()
+    return fields.mapNotNull { f -> p.attrs[f.key]?.takeIf { it.isNotBlank() }?.let { Spec(f.label, it) } }
 }

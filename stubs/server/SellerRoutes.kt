@@ -8,7 +8,6 @@ package stubs.server
 import tm.market.data.FormProfiles
 import tm.market.data.LocationBody
 import tm.market.data.Ok
-import tm.market.data.PriceTier
 import tm.market.data.ProductBody
 import tm.market.data.SellerOrderItem
 import tm.market.data.SellerProduct
@@ -20,7 +19,6 @@ import tm.market.data.StatusBody
 import tm.market.data.StatusResponse
 import tm.market.data.UploadResponse
 import tm.market.data.Variant
-import tm.market.data.VariantBody
 
 private val ITEM_STATUSES = listOf("new", "confirmed", "shipped", "delivered", "cancelled")
 
@@ -165,6 +163,7 @@ private fun Call.saveProduct(id: Long, body: ProductBody): SellerProduct {
         state.barcodes.values.removeAll { it == variant.id }
         v.barcode?.let { state.barcodes[it] = variant.id }
         v.costPrice?.let { state.costPrices[variant.id] = it } ?: state.costPrices.remove(variant.id)
+        v.attrs?.takeIf { it.isNotEmpty() }?.let { state.variantAttrs[variant.id] = it } ?: state.variantAttrs.remove(variant.id)
         variant
     }
     val i = state.products.indexOfFirst { it.id == id }
@@ -172,17 +171,11 @@ private fun Call.saveProduct(id: Long, body: ProductBody): SellerProduct {
         categoryId = body.categoryId, title = if (lang == "ru") body.titleRu else body.titleTk,
         description = if (lang == "ru") body.descriptionRu else body.descriptionTk, images = body.images,
         variants = variants, status = "pending", minOrderQty = body.minOrderQty, unitLabel = body.unit,
+        titles = mapOf("tk" to body.titleTk, "ru" to body.titleRu), descriptions = mapOf("tk" to body.descriptionTk, "ru" to body.descriptionRu),
+        brand = body.brand, attrs = body.attrs.orEmpty(),
     )
     state.products[i] = record
-    return SellerProduct(
-        record.id, record.categoryId, body.titleTk, body.titleRu, body.descriptionTk, body.descriptionRu, body.brand,
-        record.status, images = record.images, minOrderQty = record.minOrderQty, attrs = body.attrs.orEmpty(),
-        unit = body.unit ?: "pcs",
-        variants = variants.map { v ->
-            VariantBody(v.id, v.name, v.color, v.size, v.price, v.oldPrice, v.stock, tiers = v.tiers.map { PriceTier(it.minQty, it.price) },
-                costPrice = state.costPrices[v.id], barcode = state.barcodes.entries.firstOrNull { it.value == v.id }?.key)
-        },
-    )
+    return state.sellerProduct(record)
 }
 
 /** The bytes of the first file part of a multipart body. */

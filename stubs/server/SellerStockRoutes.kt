@@ -83,17 +83,7 @@ fun Router.sellerStockRoutes() {
         })
     }
     get("api/v1/seller/products/{id}") {
-        val p = ownProduct(id())
-        reply(
-            SellerProduct(
-                p.id, p.categoryId, p.title, p.title, p.description, p.description, status = p.status, images = p.images,
-                variants = p.variants.map { v ->
-                    VariantBody(v.id, v.name, v.color, v.size, v.price, v.oldPrice, v.stock, tiers = v.tiers,
-                        costPrice = state.costPrices[v.id], barcode = state.barcodes.entries.firstOrNull { it.value == v.id }?.key)
-                },
-                minOrderQty = p.minOrderQty,
-            )
-        )
+        reply(state.sellerProduct(ownProduct(id())))
     }
     get("api/v1/seller/barcode/{code}") {
         val variantId = state.barcodes[path("code")] ?: throw HttpError(404, "barcode_not_found")
@@ -176,6 +166,17 @@ private fun Call.sellerShop() = state.shopOf(user().user.id)?.shop ?: throw Http
 private fun Call.ownProduct(id: Long) = state.product(id)?.takeIf { it.shopId == sellerShop().id } ?: throw HttpError(404, "product_not_found")
 
 private fun Call.text() = body<TextBody>().text.trim().ifEmpty { throw HttpError(400, "validation") }
+
+/** Product [p] as its editor opens it: both languages' texts, brand, attributes and unit; each variant with its cost, barcode and attributes. */
+fun State.sellerProduct(p: ProductRecord) = SellerProduct(
+    p.id, p.categoryId, p.titles["tk"] ?: p.title, p.titles["ru"] ?: p.title, p.descriptions["tk"] ?: p.description,
+    p.descriptions["ru"] ?: p.description, p.brand, p.status, images = p.images, minOrderQty = p.minOrderQty, attrs = p.attrs,
+    unit = p.unitLabel ?: "pcs",
+    variants = p.variants.map { v ->
+        VariantBody(v.id, v.name, v.color, v.size, v.price, v.oldPrice, v.stock, tiers = v.tiers, costPrice = costPrices[v.id],
+            barcode = barcodes.entries.firstOrNull { it.value == v.id }?.key, attrs = variantAttrs[v.id])
+    },
+)
 
 fun State.setStock(productId: Long, variantId: Long, stock: Int) {
     val i = products.indexOfFirst { it.id == productId }

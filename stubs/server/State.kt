@@ -41,6 +41,12 @@ data class ProductRecord(
     val status: String = "active",
     val minOrderQty: Int = 1,
     val unitLabel: String? = null,
+    /** language (tk, ru) -> the title and the description as the seller saved them; [title] and [description] are the saver's language. */
+    val titles: Map<String, String> = emptyMap(),
+    val descriptions: Map<String, String> = emptyMap(),
+    val brand: String? = null,
+    /** form profile field key -> the value the seller gave */
+    val attrs: Map<String, String> = emptyMap(),
 )
 
 @Serializable
@@ -88,6 +94,8 @@ class State(
     val follows: MutableMap<Long, MutableList<Long>> = mutableMapOf(),
     /** shop id -> the last day of its promotion */
     val promotedUntil: MutableMap<Long, String> = mutableMapOf(),
+    /** variant id -> its values of the form profile's fields */
+    val variantAttrs: MutableMap<Long, Map<String, String>> = mutableMapOf(),
     /** user id -> that user's delivery addresses */
     val addresses: MutableMap<Long, MutableList<Address>> = mutableMapOf(),
     /** every buyer's orders, oldest first */

@@ -39,6 +39,8 @@ import stubs.server.ApiStandIn
 import stubs.server.ReviewRecord
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
+import tm.market.data.FormField
+import tm.market.data.FormProfile
 import tm.market.data.ShopReview
 import tm.market.startApp
 
@@ -69,6 +71,9 @@ class ProductScreenTest {
 
     @Test
     fun theProductIsShownAndAddedToTheCart() {
+        standIn.state.formProfiles += FormProfile("shoes", attrs = listOf(FormField("upper", label = "Upper")))
+        standIn.state.categories[0] = standIn.state.categories[0].let { c -> c.copy(children = c.children.map { it.copy(formProfile = "shoes") }) }
+        standIn.state.products[0] = standIn.state.products[0].copy(attrs = mapOf("upper" to "Mesh"))
         showProduct(1)
         waitForPage()
         compose.onAllNodesWithText("Running shoes").fetchSemanticsNodes().isNotEmpty().let(::assert)
@@ -76,6 +81,9 @@ class ProductScreenTest {
         // The shop card is the page's row below the quantity and delivery rows.
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Ak Ýol"))
         assertEquals(1L, container.recentIds.value.first())
+        // The specifications: the category's profile field label with the stored value.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Mesh"))
+        compose.onNodeWithText("Upper").assertExists()
         // The seed cart holds one of the picked variant, so the button counts it.
         waitForText("Cart · 1")
         compose.onNodeWithText("Cart · 1").assertIsEnabled().performClick()

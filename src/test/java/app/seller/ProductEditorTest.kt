@@ -37,7 +37,7 @@ import tm.market.data.UnitOption
 import tm.market.startApp
 import java.io.File
 
-/** The seller's product editor: a change saved, tiers and variants, delete, a new product's category and profile, the form's rules. */
+/** The seller's product editor: a change saved, a reopened product's attributes, tiers and variants, delete, a new product's category and profile, the form's rules. */
 @RunWith(AndroidJUnit4::class)
 class ProductEditorTest {
     @get:Rule
@@ -162,6 +162,27 @@ class ProductEditorTest {
         compose.waitUntil(60_000) { synchronized(standIn.state) { standIn.state.products.any { it.title == "Wool scarf" } } }
         val scarf = synchronized(standIn.state) { standIn.state.products.first { it.title == "Wool scarf" } }
         assertEquals(1L to 90L, scarf.categoryId to scarf.variants.single().price)
+    }
+
+    @Test
+    fun aReopenedProductKeepsItsRequiredAttributeUnitBrandAndRussianTitle() {
+        standIn.state.formProfiles += FormProfile(
+            "wear", attrs = listOf(FormField("material", required = true, label = "Material")),
+            units = listOf(UnitOption("pcs", "pcs"), UnitOption("set", "set")),
+        )
+        standIn.state.categories[0] = standIn.state.categories[0].copy(formProfile = "wear")
+        val i = standIn.state.products.indexOfFirst { it.id == 2L }
+        standIn.state.products[i] = product().copy(
+            attrs = mapOf("material" to "Wool"), unitLabel = "set", brand = "Ak", titles = mapOf("tk" to "Cotton T-shirt", "ru" to "Futbolka"),
+        )
+        show(2)
+        waitForText("Wool")
+        typeInto(en.price, "130")
+        typeInto(en.cost, "80")
+        saveButton().assertIsEnabled()
+        save()
+        compose.waitUntil(60_000) { product().variants.single().price == 130L }
+        assertEquals(listOf(mapOf("material" to "Wool"), "set", "Ak", "Futbolka"), product().let { listOf(it.attrs, it.unitLabel, it.brand, it.titles["ru"]) })
     }
 
     @Test
