@@ -83,7 +83,7 @@ private fun Call.detail(p: ProductRecord): ProductDetail {
 
 /** The product's attributes in the order of its category's form profile fields, each under the field's label. */
 private fun Call.specs(p: ProductRecord): List<Spec> {
-    val profile = state.categories.flatMap { listOf(it) + it.children }.firstOrNull { it.id == p.categoryId }?.formProfile
+    val profile = state.category(p.categoryId)?.formProfile
     val fields = state.formProfiles.firstOrNull { it.key == profile }?.attrs.orEmpty()
     return fields.mapNotNull { f -> p.attrs[f.key]?.takeIf { it.isNotBlank() }?.let { Spec(f.label, it) } }
 }

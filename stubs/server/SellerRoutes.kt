@@ -155,7 +155,7 @@ private fun Call.updateShop(change: (Shop) -> Shop): Shop {
 /** Writes [body] into product [id]: a new or changed product waits for review; variants keep their ids. */
 private fun Call.saveProduct(id: Long, body: ProductBody): SellerProduct {
     if (body.titleTk.isBlank() || body.titleRu.isBlank() || body.variants.isEmpty()) throw HttpError(400, "validation")
-    if (state.categories.flatMap { listOf(it) + it.children }.none { it.id == body.categoryId }) throw HttpError(400, "validation")
+    if (state.category(body.categoryId) == null) throw HttpError(400, "validation")
     if (body.variants.any { it.price <= 0 || it.stock < 0 }) throw HttpError(400, "validation")
     var nextVariant = (state.products.flatMap { p -> p.variants.map { it.id } }.maxOrNull() ?: 0) + 1
     val variants = body.variants.map { v ->

@@ -124,6 +124,8 @@ class State(
     fun account(userId: Long): Account? = accounts.firstOrNull { it.user.id == userId }
     fun shop(id: Long): ShopRecord? = shops.firstOrNull { it.shop.id == id }
     fun product(id: Long): ProductRecord? = products.firstOrNull { it.id == id }
+    /** A top-level category or a subcategory. */
+    fun category(id: Long): Category? = categories.flatMap { listOf(it) + it.children }.firstOrNull { it.id == id }
     fun shopOf(userId: Long): ShopRecord? = shops.firstOrNull { it.ownerId == userId }
 
     fun signIn(account: Account): String = UUID.randomUUID().toString().also { tokens[it] = account.user.id }
