@@ -36,7 +36,7 @@ class FrameAnalyzer(
             return
         }
         engine.process(InputImage.fromMediaImage(frame, image.imageInfo.rotationDegrees))
-            .addOnSuccessListener { codes -> codes.mapNotNull { it.rawValue }.firstOrNull()?.let(::read) }
+            .addOnSuccessListener { codes -> codes.mapNotNull { it.rawValue }.let { raw -> raw.firstOrNull { tokenPattern.matches(it) } ?: raw.firstOrNull() }?.let(::read) }
             .addOnCompleteListener { image.close() }
     }
 
