@@ -122,10 +122,10 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 // 70) / 2 = 15, which centres it vertically.
                 var columnX = wallBase * 0.5f
                 var stripeIndex = 0
-                // The loop only advances while wallStride is positive, which needs a positive
+                // The loop runs only while wallStride is positive, which needs a positive
                 // wallBase. A face is started at each step before the f_2.d bound and may extend
                 // past it.
-                while (columnX < f_2.d(value.K.f())) {
+                while (wallStride > 0f && columnX < f_2.d(value.K.f())) {
                     // Colours repeat every five faces, so the palette needs at least five entries.
                     val faceColor = BubbleColor.palette[stripeIndex % 5]
                     val faceRect = OffsetValueFactory.of(
