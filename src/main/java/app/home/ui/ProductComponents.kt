@@ -167,7 +167,7 @@ fun ProductDetailScreen(
 ) {
     // The factory receives productId, so the ViewModel is built for this product.
     val vm: ProductDetailViewModel =
-        viewModel(factory = ViewModelFactory(container, key = productId))
+        viewModel(key = "product-$productId", factory = ViewModelFactory(container, key = productId))
     val state by vm.state.collectAsState()
     val s = LocalAppStrings.current
     val snackbarHostState = remember { SnackbarHostState() }
