@@ -17,11 +17,12 @@ internal fun resolveCache(
     density: Density,
     fontFamilyResolver: FontFamily.Resolver,
 ): TextLayoutResultCache {
-    // Only density.density is compared, so fontScale is not part of the match. The resolver must
+    // Both density.density and density.fontScale are compared. The resolver must
     // be the same instance.
     if (cache != null &&
         layoutDirection == cache.layoutDirection && style == cache.style &&
-        density.density == cache.density.density && fontFamilyResolver === cache.fontFamilyResolver
+        density.density == cache.density.density && density.fontScale == cache.density.fontScale &&
+        fontFamilyResolver === cache.fontFamilyResolver
     ) {
         return cache
     }
@@ -29,7 +30,8 @@ internal fun resolveCache(
     TextLayoutResultCache.shared.let { shared ->
         if (shared != null &&
             layoutDirection == shared.layoutDirection && style == shared.style &&
-            density.density == shared.density.density && fontFamilyResolver === shared.fontFamilyResolver
+            density.density == shared.density.density && density.fontScale == shared.density.fontScale &&
+            fontFamilyResolver === shared.fontFamilyResolver
         ) {
             return shared
         }
