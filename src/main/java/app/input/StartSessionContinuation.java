@@ -47,20 +47,22 @@ public final class StartSessionContinuation extends CoroutineImpl implements Fun
         SessionState selfObj = this.owner;
         // The previous job is taken out before the launch and handed to the new task, so the slot
         // stays null until the new job is stored.
-        JobHandle jobHandle = (JobHandle) selfObj.activeJob.getAndSet(null);
-        AtomicReference atomicReference = selfObj.activeJob;
-        Function2 function2 = new CancelPreviousJobTask(jobHandle, selfObj, null);
-        LaunchedJob launchedJob = CoroutineLauncher.launch(coroutineScope, null, null, function2, 3);
-        // Publish the new job unless another one was stored in the meantime.
-        boolean success;
-        // Returns true once the new job is stored. Returns false if the slot already holds a job
-        // stored by someone else.
-        do {
-            success = atomicReference.compareAndSet(null, launchedJob);
-            if (success)
-                return true;
-        } while (atomicReference.get() == null);
+        synchronized (selfObj.activeJob) {
+            JobHandle jobHandle = (JobHandle) selfObj.activeJob.getAndSet(null);
+            AtomicReference atomicReference = selfObj.activeJob;
+            Function2 function2 = new CancelPreviousJobTask(jobHandle, selfObj, null);
+            LaunchedJob launchedJob = CoroutineLauncher.launch(coroutineScope, null, null, function2, 3);
+            // Publish the new job unless another one was stored in the meantime.
+            boolean success;
+            // Returns true once the new job is stored. Returns false if the slot already holds a job
+            // stored by someone else.
+            do {
+                success = atomicReference.compareAndSet(null, launchedJob);
+                if (success)
+                    return true;
+            } while (atomicReference.get() == null);
 
-        return false;
+            return false;
+        }
     }
 }
