@@ -74,7 +74,7 @@ class ScreenReference(
                     // The copy above keeps the filter, so this matches the filter of the state
                     // that was checked.
                     val filter = receiver.state.value.filter
-                    receiver.viewModelScope.launch { loadProductsPage(receiver, filter, page) }
+                    receiver.job = receiver.viewModelScope.launch { loadProductsPage(receiver, filter, page) }
                 }
             }
             10 -> (callbackObject as AppRouter).back()

@@ -3,6 +3,7 @@ package app.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.ui.toApiException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import tm.market.data.Api
@@ -13,6 +14,7 @@ class ProductsViewModel(
     f: ListFilter,
 ) : ViewModel() {
     private val _ui = MutableStateFlow(ListState(emptyList(), 0, 0, true, false, null, f, false, null))
+    var job: Job? = null
     val uiState = _ui
     val stateFlow get() = _ui
     val state get() = _ui
@@ -25,7 +27,8 @@ class ProductsViewModel(
         // Items, page and error reset before the request; the filter is kept.
         _ui.value = _ui.value.copy(items = emptyList(), total = 0, page = 0, loading = true, error = null)
         val f = _ui.value.filter
-        viewModelScope.launch {
+        job?.cancel()
+        job = viewModelScope.launch {
             // Page is always 1 here, so the list is replaced and fuzzy and fallback come from the
             // response.
             val page = 1
@@ -64,7 +67,7 @@ class ProductsViewModel(
         val value = _ui.value
         if (!value.loading && !value.loadingMore && value.items.size < value.total && value.error == null) {
             _ui.value = value.copy(loadingMore = true)
-            viewModelScope.launch { loadProductsPage(this@ProductsViewModel, value.filter, value.page + 1) }
+            job = viewModelScope.launch { loadProductsPage(this@ProductsViewModel, value.filter, value.page + 1) }
         }
     }
 }

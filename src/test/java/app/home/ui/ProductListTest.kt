@@ -1,5 +1,6 @@
 package app.home.ui
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -10,15 +11,23 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.search.ListFilter
+import app.search.ProductsViewModel
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandIn
 import tm.market.BUYER_PASSWORD
 import tm.market.BUYER_PHONE
+import tm.market.data.Api
+import tm.market.data.ProductCard
+import tm.market.data.ProductPage
 import tm.market.startApp
 
 /** The product list: a category's products with the count, sort, price and discount filters, pages, favourites. */
@@ -54,6 +63,25 @@ class ProductListTest {
         compose.onNodeWithText("Apply").performClick()
         compose.waitForText("Found: 1")
         assertEquals(0, compose.count("Cotton T-shirt"))
+    }
+
+    @Test
+    fun anAnswerForAnEarlierFilterDoesNotReplaceTheNewFiltersList() {
+        val answers = mutableMapOf<String?, CompletableDeferred<ProductPage>>()
+        val others = Proxy.newProxyInstance(Api::class.java.classLoader, arrayOf(Api::class.java)) { _, m, _ -> error(m.name) } as Api
+        val api = object : Api by others {
+            override suspend fun products(
+                q: String?, category: Long?, shop: Long?, region: String?, sort: String?, minPrice: Long?, maxPrice: Long?,
+                discount: Boolean?, page: Int, pageSize: Int, ids: String?,
+            ) = answers.getOrPut(q) { CompletableDeferred() }.await()
+        }
+        val filter = ListFilter("shoes", null, null, null, false, null, null, null)
+        val vm = ProductsViewModel(api, filter)
+        vm.setFilter(filter.copy(query = "shirt"))
+        answers.getValue("shirt").complete(ProductPage(listOf(ProductCard(2, "Cotton T-shirt", 150)), total = 1))
+        answers.getValue("shoes").complete(ProductPage(listOf(ProductCard(1, "Running shoes", 450)), total = 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Cotton T-shirt"), vm.uiState.value.items.map { it.title })
     }
 
     @Test
