@@ -74,10 +74,6 @@ class SellerProductFetchCoroutine(private val owner: ProductFormViewModel) : sus
     override suspend fun invoke() = owner.repository.api.sellerProduct(owner.productId!!)
 }
 
-var ProductFormViewModel.retryDelayMs: Long
-    get() = nextId
-    set(value) { nextId = value }
-
 val ProductFormViewModel.eventsView get() = eventFlow
 
 /** Uploads a photo of the product; it is added to the form's images. */

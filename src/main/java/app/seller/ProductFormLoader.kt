@@ -76,7 +76,7 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
                         unit = p.unit,
                         attrs = p.attrs,
                         variants = p.variants.map { v ->
-                            val varKey = owner.retryDelayMs++
+                            val varKey = owner.nextId++
                             val id = v.id
                             val name = v.name
                             val price = v.price.formatPriceOrEmpty()
@@ -87,10 +87,10 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
                             val hasDiscount = oldPriceVal != null && oldPriceVal > v.price
                             val stock = v.stock.toString()
                             val hasTiers = v.tiers.isNotEmpty()
-                            // Variants and tiers each take the next owner.retryDelayMs value as
+                            // Variants and tiers each take the next owner.nextId value as
                             // their key, so keys stay distinct across the form.
                             val tiers = v.tiers.map { t ->
-                                val id = owner.retryDelayMs++
+                                val id = owner.nextId++
                                 TierForm(id, t.minQty.toString(), t.price.formatPriceOrEmpty())
                             }
                             VariantForm(
@@ -107,7 +107,7 @@ class ProductFormLoader(private val owner: ProductFormViewModel) {
                                 barcode = v.barcode.orEmpty(),
                                 attrs = v.attrs ?: emptyMap()
                             )
-                        }.ifEmpty { listOf(VariantForm(key = owner.retryDelayMs++)) }
+                        }.ifEmpty { listOf(VariantForm(key = owner.nextId++)) }
                     )
                 )
             }
