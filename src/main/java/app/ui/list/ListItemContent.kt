@@ -153,7 +153,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             val clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, null, clickAction, 7)
             val gap = 12f
             val padded = androidx.compose.foundation.layout.a_2.l(clickable, 16f, gap)
-            val centerVertically = J0.b_2.T
+            val centerVertically = J0.b_2.U
             val rowPolicy = o0.b(b0.j_2.a, centerVertically, composer, 48)
             val rowHash = composer.P
             val rowLocals = composer.m()
