@@ -103,10 +103,10 @@ class CartListBuilder(
                 val onCode = third as (String) -> Unit
                 val errorState = fourth as MutableState<*>
                 val barcodes = arg as List<*>
-                // first non-blank raw value among the scanned barcodes
-                val code = barcodes.firstNotNullOfOrNull { barcode ->
+                // the first valid non-blank raw value among the scanned barcodes, else the first non-blank one
+                val code = barcodes.mapNotNull { barcode ->
                     (barcode as N4.a_2).a.q()?.trim()?.takeIf { it.isNotEmpty() }
-                }
+                }.let { raw -> raw.firstOrNull(CodeValidator::isValid) ?: raw.firstOrNull() }
                 // A null code means no scanned barcode had a non-blank raw value, and nothing
                 // happens.
                 if (code != null) {
