@@ -64,6 +64,7 @@ class AppShellTest {
         waitForText("Whole country")
         compose.onNode(hasText("Catalog") and isSelectable()).performClick()
         compose.waitUntil(60_000) { compose.onAllNodes(hasText("Whole country")).fetchSemanticsNodes().isEmpty() }
+        waitForText("Clothing")
         compose.onNodeWithText("Clothing").performClick()
         waitForText("Shoes")
         for ((tab, shown) in listOf("Cart" to "Cotton T-shirt", "Messages" to "Yes, ten pairs.", "Profile" to "Aýna", "Home" to "Whole country")) {
