@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
  */
 class SaveShopAction(
     private val viewModel: ReportViewModel,
-    private val limit: Int?,
-    private val filterByDate: Boolean,
+    private val quantity: Int?,
+    private val priced: Boolean,
     private val errors: ErrorMessages,
     private val kindState: MutableState<String>,
-    private val dateState: MutableState<String>,
+    private val priceState: MutableState<String>,
     private val noteState: MutableState<String>,
-    private val valueState: MutableState<Long?>,
+    private val expiryState: MutableState<Long?>,
 ) : Producer<Unit> {
     /**
      * Invokes the save action.
@@ -28,16 +28,16 @@ class SaveShopAction(
     override fun invoke() {
         val zone = MarketScreens.ashgabatZone
         val kind = kindState.value
-        // Throws when limit is null, even with no variant selected, because it runs before the
+        // Throws when quantity is null, even with no variant selected, because it runs before the
         // variant check.
-        val intValue = limit!!
-        // The date field is parsed only when date filtering is on; otherwise null is passed.
-        val dateValue = if (filterByDate) parsePrice(dateState.value) else null
+        val quantityValue = quantity!!
+        // The price field is parsed only for a priced move (a sale or a purchase); otherwise null is passed.
+        val price = if (priced) parsePrice(priceState.value) else null
         val note = noteState.value.trim()
-        val valueText = valueState.value
+        val expiry = expiryState.value
         val mapper = OrderTextMapper(errors, 1)
         val onError = errors::error
-        val callback = StatePairCallback(noteState, valueState, 2)
+        val callback = StatePairCallback(noteState, expiryState, 2)
         val state = viewModel.mutableState
         val variantId = state.value.variantId
         // With no variant selected the tap does nothing and shows no error.
@@ -45,7 +45,7 @@ class SaveShopAction(
             // Saving is set before launching so the screen reflects it while the update runs.
             state.value = state.value.copy(saving = true)
             viewModel.viewModelScope.launch {
-                StockMoveUpdateCoroutine(viewModel, variantId, kind, intValue, dateValue, note, valueText, mapper, callback, onError)
+                StockMoveUpdateCoroutine(viewModel, variantId, kind, quantityValue, price, note, expiry, mapper, callback, onError)
             }
         }
     }

@@ -22,44 +22,44 @@ import androidx.compose.runtime.MutableState;
  * draws the action button.
  */
 public final class ShopDialogContent implements BiFunction {
-    public final boolean enabled;
-    public final Integer selectedId;
-    public final boolean showDialog;
+    public final boolean priced;
+    public final Integer quantity;
+    public final boolean canSave;
     public final MutableState dataState;
-    public final MutableState footerState;
-    public final MutableState listState;
+    public final MutableState expiryState;
+    public final MutableState noteState;
     public final int mode;
     public final ErrorMessages strings;
-    public final MutableState scrollState;
+    public final MutableState priceState;
     public final MutableState shopState;
-    public final ReportViewModel callbacks;
+    public final ReportViewModel viewModel;
 
-    public ShopDialogContent(MutableState mutableState2, boolean z, ReportViewModel shopViewModel, MutableState mutableState22, Integer num, boolean z2, ErrorMessages errorMessages, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
+    public ShopDialogContent(MutableState mutableState2, boolean z, ReportViewModel viewModel, MutableState mutableState22, Integer num, boolean z2, ErrorMessages errorMessages, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
         this.mode = 1;
         this.shopState = mutableState2;
-        this.showDialog = z;
-        this.callbacks = shopViewModel;
+        this.canSave = z;
+        this.viewModel = viewModel;
         this.dataState = mutableState22;
-        this.selectedId = num;
-        this.enabled = z2;
+        this.quantity = num;
+        this.priced = z2;
         this.strings = errorMessages;
-        this.scrollState = mutableState23;
-        this.listState = mutableState24;
-        this.footerState = mutableState25;
+        this.priceState = mutableState23;
+        this.noteState = mutableState24;
+        this.expiryState = mutableState25;
     }
 
-    public ShopDialogContent(boolean z, ReportViewModel shopViewModel, MutableState mutableState2, Integer num, boolean z2, ErrorMessages errorMessages, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
+    public ShopDialogContent(boolean z, ReportViewModel viewModel, MutableState mutableState2, Integer num, boolean z2, ErrorMessages errorMessages, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
         this.mode = 0;
-        this.showDialog = z;
-        this.callbacks = shopViewModel;
+        this.canSave = z;
+        this.viewModel = viewModel;
         this.shopState = mutableState2;
-        this.selectedId = num;
-        this.enabled = z2;
+        this.quantity = num;
+        this.priced = z2;
         this.strings = errorMessages;
         this.dataState = mutableState22;
-        this.scrollState = mutableState23;
-        this.listState = mutableState24;
-        this.footerState = mutableState25;
+        this.priceState = mutableState23;
+        this.noteState = mutableState24;
+        this.expiryState = mutableState25;
     }
 
     @Override // app.functions.BiFunction
@@ -71,31 +71,31 @@ public final class ShopDialogContent implements BiFunction {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     boolean z;
-                    // When the dialog is hidden, the button is disabled whatever the loading flag
+                    // When saving is not allowed, the button is disabled whatever the saving flag
                     // says.
-                    if (this.showDialog) {
+                    if (this.canSave) {
                         TimeZone timeZone = MarketScreens.timeZone;
-                        // The button is enabled only while no operation is in progress.
+                        // The button is priced only while no operation is in progress.
                         z = !((MoveState) this.dataState.getValue()).getSaving();
                     } else {
                         z = false;
                     }
                     Modifier heightDp = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(ModifierWrappers.wrapEnd(ModifierWrappers.wrapStart(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f))), 12), 52);
                     composer.startReplaceGroup(-1492212274);
-                    ReportViewModel shopViewModel = this.callbacks;
-                    boolean changedValue = composer.changed(shopViewModel);
+                    ReportViewModel viewModel = this.viewModel;
+                    boolean changedValue = composer.changed(viewModel);
                     MutableState mutableState2 = this.shopState;
                     // Uses the non-short-circuit | so every changed check runs on each pass and
                     // the composer's recorded values stay aligned.
-                    boolean changedRef = changedValue | composer.changedInstance(mutableState2) | composer.changedInstance(this.selectedId) | composer.changed(this.enabled);
+                    boolean changedRef = changedValue | composer.changedInstance(mutableState2) | composer.changedInstance(this.quantity) | composer.changed(this.priced);
                     ErrorMessages errorMessages = this.strings;
                     boolean changedValue2 = changedRef | composer.changed(errorMessages);
                     Object rememberedValue = composer.rememberedValue();
                     // The click handler is rebuilt only when the view model, shop state, selected
-                    // id, enabled flag or strings change. New scroll, list or footer states alone
+                    // id, priced flag or strings change. New scroll, list or footer states alone
                     // keep the old handler.
                     if (changedValue2 || rememberedValue == ComposerConstants.EMPTY) {
-                        rememberedValue = new SaveShopAction(shopViewModel, this.selectedId, this.enabled, this.strings, mutableState2, this.scrollState, this.listState, this.footerState);
+                        rememberedValue = new SaveShopAction(viewModel, this.quantity, this.priced, this.strings, mutableState2, this.priceState, this.noteState, this.expiryState);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Producer producer = (Producer) rememberedValue;
@@ -113,12 +113,12 @@ public final class ShopDialogContent implements BiFunction {
                     // Nothing is drawn until a product is chosen.
                     if (((MoveState) mutableState26.getValue()).getProduct() != null) {
                         Modifier modifier = AppColors.modifier(composer);
-                        MutableState mutableState27 = this.listState;
-                        MutableState mutableState28 = this.footerState;
+                        MutableState mutableState27 = this.noteState;
+                        MutableState mutableState28 = this.expiryState;
                         // Passing dataState in the third slot and shopState in the seventh swaps
                         // their roles in the nested instance. Its dataState is this instance's
                         // shopState, so the button's loading check reads this shopState.
-                        SurfaceBlock.surface(modifier, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.composable(-1327064062, new ShopDialogContent(this.showDialog, this.callbacks, this.dataState, this.selectedId, this.enabled, this.strings, mutableState26, this.scrollState, mutableState27, mutableState28), composer), composer, 12582912, 126);
+                        SurfaceBlock.surface(modifier, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.composable(-1327064062, new ShopDialogContent(this.canSave, this.viewModel, this.dataState, this.quantity, this.priced, this.strings, mutableState26, this.priceState, mutableState27, mutableState28), composer), composer, 12582912, 126);
                     }
                 } else {
                     composer.skipToGroupEnd();

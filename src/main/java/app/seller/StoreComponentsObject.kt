@@ -29,7 +29,7 @@ object StoreComponentsKt {
     @JvmStatic fun SellerStatsSection(state: SellerState, go: AppRouter, onOpenOrders: (Int) -> Unit, onOpenProducts: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.seller.SellerStatsSection(state, go, onOpenOrders, onOpenProducts) }
 
-    /** A status badge in [color] (an ARGB value) (TextSection). */
+    /** A status badge in [color], Color's packed value as TextSection holds it. */
     @JvmStatic fun ColoredLabel(text: String, color: Long, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.seller.ColoredLabel(text, Color(color.toULong())) }
 
