@@ -20,23 +20,23 @@ import U4.z_2;
 
 /**
  * Screen entry points chosen by kind. 0 is chat, 1 is question, 2 is product detail, 3 is reviews,
- * and any other value is the promoted banner. Every screen gets the same dataSource, settings
- * router and timestamp.
+ * and any other value is the promoted banner. Every screen gets the same container,
+ * router and screen id.
  */
 public final class ScreenLambda implements BiFunction {
     public final int kind;
-    public final AppContainer dataSource;
-    public final AppRouter settings;
-    public final long timestamp;
+    public final AppContainer container;
+    public final AppRouter router;
+    public final long screenId;
 
     /**
      * The int i is not stored. Only kind chooses the screen.
      */
-    public ScreenLambda(AppContainer appContainer, AppRouter router, long timestamp, int i, int kind) {
+    public ScreenLambda(AppContainer appContainer, AppRouter router, long screenId, int i, int kind) {
         this.kind = kind;
-        this.dataSource = appContainer;
-        this.settings = router;
-        this.timestamp = timestamp;
+        this.container = appContainer;
+        this.router = router;
+        this.screenId = screenId;
     }
 
     @Override
@@ -46,35 +46,35 @@ public final class ScreenLambda implements BiFunction {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
-                ChatBubble.ChatScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
+                ChatBubble.ChatScreen(this.container, this.router, this.screenId, composer, flags);
                 return z_2.a;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
-                QuestionScreenKt.QuestionScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
+                QuestionScreenKt.QuestionScreen(this.container, this.router, this.screenId, composer, flags);
                 return z_2.a;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
-                ProductComponents.ProductDetailScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
+                ProductComponents.ProductDetailScreen(this.container, this.router, this.screenId, composer, flags);
                 return z_2.a;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
-                ReviewsKt.ReviewsScreen(this.dataSource, this.settings, this.timestamp, composer, flags);
+                ReviewsKt.ReviewsScreen(this.container, this.router, this.screenId, composer, flags);
                 return z_2.a;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = d_2.Z(9);
-                ShopComposables.showPromotedBanner(this.dataSource, this.settings, this.timestamp, composer, flags);
+                ShopComposables.showPromotedBanner(this.container, this.router, this.screenId, composer, flags);
                 return z_2.a;
             }
         }

@@ -19,32 +19,31 @@ import app.shop.ShopViewModel;
  * and any other value is ShopViewModel.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    public final AppContainer dataSource;
-    public final long timestamp;
+    public final AppContainer container;
+    public final long screenId;
     public final int kind;
 
     public ViewModelFactory(AppContainer dependencies, long screenId, int kind){
         this.kind = kind;
-        this.dataSource = dependencies;
-        // screenId is kept in the field named timestamp and passed to every view model.
-        this.timestamp = screenId;
+        this.container = dependencies;
+        this.screenId = screenId;
     }
 
     @Override
     public final ViewModel create(Class cls) {
         switch (kind) {
             case 0:
-                return new FormHandler(dataSource,timestamp);
+                return new FormHandler(container,screenId);
             case 1:
-                return new SimpleProductViewModel(dataSource,timestamp);
+                return new SimpleProductViewModel(container,screenId);
             case 2:
-                return new ProductDetailViewModel(dataSource,timestamp);
+                return new ProductDetailViewModel(container,screenId);
             case 3:
-                return new DetailViewModel(dataSource,timestamp);
+                return new DetailViewModel(container,screenId);
             case 4:
-                return new OrderViewModel(dataSource,timestamp);
+                return new OrderViewModel(container,screenId);
             default:
-                return new ShopViewModel(dataSource,timestamp);
+                return new ShopViewModel(container,screenId);
         }
     }
 }
