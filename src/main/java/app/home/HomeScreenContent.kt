@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.focus.FocusRequester
 
 import b0.h0_2
 import b0.o0
@@ -73,7 +74,7 @@ class HomeScreenContent private constructor(
      * fails with a ClassCastException at composition.
      */
     constructor(
-        focusRequester: O0.p_2,
+        focusRequester: FocusRequester,
         keyboardController: O0_2,
         searchController: AppContainer,
         navigator: AppRouter,
@@ -203,7 +204,7 @@ class HomeScreenContent private constructor(
                     // in every row.
                     val spacing = 12f
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(paddedModifier, spacing)
-                    val focusRequester = viewModelOrFocusRequester as O0.p_2
+                    val focusRequester = viewModelOrFocusRequester as FocusRequester
                     val keyboardController = contentStateOrKeyboard as O0_2
                     val suggestions: N0_2 = listStateOrSuggestions as x0.V_2
                     // Column node setup. After the node step, the measure policy, locals, hash and
