@@ -1,6 +1,6 @@
 @file:JvmName("ChatScreenLibNames")
-// Library names layer: app.chat.screen's Kotlin files read `LazyListBuilder` both as LazyListScope (a type, app.ui.lazy)
-// and as the holder of items$default (`LazyListBuilder.itemsWithDefaults(scope, count, content)`); this value serves the second use.
+// Library names layer: app.chat.screen's Kotlin files read `LazyListBuilder` as the holder of items$default
+// (`LazyListBuilder.itemsWithDefaults(scope, count, content)`); this value serves that use.
 package app.chat.screen
 
 import androidx.compose.foundation.lazy.LazyListScope

@@ -2,11 +2,11 @@ package app.chat.screen
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.AppRouter
 import app.chat.ui.RouteLambdaDispatcher
 import app.core.EffectDispatcher
-import app.coroutines.ChatScreenKt
 import app.dice.BubbleColor
 import app.dice.ChatStrings
 import app.dice.LoadedState
@@ -17,7 +17,6 @@ import app.home.RefreshHomeCoroutine
 import app.listing.ListingHandler
 import app.network.AppContainer
 import app.productdetail.SwitchLambda
-import app.scope.LaunchScope
 import app.search.ImageSearchResultCall
 import app.search.ListState
 import app.search.ProductsViewModel
@@ -43,12 +42,13 @@ import app.state.EffectScope
 import app.state.MutableState
 import app.state.MutableState2
 import app.ui.compose.KeyedContent
-import app.ui.lazy.LazyListBuilder
 import app.ui.list.ExecutorEffectResult
 import app.ui.list.ListItemContent
 import app.ui.types.ListContentType
 import app.work.ExecutorTask
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tm.market.data.ChatThread
 import tm.market.data.FormField
 import tm.market.data.Geo
@@ -85,7 +85,7 @@ class MarketLambda(
                 val thread = captured0 as ChatThread
                 val onMessageClick = captured2 as BiFunction<*, *, *>
                 val router = captured1 as AppRouter
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val messages = thread.messages
                 val keySelector = RouteLambdaDispatcher(7)
                 // The row count is read from messages.size once, when the list is built. The key
@@ -145,12 +145,8 @@ class MarketLambda(
                                 null,
                                 HomeViewModel.replaceCardFavorite(card, itemsState.value as List<ProductCard>),
                             )
-                            ChatScreenKt.launch(
-                                viewModel.viewModelScope,
-                                null,
-                                null,
-                                RefreshHomeCoroutine(card, viewModel, previous, null),
-                                3,
+                            viewModel.viewModelScope.launch(
+                                block = RefreshHomeCoroutine(card, viewModel, previous, null),
                             )
                         }
                     }
@@ -165,7 +161,7 @@ class MarketLambda(
                 val section = captured0 as HomeSection
                 val router = captured1 as AppRouter
                 val onClick = captured2 as Consumer2<Any?>
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val items = section.items
                 val keySelector = RouteLambdaDispatcher(16)
                 scope.items(
@@ -184,7 +180,7 @@ class MarketLambda(
                 val response = captured0 as HomeResponse
                 val router = captured1 as AppRouter
                 val state = captured2 as MutableState2
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val categories = response.categories
                 val keySelector = RouteLambdaDispatcher(17)
                 scope.items(
@@ -203,7 +199,7 @@ class MarketLambda(
                 val response = captured0 as HomeResponse
                 val router = captured1 as AppRouter
                 val strings = captured2 as ChatStrings
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val shops = response.shops
                 val keySelector = RouteLambdaDispatcher(18)
                 scope.items(
@@ -222,7 +218,7 @@ class MarketLambda(
                 val entries = captured0 as List<*>
                 val handler = captured2 as ListingHandler
                 val router = captured1 as AppRouter
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val keySelector = RouteLambdaDispatcher(20)
                 scope.items(
                     entries.size,
@@ -237,17 +233,13 @@ class MarketLambda(
             }
 
             7 -> {
-                val coroutineScope = captured0 as LaunchScope
+                val coroutineScope = captured0 as CoroutineScope
                 val router = captured1 as AppRouter
                 val context = captured2 as Context
                 val uri = event as Uri?
                 if (uri != null) {
-                    ChatScreenKt.launch(
-                        coroutineScope,
-                        null,
-                        null,
-                        SaveQueryImageJob(router, context, uri, null),
-                        3,
+                    coroutineScope.launch(
+                        block = SaveQueryImageJob(router, context, uri, null),
                     )
                 }
                 return EffectDispatcher.INSTANCE
@@ -279,12 +271,8 @@ class MarketLambda(
                                 },
                             )
                             searchState.updateState(null, LoadedState(result))
-                            ChatScreenKt.launch(
-                                viewModel.viewModelScope,
-                                null,
-                                null,
-                                ImageSearchResultCall(card, viewModel, previous, null),
-                                3,
+                            viewModel.viewModelScope.launch(
+                                block = ImageSearchResultCall(card, viewModel, previous, null),
                             )
                         }
                     }
@@ -319,12 +307,8 @@ class MarketLambda(
                             },
                         ),
                     )
-                    ChatScreenKt.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        ToggleFavoriteResultCoroutine(card, viewModel, previous, null),
-                        3,
+                    viewModel.viewModelScope.launch(
+                        block = ToggleFavoriteResultCoroutine(card, viewModel, previous, null),
                     )
                 } else {
                     router.navigateToLogin()
@@ -340,12 +324,8 @@ class MarketLambda(
                 // The scanner is hidden before the lookup starts, so a failed lookup does not
                 // leave it open.
                 scannerVisible.value = false
-                ChatScreenKt.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    BarcodeLookupJob(viewModel, code, strings::error, null),
-                    3,
+                viewModel.viewModelScope.launch(
+                    block = BarcodeLookupJob(viewModel, code, strings::error, null),
                 )
             }
 
@@ -353,7 +333,7 @@ class MarketLambda(
                 val product = captured0 as SellerProduct
                 val viewModel = captured2 as ReportViewModel
                 val state = captured1 as MutableState2
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val variants = product.variants
                 val keySelector = KeySelector(2)
                 // Variant keys come from the selector, so rows keep their state when variants are
@@ -375,7 +355,7 @@ class MarketLambda(
                 val entries = captured0 as List<*>
                 val viewModel = captured2 as ReportViewModel
                 val strings = captured1 as ChatStrings
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 val keySelector = KeySelector(3)
                 scope.items(
                     entries.size,
@@ -393,7 +373,7 @@ class MarketLambda(
                 val sellerState = captured0 as SellerState
                 val viewModel = captured2 as SellerOrderViewModel
                 val strings = captured1 as ChatStrings
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 // The trailing null stands for "all statuses".
                 val orderStatuses = listOf("new", "confirmed", "shipped", "delivered", "cancelled", null)
                 // No key function is given here, so the six status rows are identified by
@@ -440,12 +420,8 @@ class MarketLambda(
                         null,
                         (uiState.value as ShopEditState).copy(uploading = true),
                     )
-                    ChatScreenKt.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        FormSubmitJob(viewModel, context, uri, flag, null),
-                        3,
+                    viewModel.viewModelScope.launch(
+                        block = FormSubmitJob(viewModel, context, uri, flag, null),
                     )
                 }
                 return EffectDispatcher.INSTANCE
@@ -469,7 +445,7 @@ class MarketLambda(
                 val viewModel = captured0 as EditViewModel
                 val selectedState = captured2 as MutableState
                 val strings = captured1 as ChatStrings
-                val scope = event as LazyListBuilder
+                val scope = event as LazyListScope
                 // The list is built from BubbleColor.ALL on each call. Its order defines both the
                 // row order and the index lookup used for content types.
                 val colors = BubbleColor.ALL.toList()
