@@ -1,9 +1,14 @@
 package screens
 
-import accessibility.SemanticsModifiers
 import actions.LabelContent
 import actions.StateAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import composables.ComposableLambdas
 import composition.IntValueHolder
 import composition.MutableValue
@@ -15,10 +20,6 @@ import design.TabComponents
 import design.TextComponents
 import design.TypeScale
 import design.TypeScaleLocal
-import fonts.Weights
-import functions.Callback0
-import functions.Callback1
-import functions.Callback2
 import graphics.Palette
 import graphics.Shapes
 import handlers.BoundCallback
@@ -33,8 +34,6 @@ import modifiers.BaseModifier
 import modifiers.ModifierMaterializer
 import node.NodeOps
 import runtime.*
-import scaling.ContentScales
-import shapes.RoundedShapes
 import stack.Arrangements
 import stack.BoxPolicies
 import stack.ColumnPolicies
@@ -66,7 +65,7 @@ import design.labelStyle
  * Composable content lambdas; [kind] selects which content is emitted.
  * Each branch skips its work when the composer reports that nothing changed.
  */
-class LoginUiState : Callback2 {
+class LoginUiState : Function2<Any?, Any?, Any?> {
     /**
      * Picks the branch in invoke. Values 0 to 12 have their own branch, and every other value,
      * including negative ones, takes the last branch.
@@ -131,7 +130,7 @@ class LoginUiState : Callback2 {
                     val spacing = 8f
                     val padded = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
                     val message = data as ChatMessage
-                    val onProductClick = extra as Callback1
+                    val onProductClick = extra as Function1<Any?, Any?>
                     val top = Arrangements.top
                     val start = Alignments.start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
@@ -166,10 +165,10 @@ class LoginUiState : Callback2 {
                     // The optional product preview sits inside its own replace group, so the
                     // groups after it keep their positions whether or not a product is present.
                     composer.startReplaceGroup(-626801692)
-                    val crop = ContentScales.crop
+                    val crop = ContentScale.Crop
                     if (product != null) {
                         val clipped = androidx.compose.foundation.a_2.b(
-                            Clipping.clip(modifier, RoundedShapes.rounded(spacing)),
+                            Clipping.clip(modifier, RoundedCornerShape(spacing.dp)),
                             MarketColors.imageBackground(composer), rectangle
                         )
                         composer.startReplaceGroup(644821012)
@@ -183,7 +182,7 @@ class LoginUiState : Callback2 {
                             remembered = BoundCallback(onProductClick, 3, product)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onClick = remembered as Callback0
+                        val onClick = remembered as Function0<Any?>
                         composer.endGroup(false)
                         // The click handler wraps the clipped, tinted modifier, so the tap area
                         // covers the rounded preview background. The padding is applied inside it.
@@ -211,7 +210,7 @@ class LoginUiState : Callback2 {
                             product.image, product.title,
                             Clipping.clip(
                                 androidx.compose.foundation.layout.d_2.o(modifier, 56f),
-                                RoundedShapes.rounded(spacing)
+                                RoundedCornerShape(spacing.dp)
                             ), crop, composer, 1572864
                         )
                         Spacers.spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), composer)
@@ -244,7 +243,7 @@ class LoginUiState : Callback2 {
                         // price.
                         if (price != null) {
                             val formatted = MarketUi.formatPrice(price.toLong())
-                            val bold = Weights.bold
+                            val bold = FontWeight.Bold
                             TextComponents.text(
                                 formatted, null, 0L, TextUnits.sp(14), bold, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 199680, 0, 131030
@@ -269,7 +268,7 @@ class LoginUiState : Callback2 {
                             androidx.compose.foundation.a_2.b(
                                 Clipping.clip(
                                     androidx.compose.foundation.layout.d_2.o(modifier, 220f),
-                                    RoundedShapes.rounded(spacing)
+                                    RoundedCornerShape(spacing.dp)
                                 ), MarketColors.imageBackground(composer), rectangle
                             ), crop, composer, 1572912
                         )
@@ -334,7 +333,7 @@ class LoginUiState : Callback2 {
                         remembered = StateAction(9, value)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onTap = remembered as Callback0
+                    val onTap = remembered as Function0<Any?>
                     composer.endGroup(false)
                     // The click handler is added after the backdrop background, so taps anywhere
                     // on the full-size backdrop reach it, not only taps on the image.
@@ -360,7 +359,7 @@ class LoginUiState : Callback2 {
                     NodeUpdater.set(NodeOps.setModifier, materialized, composer)
                     // The image fills the box and is scaled with fit, so the whole image stays
                     // visible on the backdrop.
-                    RemoteImage.image(url, null, fill, ContentScales.fit, composer, 1573296)
+                    RemoteImage.image(url, null, fill, ContentScale.Fit, composer, 1573296)
                     composer.endGroup(true)
                 }
                 return Unit
@@ -436,16 +435,16 @@ class LoginUiState : Callback2 {
                             remembered = PlaceholderSemantics.INSTANCE
                             composer.updateRememberedValue(remembered)
                         }
-                        val semanticsBlock = remembered as Callback1
+                        val semanticsBlock = remembered as Function1<Any?, Any?>
                         composer.endGroup(false)
-                        MarketUi.promotedBadge(SemanticsModifiers.semantics(transparent, semanticsBlock), composer, 0)
+                        MarketUi.promotedBadge(transparent.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit), composer, 0)
                         composer.endGroup(false)
                     }
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 4f), composer)
                     MarketUi.shopLogo(card.logo, card.name, 56f, null, true, composer, 24960, 8)
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 8f), composer)
                     val name = card.name
-                    val medium = Weights.medium
+                    val medium = FontWeight.Medium
                     TextComponents.text(
                         name, null, 0L, TextUnits.sp(14), medium, 0L, null, null, 0L, 2, false, 1, 0, null,
                         composer, 199680, 3120, 120790
@@ -515,7 +514,7 @@ class LoginUiState : Callback2 {
                     // pattern.
                     val smsTo = loginStart.smsTo
                     val valueStyle = (composer.consume(typeScale) as TypeScale).emphasisStyle
-                    val bold = Weights.bold
+                    val bold = FontWeight.Bold
                     TextComponents.text(
                         smsTo, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer,
                         196608, 0, 65502
@@ -649,7 +648,7 @@ class LoginUiState : Callback2 {
                             remembered = IndexSetter(index, selected, 2)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onSelect = remembered as Callback0
+                        val onSelect = remembered as Function0<Any?>
                         composer.endGroup(false)
                         // The tab label lambda is remembered under a fixed key, wrapping that
                         // tab's label text.
@@ -713,7 +712,7 @@ class LoginUiState : Callback2 {
                     )
                     // A 4-unit gap separates the caption from the value below it.
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 4f), composer)
-                    val bold = Weights.bold
+                    val bold = FontWeight.Bold
                     val valueSize = TextUnits.sp(18)
                     TextComponents.text(
                         s1, null, MarketColors.accent(composer), valueSize, bold, 0L, null, null, 0L, 0, false, 0,
