@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.AddAPhoto
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -395,7 +396,7 @@ class ScreenContent private constructor(
             if (uploadState.value.pending > 0) {
                 CircularProgressIndicator(Modifier.size(28.dp))
             } else {
-                Icon(q4.z3_2.a(), strings.addPhoto, tint = mutedColor())
+                Icon(Icons.Outlined.AddAPhoto, strings.addPhoto, tint = mutedColor())
             }
         }
     }
