@@ -67,6 +67,7 @@ import app.network.AppContainer
 import app.chat.ui.AppRouter
 import app.productdetail.ScreenReference
 import app.theme.AppColors
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.launch
 import app.home.ui.A4_2
@@ -448,7 +449,7 @@ fun openPage(context: Context, baseUrl: String, strings: ErrorMessages, path: St
  */
 suspend fun requestGoogleIdToken(context: Context, serverClientId: String): Result<String> = runCatching {
     val request = GetCredentialRequest.Builder()
-        .addCredentialOption(v4.b_2(serverClientId))
+        .addCredentialOption(GetSignInWithGoogleOption.Builder(serverClientId).build())
         .build()
     val response = CredentialManager.create(context).getCredential(context, request)
     val credential = response.credential
