@@ -3,18 +3,6 @@
 package composition
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-
-typealias UiComposer = Composer
-typealias MutableValue = MutableState<Any?>
-typealias IntValueHolder = MutableIntState
-
-fun MutableIntState.intValue(): Int = intValue
-
-object Remembered {
-    @JvmField val EMPTY: Any = Composer.Empty
-}
 
 object NodeUpdater {
     @JvmStatic fun set(block: Any, value: Any?, composer: Composer) = x0.d_2.V(block, value, composer)

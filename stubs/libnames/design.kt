@@ -1,11 +1,10 @@
 // Library names layer: readable names in package design for material3 (bridges in t0.kt).
-// Java: design.TypeScale -> androidx.compose.material3.Typography; TypeScaleLocal.current -> LocalTypography.
+// Java: TypeScaleLocal.current -> LocalTypography.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package design
 
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -13,12 +12,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import t0.E4_2
 import t0.TabRowComposables
-
-typealias TypeScale = Typography
-
-val Typography.labelStyle: TextStyle get() = labelLarge
-val Typography.captionStyle: TextStyle get() = bodySmall
-val Typography.emphasisStyle: TextStyle get() = bodyLarge
 
 object TypeScaleLocal {
     @JvmField val current = LocalTypography

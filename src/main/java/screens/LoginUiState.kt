@@ -4,21 +4,19 @@ import actions.LabelContent
 import actions.StateAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import composables.ComposableLambdas
-import composition.IntValueHolder
-import composition.MutableValue
 import composition.NodeUpdater
-import composition.Remembered
-import composition.UiComposer
-import composition.intValue
 import design.TabComponents
 import design.TextComponents
-import design.TypeScale
 import design.TypeScaleLocal
 import graphics.Palette
 import graphics.Shapes
@@ -57,9 +55,6 @@ import widgets.MarketTexts
 import widgets.MarketUi
 import widgets.TextUnits
 import widgets.Transparency
-import design.captionStyle
-import design.emphasisStyle
-import design.labelStyle
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted.
@@ -100,11 +95,11 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val rectangle = Shapes.rectangle
-        val empty = Remembered.EMPTY
+        val empty = Composer.Empty
         val modifier = BaseModifier.INSTANCE
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // The body is skipped only when the low two bits of changed equal 2 and the
                 // composer reports it is skipping. Any other flag value makes the content emit
                 // again.
@@ -115,7 +110,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     // current strings, so it follows the selected language.
                     MarketTexts.captionLabel(
                         (data as StringOption).label.invoke(extra as Strings) as String, null,
-                        (composer.consume(TypeScaleLocal.current) as TypeScale).labelStyle, 0L, 0L, null, composer,
+                        (composer.consume(TypeScaleLocal.current) as Typography).labelLarge, 0L, 0L, null, composer,
                         0, 122
                     )
                 }
@@ -123,7 +118,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 // Chat message: optional product preview, optional image, text and time
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -301,7 +296,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -318,14 +313,14 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 // Full-size image on a backdrop; a tap runs the remembered state action
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.c
                     val background = androidx.compose.foundation.a_2.b(fill, Palette.backdrop, rectangle)
                     composer.startReplaceGroup(-973536129)
-                    val value = data as MutableValue
+                    val value = data as MutableState<Any?>
                     var remembered = composer.rememberedValue()
                     // The tap action is built only when the slot is still EMPTY. It stays bound to
                     // the value captured on first composition for as long as this slot is kept.
@@ -366,7 +361,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 // Shop card
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val start = Alignments.start
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -477,7 +472,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 // SMS login instructions: recipient and message text
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -507,13 +502,13 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     val typeScale = TypeScaleLocal.current
                     TextComponents.text(
                         sendToLabel, null, mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typeScale) as TypeScale).captionStyle, composer, 0, 0, 65530
+                        (composer.consume(typeScale) as Typography).bodySmall, composer, 0, 0, 65530
                     )
                     // The recipient is set in bold with the emphasis style, and the label above it
                     // uses the muted caption style. The message text below repeats the same
                     // pattern.
                     val smsTo = loginStart.smsTo
-                    val valueStyle = (composer.consume(typeScale) as TypeScale).emphasisStyle
+                    val valueStyle = (composer.consume(typeScale) as Typography).bodyLarge
                     val bold = FontWeight.Bold
                     TextComponents.text(
                         smsTo, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer,
@@ -522,12 +517,12 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 8f), composer)
                     TextComponents.text(
                         strings.smsTextLabel, null, MarketColors.mutedText(composer), 0L, null, 0L, null, null,
-                        0L, 0, false, 0, 0, (composer.consume(typeScale) as TypeScale).captionStyle, composer, 0,
+                        0L, 0, false, 0, 0, (composer.consume(typeScale) as Typography).bodySmall, composer, 0,
                         0, 65530
                     )
                     TextComponents.text(
                         loginStart.smsText, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typeScale) as TypeScale).emphasisStyle, composer, 196608, 0, 65502
+                        (composer.consume(typeScale) as Typography).bodyLarge, composer, 196608, 0, 65502
                     )
                     composer.endGroup(true)
                 }
@@ -535,7 +530,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 // Warning about sales without a cost price, in four languages
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -557,14 +552,14 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 // Total for price times quantity, shown only for more than one item
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 // The quantity can be null. In that case no total is computed or shown.
                 val quantity = data as Int?
                 if ((flags and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val priceValue = extra as MutableValue
+                    val priceValue = extra as MutableState<Any?>
                     val timeZone = DateSettings.timeZone
                     // The price is parsed from the current text of the mutable value. Text that
                     // does not parse gives null, and nothing is shown.
@@ -590,7 +585,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -607,7 +602,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 // Brand label, marked with " *" when the profile requires it
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -625,20 +620,20 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 // Shop tabs; selecting a tab stores its index
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val strings = extra as Strings
                     val labels = listOf(strings.firstShopTab, strings.productsTab, strings.lastShopTab)
-                    val selected = data as IntValueHolder
+                    val selected = data as MutableIntState
                     // There are always three tabs, and their indexes 0, 1 and 2 are the values
                     // stored in the holder when a tab is selected.
                     labels.forEachIndexed { index, label ->
                         val tabs = ShopTabs.shared
                         // Exactly one tab is marked selected when the holder contains 0, 1 or 2.
                         // Any other value leaves every tab unselected.
-                        val isSelected = selected.intValue() == index
+                        val isSelected = selected.intValue == index
                         composer.startReplaceGroup(-2059647997)
                         // The selection callback is rebuilt when the holder or the index changes.
                         // Each pass of the loop opens its own group under the same key.
@@ -662,7 +657,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -677,7 +672,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 // Caption above a large value
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -725,7 +720,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             else -> {
                 // This branch expects a PublicShop in data and strings in extra. It shows the
                 // products tab label followed by the shop's product count in parentheses.
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
