@@ -1,5 +1,5 @@
 // Library names layer: R8's names in package f0 = androidx.compose.foundation.pager (PagerStateKt = H_2).
-// Java: f0.H_2.b stays; pagerState.j() -> getCurrentPage().
+// Java: f0.H_2.b stays.
 package f0
 
 import androidx.compose.foundation.pager.PagerState
@@ -15,6 +15,3 @@ object H_2 {
         return state!!
     }
 }
-
-/** currentPage. */
-fun PagerState.j(): Int = currentPage

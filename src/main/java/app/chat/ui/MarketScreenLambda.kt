@@ -73,7 +73,6 @@ import x0.V_2
 import t0.c
 import J0.K
 import J0.m
-import f0.j
 
 /**
  * One Function3 serves nineteen composable bodies, picked by kind. Kinds 0 to 18 have their own
@@ -541,7 +540,7 @@ class MarketScreenLambda(
                                         ),
                                         i0.e_2.a,
                                     ),
-                                    if (pagerState.j() == index) Q0.v_2.c else Q0.v_2.b(0.5f, Q0.v_2.c),
+                                    if (pagerState.currentPage == index) Q0.v_2.c else Q0.v_2.b(0.5f, Q0.v_2.c),
                                     Q0.N_2.a,
                                 ),
                                 composer, 0,
