@@ -24,6 +24,7 @@ import home.ItemsState
 import app.home.NearbyViewModel
 import app.home.RowItemContent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.launch
 import lists.ContentTypeLambdas
 import navargs.ArgumentSetup
@@ -397,7 +398,7 @@ class NavGraphLambda(
                 scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content))
             }
             else -> {
-                val handlerContext = first as u5.d_2
+                val handlerContext = first as HandlerDispatcher
                 val block = second as Runnable
                 handlerContext.M.removeCallbacks(block)
             }
