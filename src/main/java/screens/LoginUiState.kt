@@ -1,24 +1,23 @@
 package screens
 
-import accessibility.SemanticsModifiers
 import actions.LabelContent
 import actions.StateAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import composables.ComposableLambdas
-import composition.IntValueHolder
-import composition.MutableValue
 import composition.NodeUpdater
-import composition.Remembered
-import composition.UiComposer
-import composition.intValue
 import design.TabComponents
 import design.TextComponents
-import design.TypeScale
 import design.TypeScaleLocal
-import fonts.Weights
-import functions.Callback0
-import functions.Callback1
-import functions.Callback2
 import graphics.Palette
 import graphics.Shapes
 import handlers.BoundCallback
@@ -33,8 +32,6 @@ import modifiers.BaseModifier
 import modifiers.ModifierMaterializer
 import node.NodeOps
 import runtime.*
-import scaling.ContentScales
-import shapes.RoundedShapes
 import stack.Arrangements
 import stack.BoxPolicies
 import stack.ColumnPolicies
@@ -58,15 +55,12 @@ import widgets.MarketTexts
 import widgets.MarketUi
 import widgets.TextUnits
 import widgets.Transparency
-import design.captionStyle
-import design.emphasisStyle
-import design.labelStyle
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted.
  * Each branch skips its work when the composer reports that nothing changed.
  */
-class LoginUiState : Callback2 {
+class LoginUiState : Function2<Any?, Any?, Any?> {
     /**
      * Picks the branch in invoke. Values 0 to 12 have their own branch, and every other value,
      * including negative ones, takes the last branch.
@@ -101,11 +95,11 @@ class LoginUiState : Callback2 {
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val rectangle = Shapes.rectangle
-        val empty = Remembered.EMPTY
+        val empty = Composer.Empty
         val modifier = BaseModifier.INSTANCE
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // The body is skipped only when the low two bits of changed equal 2 and the
                 // composer reports it is skipping. Any other flag value makes the content emit
                 // again.
@@ -116,7 +110,7 @@ class LoginUiState : Callback2 {
                     // current strings, so it follows the selected language.
                     MarketTexts.captionLabel(
                         (data as StringOption).label.invoke(extra as Strings) as String, null,
-                        (composer.consume(TypeScaleLocal.current) as TypeScale).labelStyle, 0L, 0L, null, composer,
+                        (composer.consume(TypeScaleLocal.current) as Typography).labelLarge, 0L, 0L, null, composer,
                         0, 122
                     )
                 }
@@ -124,14 +118,14 @@ class LoginUiState : Callback2 {
             }
             1 -> {
                 // Chat message: optional product preview, optional image, text and time
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 8f
                     val padded = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
                     val message = data as ChatMessage
-                    val onProductClick = extra as Callback1
+                    val onProductClick = extra as Function1<Any?, Any?>
                     val top = Arrangements.top
                     val start = Alignments.start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
@@ -166,10 +160,10 @@ class LoginUiState : Callback2 {
                     // The optional product preview sits inside its own replace group, so the
                     // groups after it keep their positions whether or not a product is present.
                     composer.startReplaceGroup(-626801692)
-                    val crop = ContentScales.crop
+                    val crop = ContentScale.Crop
                     if (product != null) {
                         val clipped = androidx.compose.foundation.a_2.b(
-                            Clipping.clip(modifier, RoundedShapes.rounded(spacing)),
+                            Clipping.clip(modifier, RoundedCornerShape(spacing.dp)),
                             MarketColors.imageBackground(composer), rectangle
                         )
                         composer.startReplaceGroup(644821012)
@@ -183,7 +177,7 @@ class LoginUiState : Callback2 {
                             remembered = BoundCallback(onProductClick, 3, product)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onClick = remembered as Callback0
+                        val onClick = remembered as Function0<Any?>
                         composer.endGroup(false)
                         // The click handler wraps the clipped, tinted modifier, so the tap area
                         // covers the rounded preview background. The padding is applied inside it.
@@ -211,7 +205,7 @@ class LoginUiState : Callback2 {
                             product.image, product.title,
                             Clipping.clip(
                                 androidx.compose.foundation.layout.d_2.o(modifier, 56f),
-                                RoundedShapes.rounded(spacing)
+                                RoundedCornerShape(spacing.dp)
                             ), crop, composer, 1572864
                         )
                         Spacers.spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), composer)
@@ -244,7 +238,7 @@ class LoginUiState : Callback2 {
                         // price.
                         if (price != null) {
                             val formatted = MarketUi.formatPrice(price.toLong())
-                            val bold = Weights.bold
+                            val bold = FontWeight.Bold
                             TextComponents.text(
                                 formatted, null, 0L, TextUnits.sp(14), bold, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 199680, 0, 131030
@@ -269,7 +263,7 @@ class LoginUiState : Callback2 {
                             androidx.compose.foundation.a_2.b(
                                 Clipping.clip(
                                     androidx.compose.foundation.layout.d_2.o(modifier, 220f),
-                                    RoundedShapes.rounded(spacing)
+                                    RoundedCornerShape(spacing.dp)
                                 ), MarketColors.imageBackground(composer), rectangle
                             ), crop, composer, 1572912
                         )
@@ -302,7 +296,7 @@ class LoginUiState : Callback2 {
                 return Unit
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -319,14 +313,14 @@ class LoginUiState : Callback2 {
             }
             3 -> {
                 // Full-size image on a backdrop; a tap runs the remembered state action
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.c
                     val background = androidx.compose.foundation.a_2.b(fill, Palette.backdrop, rectangle)
                     composer.startReplaceGroup(-973536129)
-                    val value = data as MutableValue
+                    val value = data as MutableState<Any?>
                     var remembered = composer.rememberedValue()
                     // The tap action is built only when the slot is still EMPTY. It stays bound to
                     // the value captured on first composition for as long as this slot is kept.
@@ -334,7 +328,7 @@ class LoginUiState : Callback2 {
                         remembered = StateAction(9, value)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onTap = remembered as Callback0
+                    val onTap = remembered as Function0<Any?>
                     composer.endGroup(false)
                     // The click handler is added after the backdrop background, so taps anywhere
                     // on the full-size backdrop reach it, not only taps on the image.
@@ -360,14 +354,14 @@ class LoginUiState : Callback2 {
                     NodeUpdater.set(NodeOps.setModifier, materialized, composer)
                     // The image fills the box and is scaled with fit, so the whole image stays
                     // visible on the backdrop.
-                    RemoteImage.image(url, null, fill, ContentScales.fit, composer, 1573296)
+                    RemoteImage.image(url, null, fill, ContentScale.Fit, composer, 1573296)
                     composer.endGroup(true)
                 }
                 return Unit
             }
             4 -> {
                 // Shop card
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val start = Alignments.start
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -436,16 +430,16 @@ class LoginUiState : Callback2 {
                             remembered = PlaceholderSemantics.INSTANCE
                             composer.updateRememberedValue(remembered)
                         }
-                        val semanticsBlock = remembered as Callback1
+                        val semanticsBlock = remembered as Function1<Any?, Any?>
                         composer.endGroup(false)
-                        MarketUi.promotedBadge(SemanticsModifiers.semantics(transparent, semanticsBlock), composer, 0)
+                        MarketUi.promotedBadge(transparent.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit), composer, 0)
                         composer.endGroup(false)
                     }
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 4f), composer)
                     MarketUi.shopLogo(card.logo, card.name, 56f, null, true, composer, 24960, 8)
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 8f), composer)
                     val name = card.name
-                    val medium = Weights.medium
+                    val medium = FontWeight.Medium
                     TextComponents.text(
                         name, null, 0L, TextUnits.sp(14), medium, 0L, null, null, 0L, 2, false, 1, 0, null,
                         composer, 199680, 3120, 120790
@@ -478,7 +472,7 @@ class LoginUiState : Callback2 {
             }
             5 -> {
                 // SMS login instructions: recipient and message text
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -508,14 +502,14 @@ class LoginUiState : Callback2 {
                     val typeScale = TypeScaleLocal.current
                     TextComponents.text(
                         sendToLabel, null, mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typeScale) as TypeScale).captionStyle, composer, 0, 0, 65530
+                        (composer.consume(typeScale) as Typography).bodySmall, composer, 0, 0, 65530
                     )
                     // The recipient is set in bold with the emphasis style, and the label above it
                     // uses the muted caption style. The message text below repeats the same
                     // pattern.
                     val smsTo = loginStart.smsTo
-                    val valueStyle = (composer.consume(typeScale) as TypeScale).emphasisStyle
-                    val bold = Weights.bold
+                    val valueStyle = (composer.consume(typeScale) as Typography).bodyLarge
+                    val bold = FontWeight.Bold
                     TextComponents.text(
                         smsTo, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer,
                         196608, 0, 65502
@@ -523,12 +517,12 @@ class LoginUiState : Callback2 {
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 8f), composer)
                     TextComponents.text(
                         strings.smsTextLabel, null, MarketColors.mutedText(composer), 0L, null, 0L, null, null,
-                        0L, 0, false, 0, 0, (composer.consume(typeScale) as TypeScale).captionStyle, composer, 0,
+                        0L, 0, false, 0, 0, (composer.consume(typeScale) as Typography).bodySmall, composer, 0,
                         0, 65530
                     )
                     TextComponents.text(
                         loginStart.smsText, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typeScale) as TypeScale).emphasisStyle, composer, 196608, 0, 65502
+                        (composer.consume(typeScale) as Typography).bodyLarge, composer, 196608, 0, 65502
                     )
                     composer.endGroup(true)
                 }
@@ -536,7 +530,7 @@ class LoginUiState : Callback2 {
             }
             6 -> {
                 // Warning about sales without a cost price, in four languages
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -558,14 +552,14 @@ class LoginUiState : Callback2 {
             }
             7 -> {
                 // Total for price times quantity, shown only for more than one item
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 // The quantity can be null. In that case no total is computed or shown.
                 val quantity = data as Int?
                 if ((flags and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val priceValue = extra as MutableValue
+                    val priceValue = extra as MutableState<Any?>
                     val timeZone = DateSettings.timeZone
                     // The price is parsed from the current text of the mutable value. Text that
                     // does not parse gives null, and nothing is shown.
@@ -591,7 +585,7 @@ class LoginUiState : Callback2 {
                 return Unit
             }
             8 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -608,7 +602,7 @@ class LoginUiState : Callback2 {
             }
             9 -> {
                 // Brand label, marked with " *" when the profile requires it
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
                 if ((flags and 3) == 2 && composer.isSkipping()) {
@@ -626,20 +620,20 @@ class LoginUiState : Callback2 {
             }
             10 -> {
                 // Shop tabs; selecting a tab stores its index
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val strings = extra as Strings
                     val labels = listOf(strings.firstShopTab, strings.productsTab, strings.lastShopTab)
-                    val selected = data as IntValueHolder
+                    val selected = data as MutableIntState
                     // There are always three tabs, and their indexes 0, 1 and 2 are the values
                     // stored in the holder when a tab is selected.
                     labels.forEachIndexed { index, label ->
                         val tabs = ShopTabs.shared
                         // Exactly one tab is marked selected when the holder contains 0, 1 or 2.
                         // Any other value leaves every tab unselected.
-                        val isSelected = selected.intValue() == index
+                        val isSelected = selected.intValue == index
                         composer.startReplaceGroup(-2059647997)
                         // The selection callback is rebuilt when the holder or the index changes.
                         // Each pass of the loop opens its own group under the same key.
@@ -649,7 +643,7 @@ class LoginUiState : Callback2 {
                             remembered = IndexSetter(index, selected, 2)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onSelect = remembered as Callback0
+                        val onSelect = remembered as Function0<Any?>
                         composer.endGroup(false)
                         // The tab label lambda is remembered under a fixed key, wrapping that
                         // tab's label text.
@@ -663,7 +657,7 @@ class LoginUiState : Callback2 {
                 return Unit
             }
             11 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -678,7 +672,7 @@ class LoginUiState : Callback2 {
             }
             12 -> {
                 // Caption above a large value
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -713,7 +707,7 @@ class LoginUiState : Callback2 {
                     )
                     // A 4-unit gap separates the caption from the value below it.
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 4f), composer)
-                    val bold = Weights.bold
+                    val bold = FontWeight.Bold
                     val valueSize = TextUnits.sp(18)
                     TextComponents.text(
                         s1, null, MarketColors.accent(composer), valueSize, bold, 0L, null, null, 0L, 0, false, 0,
@@ -726,7 +720,7 @@ class LoginUiState : Callback2 {
             else -> {
                 // This branch expects a PublicShop in data and strings in extra. It shows the
                 // products tab label followed by the shop's product count in parentheses.
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
