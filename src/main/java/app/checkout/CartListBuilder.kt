@@ -1,7 +1,5 @@
 package app.checkout
 
-import N4.a
-import N4.q
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
@@ -32,6 +30,7 @@ import app.ui.list.CartItemRow
 import app.login.ImageUploadCoroutine
 import app.login.UserRefreshTask as QueryImageUpload
 import app.login.OrderViewModel as UploadViewModel
+import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -105,7 +104,7 @@ class CartListBuilder(
                 val barcodes = arg as List<*>
                 // the first valid non-blank raw value among the scanned barcodes, else the first non-blank one
                 val code = barcodes.mapNotNull { barcode ->
-                    (barcode as N4.a_2).a.q()?.trim()?.takeIf { it.isNotEmpty() }
+                    (barcode as Barcode).rawValue?.trim()?.takeIf { it.isNotEmpty() }
                 }.let { raw -> raw.firstOrNull(CodeValidator::isValid) ?: raw.firstOrNull() }
                 // A null code means no scanned barcode had a non-blank raw value, and nothing
                 // happens.
