@@ -1,10 +1,10 @@
 package app.checkout
 
-import O5.W
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
+import okhttp3.internal.connection.RealCall
 import tm.market.data.CartItem
 
 /**
@@ -34,7 +34,7 @@ class CartItemCallback(
             else -> {
                 // cancelling the call is best effort
                 try {
-                    (first as O5.j_2).cancel()
+                    (first as RealCall).cancel()
                 } catch (e: Throwable) {
                 }
             }
@@ -43,9 +43,9 @@ class CartItemCallback(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun j(call: O5.j_2, e: IOException) {
-        // When call.W is true, the failure is dropped and the continuation is not resumed here.
-        if (!call.W) {
+    override fun j(call: RealCall, e: IOException) {
+        // When call.isCanceled() is true, the failure is dropped and the continuation is not resumed here.
+        if (!call.isCanceled()) {
             (second as CancellableContinuation<Any?>).resumeWith(Result.failure(e))
         }
     }
