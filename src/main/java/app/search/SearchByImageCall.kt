@@ -1,9 +1,9 @@
 package app.search
 
 import K5.B_2
-import L5.b_2
 import app.cart.ui.O4_2
 import app.cart.ui.Q4_2
+import okhttp3.internal.checkOffsetAndCount
 import tm.market.data.ImageSearchResult
 
 class SearchByImageCall {
@@ -26,7 +26,7 @@ class SearchByImageCall {
 
         val bytes = imageBytes
         val size = bytes.size
-        b_2.c(bytes.size.toLong(), 0L, size.toLong())
+        checkOffsetAndCount(bytes.size.toLong(), 0L, size.toLong())
         val imageBody = Q4_2.a("query.jpg", B_2(mediaType, size, bytes))
 
         // call the API and return directly
