@@ -12,8 +12,8 @@ import app.core.EffectDispatcher;
 import app.functions.BiFunction;
 
 import app.graphics.ColorValues;
-import app.shape.RoundedCornerShapes;
 import app.theme.AppColors;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import app.ui.ModifierCompanion;
 
@@ -75,7 +75,7 @@ public final class ComposableLambdas implements BiFunction {
                 } else {
                     // This variant passes its own modifier and tint, so the defaults mask is 0;
                     // the backdrop is BACKDROP at half alpha.
-                    IconView.draw(SharedIcon.vector(), null, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(ModifierCompanion.INSTANCE, ColorValues.withAlpha(0.5f, ColorValues.BACKDROP), RoundedCornerShapes.DEFAULT_SHAPE), 2), ColorValues.TINT, composer, 3120, 0);
+                    IconView.draw(SharedIcon.vector(), null, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(ModifierCompanion.INSTANCE, ColorValues.withAlpha(0.5f, ColorValues.BACKDROP), RoundedCornerShapeKt.getCircleShape()), 2), ColorValues.TINT, composer, 3120, 0);
                     break;
                 }
             case 4:
