@@ -1,6 +1,8 @@
 package app.checkout
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Search
 import app.focus.FocusActionDispatcher
 import app.dice.ErrorMessages
 import app.chat.ui.AppRouter
@@ -9,7 +11,6 @@ import app.common.TopBar
 import app.productdetail.ScreenReference
 import app.seller.ActionRefAdapter
 import app.home.ui.ChatScreens
-import app.lanrevan.ErrorLogger
 import kotlin.reflect.KFunction
 import x0.*
 import J0.K
@@ -139,7 +140,7 @@ class CheckoutScreen2(
                     A.e_2.r(density, composer, density, setDensity)
                 }
                 x0.d_2.V(i1.j_2.d, modifier, composer)
-                val chatIcon = ErrorLogger.icon()
+                val chatIcon = Icons.Outlined.Search
                 t0.T1_2.b(chatIcon, null, null, AppColors.contentColor(composer), composer, 48, 4)
                 val spacer = J0.n_2.K
                 // Fixed 8f gap between the icon and the hint text.
