@@ -1,6 +1,8 @@
 package app.login
 
 import android.content.Context
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
 import androidx.lifecycle.viewModelScope
 import app.home.ui.requestGoogleIdToken
 import kotlinx.coroutines.launch
@@ -11,7 +13,7 @@ class GoogleSignInFlow(
     private val viewModel: AuthViewModel
 ) {
     suspend fun run() {
-        // Loading starts only once a token arrives; a b2.d_2 failure shows no error.
+        // Loading starts only once a token arrives; a GetCredentialCancellationException failure shows no error.
         requestGoogleIdToken(context, clientId)
             .onSuccess { idToken ->
                 viewModel.uiState.value = viewModel.uiState.value.copy(loading = true, error = null)
@@ -21,8 +23,8 @@ class GoogleSignInFlow(
             }
             .onFailure { error ->
                 when (error) {
-                    is b2.d_2 -> Unit
-                    is b2.i -> viewModel.showError("google_unavailable")
+                    is GetCredentialCancellationException -> Unit
+                    is NoCredentialException -> viewModel.showError("google_unavailable")
                     else -> viewModel.showError("google_invalid")
                 }
             }
