@@ -16,7 +16,7 @@ import app.functions.Unit
 import app.keys.ListContentType
 import app.sections.ItemKeys
 import app.sections.SectionContent
-import lazylist.LazyListContent
+import androidx.compose.foundation.lazy.LazyListScope
 import runtime.StateHolder
 import runtime.lambda.TrackedLambda
 import tm.market.data.ProductDetail
@@ -48,7 +48,7 @@ class ProductDetailList : Consumer2<Any?> {
     }
 
     override operator fun invoke(it: Any?): Any? {
-        val scope = it as LazyListContent
+        val scope = it as LazyListScope
         val header = ProductSection(detail, variant, state, 10)
         LazyListContent.addItem(scope, null, TrackedLambda(687594070, header, true), 3)
         val summary = OptionsSection(variant, strings, detail, state, 5)
