@@ -1,13 +1,13 @@
 package app.login;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
 import app.home.ui.MainScreens;
 import core.Outcome;
-import markers.SuspendMarker;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
@@ -25,7 +25,7 @@ public final class FetchContinuation extends ContinuationImpl {
         this.label |= 1 << 31;
         Serializable fetchResult = MainScreens.requestGoogleIdToken(null, null, this);
         // The suspend marker is passed up unchanged. Any other value is wrapped in an Outcome.
-        if (fetchResult == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (fetchResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return fetchResult;
         }
         return Outcome.box(fetchResult);
