@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 
 import q6.AppColors;
 
@@ -97,7 +98,7 @@ public final class AppContent implements Function2 {
                 Context context = (Context) composerImpl.consume(localContext);
                 Object[] navigatorsCopy = Arrays.copyOf(navigators, 0);
                 y_2 restorer = new y_2(context, 0);
-                Saver defaultSaver = G0.n_2.a;
+                Saver defaultSaver = SaverKt.autoSaver();
                 Saver saver = androidx.compose.runtime.saveable.SaverKt.Saver(x_2.K, restorer);
                 boolean contextChanged = composerImpl.changedInstance(context);
                 Object controllerFactory = composerImpl.rememberedValue();

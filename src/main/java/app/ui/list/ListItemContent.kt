@@ -3,6 +3,7 @@ package app.ui.list
 import Q0.N_2
 import Q0.V_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import b0.o0
 import b0.r0
 import app.checkout.CartViewModel
@@ -67,7 +68,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
 
     /**
      * Cast per variant. Most branches read it as List<*>; 6 and 8 need an ArrayList, 6 holds lists
-     * of ProductCard per row, and 0 reads it as G0.c_2.
+     * of ProductCard per row, and 0 reads it as SaveableStateHolder.
      */
     @JvmField
     val items: Any?
@@ -397,7 +398,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     // Nothing is emitted when entry is null.
                     k0_2.b(
                         entry,
-                        items as G0.c_2,
+                        items as SaveableStateHolder,
                         F0.g_2.b(-1263531443, m_2(entry, contentScope), composer),
                         composer,
                         384
