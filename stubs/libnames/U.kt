@@ -3,14 +3,10 @@
 // Java: new U.e_2(3, paddingValues) stays.
 package U
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-
-/** The AnimatedContent scope that NavHost's content lambda receives. */
-typealias m_2 = AnimatedContentScope
 
 class e_2(@JvmField val kind: Int, @JvmField val captured: Any?) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =

@@ -2,6 +2,7 @@ package app.ui.list
 
 import Q0.N_2
 import Q0.V_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import b0.o0
@@ -374,7 +375,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
         val unit = U4.z_2.a
         when (variant) {
             0 -> {
-                val contentScope = scopeArg as U.m_2
+                val contentScope = scopeArg as AnimatedContentScope
                 var entry = indexArg as D2.m_2?
                 val composer = composerArg as x0.p_2
                 // Unless the flag is set, use the last entry in the list equal to this one, or none.
