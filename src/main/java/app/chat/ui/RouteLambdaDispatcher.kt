@@ -9,6 +9,7 @@ import D2.b
 import N0.c_2
 import P0.f_2
 import V4.l_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.cart.ui.ItemIdUtils
 import app.cart.ui.OffsetPacker
 import app.cart.ui.OffsetValueFactory
@@ -20,8 +21,6 @@ import app.dice.BubbleColor
 import app.dice.BubbleShape
 import app.dice.DieFacePainter
 import d0.b_2
-import d0.t_2
-import d0.b
 import q5.j_2
 import tm.market.data.CartItem
 import tm.market.data.Category
@@ -89,16 +88,16 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 value.id
             }
             9 -> {
-                value as t_2
-                b_2(ItemIdUtils.stableId(value.b))
+                value as LazyGridItemSpanScope
+                b_2(ItemIdUtils.stableId(value.maxLineSpan))
             }
             10 -> {
                 value as ProductCard
                 value.id
             }
             11 -> {
-                value as t_2
-                b_2(ItemIdUtils.stableId(value.b))
+                value as LazyGridItemSpanScope
+                b_2(ItemIdUtils.stableId(value.maxLineSpan))
             }
             12 -> {
                 // Only letters are kept, so "a1-b" becomes "ab". An input with no letters becomes

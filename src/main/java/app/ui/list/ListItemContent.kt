@@ -4,6 +4,7 @@ import Q0.N_2
 import Q0.V_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import b0.o0
 import b0.r0
@@ -526,7 +527,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                 return unit
             }
             3 -> {
-                val scope = scopeArg as d0.j_2
+                val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as x0.p_2
                 val changed = (changedArg as Number).toInt()
