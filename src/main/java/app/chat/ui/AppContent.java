@@ -34,6 +34,8 @@ import app.productdetail.DeferredAction;
 import app.cart.ui.X6;
 import app.cart.ui.u0_2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -153,7 +155,7 @@ public final class AppContent implements Function2 {
                 composerImpl.endReplaceGroup();
                 x0.d_2.f(linkEffect, link, composerImpl);
                 Context notifyContext = (Context) composerImpl.consume(localContext);
-                g.a_2 permissionContract = new g.a_2(3);
+                ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
                 composerImpl.startReplaceGroup(-684975513);
                 Object resultSlot = composerImpl.rememberedValue();
                 // onResult has no inputs, so it is created once and kept for the life of the slot.
