@@ -3,8 +3,7 @@
 //   setValue(v)); app.flow.EventFlow -> kotlinx.coroutines.flow.MutableSharedFlow.
 package app.flow
 
-/** `Flows.stateFlow(v)` = `MutableStateFlow(v)`; `Flows.sharedFlow(7, null)` = `MutableSharedFlow()` (w5.FlowFactory). */
+/** `Flows.sharedFlow(7, null)` = `MutableSharedFlow()` (w5.FlowFactory). */
 object Flows {
-    @JvmStatic fun stateFlow(value: Any?) = w5.FlowFactory.stateFlow(value)
     @JvmStatic fun sharedFlow(mask: Int, marker: Any?) = w5.FlowFactory.sharedFlow(mask, marker)
 }

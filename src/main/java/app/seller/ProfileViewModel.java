@@ -4,6 +4,7 @@ import androidx.lifecycle.W_2;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.network.AppContainer;
 import app.concurrent.CoroutineLauncher;
@@ -23,7 +24,7 @@ public final class ProfileViewModel extends ViewModel {
     public ProfileViewModel(AppContainer appContainer) {
         this.repository = appContainer;
 
-        MutableStateFlow mutableState = Flows.stateFlow(InitialState.INSTANCE);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         this.mutableState = mutableState;
         this.state = mutableState;
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.W_2;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.network.AppContainer;
 import app.concurrent.CoroutineLauncher;
@@ -20,7 +21,7 @@ public final class ReportViewModel extends ViewModel {
     public ReportViewModel(AppContainer appContainer, Long l) {
         this.repository = appContainer;
 
-        MutableStateFlow mutableState = Flows.stateFlow(new MoveState(InitialState.INSTANCE, null, null, false, false));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new MoveState(InitialState.INSTANCE, null, null, false, false));
         this.mutableState = mutableState;
         this.state = mutableState;
 
