@@ -2,9 +2,6 @@
 // Java: flows.StateFlowHolder -> kotlinx.coroutines.flow.MutableStateFlow; flows.EventChannel -> w5.M_2.
 package flows
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
 object StateFlows {
-    @JvmStatic fun stateOf(value: Any?): MutableStateFlow<Any?> = w5.FlowFactory.stateOf(value)
     @JvmStatic fun eventsOf(mask: Int, marker: Any?): w5.M_2 = w5.FlowFactory.eventsOf(mask, marker)
 }

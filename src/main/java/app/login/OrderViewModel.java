@@ -7,6 +7,7 @@ import app.dice.LoadState;
 import app.dice.ViewState;
 import app.network.AppContainer;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flows.StateFlows;
 import tasks.TaskLauncher;
 
@@ -21,7 +22,7 @@ final public class OrderViewModel extends ViewModel {
     public OrderViewModel(AppContainer repository, long itemId) {
         this.repository = repository;
         this.itemId = itemId;
-        this.stateFlow = (MutableStateFlow) StateFlows.stateOf(LoadState.INITIAL);
+        this.stateFlow = (MutableStateFlow) StateFlowKt.MutableStateFlow(LoadState.INITIAL);
         // state and events are the same holders as stateFlow and eventFlow.
         this.state = this.stateFlow;
         this.eventFlow = StateFlows.eventsOf(7, null);

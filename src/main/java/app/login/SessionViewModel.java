@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.dice.LoadState;
 import app.network.AppContainer;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import tasks.TaskLauncher;
 
 final public class SessionViewModel extends ViewModel {
@@ -16,7 +16,7 @@ final public class SessionViewModel extends ViewModel {
 
     public SessionViewModel(AppContainer repository) {
         this.repository = repository;
-        this.sessionState = StateFlows.stateOf(LoadState.INITIAL);
+        this.sessionState = StateFlowKt.MutableStateFlow(LoadState.INITIAL);
         // sessionFlow is the same holder as sessionState. Nothing loads at construction.
         this.sessionFlow = this.sessionState;
     }
