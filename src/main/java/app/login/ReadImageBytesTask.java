@@ -12,7 +12,7 @@ import app.functions.BiFunction;
 import callbacks.Completion;
 import core.EffectDispatcher;
 import core.ErrorLogger;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReadImageBytesTask extends a5.i implements BiFunction {
     public final Context context;
@@ -33,7 +33,7 @@ public final class ReadImageBytesTask extends a5.i implements BiFunction {
     @Override
     public Object invoke(Object p1, Object p2) {
         // The copy runs immediately with the unit value as its starting result.
-        return ((ReadImageBytesTask) this.create((TaskScope) p1, (Completion) p2)).invokeSuspend(EffectDispatcher.INSTANCE);
+        return ((ReadImageBytesTask) this.create((CoroutineScope) p1, (Completion) p2)).invokeSuspend(EffectDispatcher.INSTANCE);
     }
 
     @Override
