@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import libnames.invokeComposable
 import tm.market.data.ProductDetail
 

@@ -46,7 +46,7 @@ import app.home.ui.ActionItem
 import app.home.ui.isServiceProduct
 import app.network.AppContainer
 import app.ui.AppColors
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import tm.market.data.ProductDetail
 import tm.market.data.Review

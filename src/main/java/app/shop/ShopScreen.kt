@@ -60,7 +60,7 @@ import app.network.AppContainer
 import app.shopdetail.RatingIcon
 import app.shopdetail.StatItem
 import app.ui.AppColors
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import tm.market.data.PublicShop
 import tm.market.data.Session
 

@@ -54,7 +54,7 @@ import app.productdetail.messages
 import app.productdetail.promote
 import app.productdetail.viewHistory
 import app.ui.AppColors
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import tm.market.data.ProductCard
 import tm.market.data.ProductDetail
 
