@@ -7,7 +7,7 @@ import androidx.camera.core.ImageProxy
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.dice.tokenPattern
-import app.scan.ScanEngine
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 import java.util.concurrent.atomic.AtomicBoolean
 import stubs.camera.CameraStandIn
@@ -19,7 +19,7 @@ import stubs.camera.CameraStandIn
  */
 class FrameAnalyzer(
     private val scanned: AtomicBoolean,
-    private val engine: ScanEngine,
+    private val engine: BarcodeScanner,
     private val context: Context,
     private val onResult: (String) -> Unit,
     private val notBarcode: MutableState<Boolean>,

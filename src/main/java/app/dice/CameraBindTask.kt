@@ -10,8 +10,8 @@ import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.analysis.FrameAnalyzer
-import app.scan.ScanEngine
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,7 +25,7 @@ class CameraBindTask(
     private val scope: MutableState<ProcessCameraProvider?>,
     private val animator: PreviewView,
     private val sheetState: AtomicBoolean,
-    private val root: ScanEngine,
+    private val root: BarcodeScanner,
     private val backStackEntry: Context,
     private val result: (String) -> Unit,
     private val state: MutableState<Boolean>,

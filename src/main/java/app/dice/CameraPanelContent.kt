@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
 import app.common.IconContent
-import app.scan.ScanEngine
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 fun CameraPanelContent(
     window: ExecutorService,
     sheetState: AtomicBoolean,
-    root: ScanEngine,
+    root: BarcodeScanner,
     backStackEntry: (String) -> Unit,
     navControllerProvider: LifecycleOwner,
     scope: MutableState<Boolean>,

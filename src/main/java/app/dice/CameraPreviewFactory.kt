@@ -7,7 +7,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import app.scan.ScanEngine
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -19,7 +19,7 @@ class CameraPreviewFactory(
     private val executor: ExecutorService,
     private val providerState: MutableState<ProcessCameraProvider?>,
     private val busy: AtomicBoolean,
-    private val engine: ScanEngine,
+    private val engine: BarcodeScanner,
     private val onResult: (String) -> Unit,
     private val activeState: MutableState<Boolean>,
     private val lifecycleOwner: LifecycleOwner,
