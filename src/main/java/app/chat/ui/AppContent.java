@@ -34,11 +34,14 @@ import app.productdetail.DeferredAction;
 import app.cart.ui.X6;
 import app.cart.ui.u0_2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 
 import q6.AppColors;
 
@@ -97,7 +100,7 @@ public final class AppContent implements Function2 {
                 Context context = (Context) composerImpl.consume(localContext);
                 Object[] navigatorsCopy = Arrays.copyOf(navigators, 0);
                 y_2 restorer = new y_2(context, 0);
-                Saver defaultSaver = G0.n_2.a;
+                Saver defaultSaver = SaverKt.autoSaver();
                 Saver saver = androidx.compose.runtime.saveable.SaverKt.Saver(x_2.K, restorer);
                 boolean contextChanged = composerImpl.changedInstance(context);
                 Object controllerFactory = composerImpl.rememberedValue();
@@ -152,7 +155,7 @@ public final class AppContent implements Function2 {
                 composerImpl.endReplaceGroup();
                 x0.d_2.f(linkEffect, link, composerImpl);
                 Context notifyContext = (Context) composerImpl.consume(localContext);
-                g.a_2 permissionContract = new g.a_2(3);
+                ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
                 composerImpl.startReplaceGroup(-684975513);
                 Object resultSlot = composerImpl.rememberedValue();
                 // onResult has no inputs, so it is created once and kept for the life of the slot.

@@ -2,7 +2,10 @@ package app.ui.list
 
 import Q0.N_2
 import Q0.V_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import b0.o0
 import b0.r0
 import app.checkout.CartViewModel
@@ -67,7 +70,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
 
     /**
      * Cast per variant. Most branches read it as List<*>; 6 and 8 need an ArrayList, 6 holds lists
-     * of ProductCard per row, and 0 reads it as G0.c_2.
+     * of ProductCard per row, and 0 reads it as SaveableStateHolder.
      */
     @JvmField
     val items: Any?
@@ -373,7 +376,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
         val unit = U4.z_2.a
         when (variant) {
             0 -> {
-                val contentScope = scopeArg as U.m_2
+                val contentScope = scopeArg as AnimatedContentScope
                 var entry = indexArg as D2.m_2?
                 val composer = composerArg as x0.p_2
                 // Unless the flag is set, use the last entry in the list equal to this one, or none.
@@ -397,7 +400,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     // Nothing is emitted when entry is null.
                     k0_2.b(
                         entry,
-                        items as G0.c_2,
+                        items as SaveableStateHolder,
                         F0.g_2.b(-1263531443, m_2(entry, contentScope), composer),
                         composer,
                         384
@@ -524,7 +527,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                 return unit
             }
             3 -> {
-                val scope = scopeArg as d0.j_2
+                val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as x0.p_2
                 val changed = (changedArg as Number).toInt()
