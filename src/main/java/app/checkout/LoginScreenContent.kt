@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Patterns
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.text.style.TextDecoration
 import app.common.MethodButtonContent
 import app.common.SmsCardContent
 import app.fields.FieldLabels
@@ -761,7 +762,7 @@ class LoginScreenContent private constructor(
                     val baseUrl = TextHelpers.trimEnd(settingsStore.environment.current.baseUrl, '/')
                     val linkStyle = r1.B_2(
                         AppColors.accent(composer), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                        C1.j_2.c, null, 61438,
+                        TextDecoration.Underline, null, 61438,
                     )
                     val annotated = r1.c_2()
                     val termsPrefix = texts.termsPrefix

@@ -3,6 +3,7 @@ package app.ui.list
 import Q0.N_2
 import Q0.V_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.style.TextAlign
 import b0.o0
 import b0.r0
 import app.checkout.CartViewModel
@@ -696,7 +697,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     // Closes the icon box; the column is still open for the spacer and name.
                     composer.p(true)
                     b0.c_2.b(androidx.compose.foundation.layout.d_2.g(modifier, 4f), composer)
-                    T7.a(category.name, null, null, p4.f0_2.h(12), 0L, C1.i(3), composer, 3072, 86)
+                    T7.a(category.name, null, null, p4.f0_2.h(12), 0L, TextAlign.Center, composer, 3072, 86)
                     composer.p(true)
                     composer.p(false)
                 }
