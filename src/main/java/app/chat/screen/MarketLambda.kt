@@ -3,6 +3,8 @@ package app.chat.screen
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.AppRouter
 import app.chat.ui.RouteLambdaDispatcher
@@ -38,9 +40,6 @@ import app.seller.SellerState
 import app.seller.ShopEditState
 import app.seller.StringItemContent
 import app.seller.VariantForm
-import app.state.EffectScope
-import app.state.MutableState
-import app.state.MutableState2
 import app.ui.compose.KeyedContent
 import app.ui.list.ExecutorEffectResult
 import app.ui.list.ListItemContent
@@ -105,11 +104,11 @@ class MarketLambda(
 
             1 -> {
                 val executor = captured0 as ExecutorService
-                val state = captured2 as MutableState2
+                val state = captured2 as MutableState<Any?>
                 val task = captured1 as ExecutorTask
                 // Of all the cases, only this one returns a value other than
                 // EffectDispatcher.INSTANCE.
-                return ExecutorEffectResult(event as EffectScope, executor, state, task)
+                return ExecutorEffectResult(event as DisposableEffectScope, executor, state, task)
             }
 
             2 -> {
@@ -179,7 +178,7 @@ class MarketLambda(
             4 -> {
                 val response = captured0 as HomeResponse
                 val router = captured1 as AppRouter
-                val state = captured2 as MutableState2
+                val state = captured2 as MutableState<Any?>
                 val scope = event as LazyListScope
                 val categories = response.categories
                 val keySelector = RouteLambdaDispatcher(17)
@@ -319,7 +318,7 @@ class MarketLambda(
             10 -> {
                 val viewModel = captured0 as ReportViewModel
                 val strings = captured2 as ChatStrings
-                val scannerVisible = captured1 as MutableState2
+                val scannerVisible = captured1 as MutableState<Any?>
                 val code = event as String
                 // The scanner is hidden before the lookup starts, so a failed lookup does not
                 // leave it open.
@@ -332,7 +331,7 @@ class MarketLambda(
             11 -> {
                 val product = captured0 as SellerProduct
                 val viewModel = captured2 as ReportViewModel
-                val state = captured1 as MutableState2
+                val state = captured1 as MutableState<Any?>
                 val scope = event as LazyListScope
                 val variants = product.variants
                 val keySelector = KeySelector(2)
@@ -407,7 +406,7 @@ class MarketLambda(
             15 -> {
                 val viewModel = captured0 as EditViewModel
                 val context = captured2 as Context
-                val flagState = captured1 as MutableState2
+                val flagState = captured1 as MutableState<Any?>
                 val uri = event as Uri?
                 if (uri != null) {
                     // The flag is read once at selection time. Later changes to flagState do not
@@ -443,7 +442,7 @@ class MarketLambda(
 
             else -> {
                 val viewModel = captured0 as EditViewModel
-                val selectedState = captured2 as MutableState
+                val selectedState = captured2 as MutableState<Any?>
                 val strings = captured1 as ChatStrings
                 val scope = event as LazyListScope
                 // The list is built from BubbleColor.ALL on each call. Its order defines both the
