@@ -24,7 +24,6 @@ import app.settings.SettingsStore
 import app.sms.OpenSmsAction
 import app.state.LoginStates
 import app.strings.ChatStrings
-import app.text.TextHelpers
 import app.theme.AppColors
 import app.ui.LoadStateView
 import b0.h0_2
@@ -759,7 +758,7 @@ class LoginScreenContent private constructor(
                     composer.s()
                     b0.c_2.b(d_2.g(baseModifier, 20f), composer)
                     // Terms and privacy notice with links to the current server
-                    val baseUrl = TextHelpers.trimEnd(settingsStore.environment.current.baseUrl, '/')
+                    val baseUrl = settingsStore.environment.current.baseUrl.trimEnd('/')
                     val linkStyle = r1.B_2(
                         AppColors.accent(composer), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         TextDecoration.Underline, null, 61438,

@@ -10,7 +10,7 @@ import app.core.EffectDispatcher;
 import app.dice.ErrorMessages;
 import app.functions.BiFunction;
 import app.functions.Producer;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.theme.AppColors;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
@@ -50,7 +50,7 @@ public final class SearchField implements BiFunction {
                     MutableState mutableState = searchState;
                     // Enabled only when the trimmed name has at least 2 characters and no save or
                     // upload runs; for example " a " trims to "a" and stays disabled.
-                    boolean enabled = StringUtils.trim(((ShopEditState) mutableState.getValue()).getName()).toString().length() >= 2 && !((ShopEditState) mutableState.getValue()).getSaving() && !((ShopEditState) mutableState.getValue()).getUploading();
+                    boolean enabled = StringsKt.trim(((ShopEditState) mutableState.getValue()).getName()).toString().length() >= 2 && !((ShopEditState) mutableState.getValue()).getSaving() && !((ShopEditState) mutableState.getValue()).getUploading();
                     Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
                     // This group key must stay fixed, so the remembered click action is found
                     // again on recomposition.
