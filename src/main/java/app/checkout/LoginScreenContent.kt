@@ -31,6 +31,7 @@ import b0.o0
 import b0.q0
 import b0.r0
 import j0.c0_2
+import kotlinx.coroutines.CoroutineScope
 import t0.E4_2
 import t0.L4_2
 import t0.M4_2
@@ -105,7 +106,7 @@ class LoginScreenContent private constructor(
      */
     constructor(
         strings: ChatStrings,
-        scope: y5.c_2,
+        scope: CoroutineScope,
         context: Context,
         presenter: ProductPresenter,
         loginState: V_2,
@@ -235,7 +236,7 @@ class LoginScreenContent private constructor(
                     // the title.
                     val spacing = 24f
                     val columnModifier = d_2.e(a_2.k(paddedModifier, spacing), 1.0f)
-                    val scope = owner as y5.c_2
+                    val scope = owner as CoroutineScope
                     val androidContext = context as Context
                     val viewModel = presenter as ProductPresenter
                     val settingsStore = settings as SettingsStore

@@ -3,6 +3,7 @@ package app.checkout
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.AppRouter
 import app.chat.ui.OrderPlacedHandler
+import kotlinx.coroutines.CoroutineScope
 
 class PlaceOrderAction(
 
@@ -14,7 +15,7 @@ class PlaceOrderAction(
     private val nameState: x0.V_2,
     private val phoneState: x0.V_2,
     private val paymentState: x0.V_2,
-    private val scope: y5.c_2,
+    private val scope: CoroutineScope,
     private val viewModel: AppRouter
 ) : () -> Any {
     override fun invoke(): Any {

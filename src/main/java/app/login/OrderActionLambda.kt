@@ -6,6 +6,7 @@ import app.chat.ui.AppRouter
 import app.dice.ErrorMessages
 import app.network.AppContainer
 import app.refs.BoundFunctionReference
+import kotlinx.coroutines.CoroutineScope
 import tm.market.data.OrderItem
 import x0.*
 
@@ -31,7 +32,7 @@ class OrderActionLambda : h5.a_2 {
         strings: ErrorMessages,
         loadingState: x0.V_2,
         messageState: x0.V_2,
-        scope: y5.c_2
+        scope: CoroutineScope
     ) {
         action = 1
         owner = scope
@@ -66,7 +67,7 @@ class OrderActionLambda : h5.a_2 {
                     SubmitReviewCoroutine(viewModel, orderItem, rating, text, images, ok, onError, null), 3)
             }
             else -> {
-                val scope = owner as y5.c_2
+                val scope = owner as CoroutineScope
                 val container = item as AppContainer
                 val context = extra as Context
                 val router = source as AppRouter

@@ -30,6 +30,7 @@ import app.ui.rememberScrollPosition
 import app.ui.scrollable
 import app.viewmodel.MainViewModel
 import app.widgets.LinkItem
+import kotlinx.coroutines.CoroutineScope
 import tm.market.data.ApiException
 import tm.market.data.ChatThread
 import tm.market.data.ImageSearchResult
@@ -65,7 +66,7 @@ class LoginUiState : h5.f_2 {
         strings: AppStrings,
         context: Context,
         locale: String,
-        controller: y5.c_2,
+        controller: CoroutineScope,
         sessionState: x0.V_2,
         confirmState: x0.V_2,
         thirdState: x0.V_2,
