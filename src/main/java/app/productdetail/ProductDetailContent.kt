@@ -1,6 +1,8 @@
 package app.productdetail
 
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.AppColors
 import app.home.ui.ChatIcon
@@ -11,7 +13,6 @@ import app.dice.ChatStrings
 import app.functions.BiFunction
 import app.functions.Producer
 import app.functions.Unit
-import app.icons.StoreIcon
 import app.sections.SectionContent
 import app.shared.ContextAction
 import helpers.KeyHashUpdater
@@ -90,7 +91,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
             }
             NodeUpdater.set(NodeSetters.SetModifier, materialized, cp)
 
-            val shopIcon = StoreIcon.get()
+            val shopIcon = Icons.Outlined.Storefront
             val strings = strings
             val shopLabel = strings.shop
             cp.startReplaceGroup(-1133485672)

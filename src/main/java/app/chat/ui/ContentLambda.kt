@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Block
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -38,7 +40,6 @@ import app.common.ChatStrings
 import app.dice.LoadedState
 import app.dice.ViewState
 import app.components.OrderCard
-import app.icons.BlockIcon
 import app.login.ListFactory
 import app.login.OrderViewModel
 import app.login.ToggleStateAction
@@ -135,7 +136,7 @@ class ContentLambda(
                     Modifier.fillMaxWidth().navigationBarsPadding().padding(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Icon(BlockIcon, contentDescription = null, tint = secondaryTextColor())
+                    Icon(Icons.Outlined.Block, contentDescription = null, tint = secondaryTextColor())
                     Spacer(Modifier.width(8.dp))
                     Text(
                         if (thread.blockedByMe) strings.blockedByMeNotice else strings.blockedMeNotice,

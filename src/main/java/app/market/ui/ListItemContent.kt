@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -35,8 +38,6 @@ import app.common.categoryIcon
 import app.common.formatPrice
 import app.dice.ChatStrings
 import app.format.ImageView
-import app.icons.collapsedIcon
-import app.icons.expandedIcon
 import tm.market.data.Category
 import tm.market.data.OrderItem
 
@@ -96,7 +97,7 @@ fun ListItemContent(item: Any?, navigator: Navigator, state: MutableState<*>, st
         // The arrow shows expanded only for a selected parent. A leaf always shows the
         // collapsed arrow, even if its id is the selected one.
         Icon(
-            if (!category.children.isEmpty() && selected) expandedIcon else collapsedIcon,
+            if (!category.children.isEmpty() && selected) Icons.Filled.KeyboardArrowDown else Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             tint = CartColors.subtle
         )
