@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
+import okhttp3.Response
 import okhttp3.internal.connection.RealCall
 import tm.market.data.CartItem
 
@@ -18,7 +19,7 @@ class CartItemCallback(
 ) : (Any?) -> Any?, K5.e_2 {
 
     @Suppress("UNCHECKED_CAST")
-    override fun h(response: K5.E_2) {
+    override fun h(response: Response) {
         (second as CancellableContinuation<Any?>).resumeWith(Result.success(response))
     }
 

@@ -1,8 +1,8 @@
 package app.search
 
-import K5.B_2
 import app.cart.ui.O4_2
 import app.cart.ui.Q4_2
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.checkOffsetAndCount
 import tm.market.data.ImageSearchResult
 
@@ -27,7 +27,7 @@ class SearchByImageCall {
         val bytes = imageBytes
         val size = bytes.size
         checkOffsetAndCount(bytes.size.toLong(), 0L, size.toLong())
-        val imageBody = Q4_2.a("query.jpg", B_2(mediaType, size, bytes))
+        val imageBody = Q4_2.a("query.jpg", bytes.toRequestBody(mediaType, 0, size))
 
         // call the API and return directly
         return searchViewModel
