@@ -44,7 +44,7 @@ import app.ui.compose.KeyedContent
 import app.ui.list.ExecutorEffectResult
 import app.ui.list.ListItemContent
 import app.ui.types.ListContentType
-import app.work.ExecutorTask
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class MarketLambda(
             1 -> {
                 val executor = captured0 as ExecutorService
                 val state = captured2 as MutableState<Any?>
-                val task = captured1 as ExecutorTask
+                val task = captured1 as BarcodeScanner
                 // Of all the cases, only this one returns a value other than
                 // EffectDispatcher.INSTANCE.
                 return ExecutorEffectResult(event as DisposableEffectScope, executor, state, task)

@@ -4,7 +4,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import app.work.ExecutorTask
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
 
 /**
@@ -15,7 +15,7 @@ class ExecutorEffectResult(
     @Suppress("unused") private val scope: DisposableEffectScope,
     private val executor: ExecutorService,
     private val cameraProvider: MutableState<Any?>,
-    private val scanner: ExecutorTask,
+    private val scanner: BarcodeScanner,
 ) : DisposableEffectResult {
     override fun dispose() {
         (cameraProvider.value as ProcessCameraProvider?)?.unbindAll()
