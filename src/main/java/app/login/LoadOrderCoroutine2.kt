@@ -32,7 +32,7 @@ class LoadOrderCoroutine2(
             }
             U4.a_2.e(obj)
             // collecting the events never ends normally
-            throw N2.c_2()
+            throw NoWhenBranchMatchedException()
         }
         U4.a_2.e(obj)
         val events: w5.M_2 = viewModel.events

@@ -278,7 +278,7 @@ class LoginUiState : h5.f_2 {
                         if (uiState !is LoadedState) {
                             composer.U(-950889480)
                             composer.p(false)
-                            throw N2.c_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         composer.U(-950873808)
                         // After the throw above, uiState is smart-cast to LoadedState here. The
