@@ -1,6 +1,7 @@
 package app.login
 
 import app.network.AppContainer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import libnames.callSuspend
 import tm.market.data.Api
 import tm.market.data.Ok
@@ -32,7 +33,7 @@ class ConfirmSmsLoginCall(
         val state = label
         if (state == 0) {
             U4.a_2.e(result)
-            val suspended = Z4.a_2.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (confirm) {
                 val api: Api = container.api
                 val id: String = login.id

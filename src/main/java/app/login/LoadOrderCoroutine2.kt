@@ -1,6 +1,7 @@
 package app.login
 
 import app.productdetail.StringSuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import libnames.asFunction
 
@@ -21,7 +22,7 @@ class LoadOrderCoroutine2(
 
     override fun invoke(obj: Any?, obj2: Any?): Any {
         (create(obj as t5.u_2, obj2 as Y4.d_2) as LoadOrderCoroutine2).invokeSuspend(Unit)
-        return Z4.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun invokeSuspend(obj: Any?): Any {
@@ -41,7 +42,7 @@ class LoadOrderCoroutine2(
         // branch can only end by throwing.
         label = 1
         w5.M_2.m(events, collector, this)
-        return Z4.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }
 

@@ -5,6 +5,7 @@ import app.dice.ErrorMessages;
 import androidx.compose.material3.SnackbarDuration;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import tm.market.data.ApiException;
@@ -37,22 +38,22 @@ public final class ApiErrorHandler implements FlowCollector<Object> {
                 Object obj2 = this.saver.showSnackbar(message, null, false, SnackbarDuration.Short, continuation);
                 // The suspension marker is passed back unchanged so the caller suspends. Otherwise
                 // the result is U4.z_2.a.
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 1: {
                 String message = this.strings.messageFor(((ApiException) obj).getCode());
                 Object obj2 = this.saver.showSnackbar(message, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 2: {
                 String message = this.strings.messageFor(((ApiException) obj).getCode());
                 Object obj2 = this.saver.showSnackbar(message, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             default: {
                 String message = this.strings.messageFor(((ApiException) obj).getCode());
                 Object obj2 = this.saver.showSnackbar(message, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.productdetail;
 import androidx.compose.material3.SnackbarDuration;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Inlined suspend-lambda collector. */
@@ -30,31 +31,31 @@ public final class StringSuspendLambda implements FlowCollector<Object> {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
                 // Returning the suspension marker unchanged lets the caller suspend. Any other
                 // result is replaced by U4.z_2.a.
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 1: {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 2: {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 3: {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 4: {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             case 5: {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
             default: {
                 Object obj2 = this.saver.showSnackbar((String) obj, null, false, SnackbarDuration.Short, continuation);
-                return obj2 == Z4.a_2.COROUTINE_SUSPENDED ? obj2 : U4.z_2.a;
+                return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : U4.z_2.a;
             }
         }
     }
