@@ -17,6 +17,8 @@ import j0.c0_2
 
 import j1.O0_2
 
+import kotlin.reflect.KFunction
+
 import app.chat.ui.AppRouter
 
 import app.home.ui.b4_2
@@ -158,7 +160,7 @@ class HomeScreenContent private constructor(
                     rememberedFunctionRef1 = viewModel::refresh
                     composer.e0(rememberedFunctionRef1)
                 }
-                val refresh = rememberedFunctionRef1 as o5.e_2
+                val refresh = rememberedFunctionRef1 as KFunction<Any?>
                 composer.p(false)
 
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
@@ -322,7 +324,7 @@ class HomeScreenContent private constructor(
                             rememberedClear = searchController::clearSearches
                             composer.e0(rememberedClear)
                         }
-                        val clearSearches = rememberedClear as o5.e_2
+                        val clearSearches = rememberedClear as KFunction<Any?>
                         composer.p(false)
                         b2_2.l(
                             clearSearches as h5.a_2, null, false, null, null, null,

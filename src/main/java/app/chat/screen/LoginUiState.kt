@@ -30,6 +30,7 @@ import app.ui.rememberScrollPosition
 import app.ui.scrollable
 import app.viewmodel.MainViewModel
 import app.widgets.LinkItem
+import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import tm.market.data.ApiException
 import tm.market.data.ChatThread
@@ -322,7 +323,7 @@ class LoginUiState : h5.f_2 {
                                 productRemembered = MethodReference(1, router, AppRouter::class.java, "product", "product(J)V", 0, 7)
                                 composer.e0(productRemembered)
                             }
-                            val productFunction = productRemembered as o5.e_2
+                            val productFunction = productRemembered as KFunction<Any?>
                             composer.p(false)
                             val onProductClick = productFunction as h5.c_2
                             composer.U(-950860622)
