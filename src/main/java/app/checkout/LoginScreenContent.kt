@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Patterns
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.text.style.TextDecoration
 import app.common.MethodButtonContent
 import app.common.SmsCardContent
 import app.fields.FieldLabels
@@ -23,7 +24,6 @@ import app.settings.SettingsStore
 import app.sms.OpenSmsAction
 import app.state.LoginStates
 import app.strings.ChatStrings
-import app.text.TextHelpers
 import app.theme.AppColors
 import app.ui.LoadStateView
 import b0.h0_2
@@ -31,6 +31,7 @@ import b0.o0
 import b0.q0
 import b0.r0
 import j0.c0_2
+import kotlinx.coroutines.CoroutineScope
 import t0.E4_2
 import t0.L4_2
 import t0.M4_2
@@ -105,7 +106,7 @@ class LoginScreenContent private constructor(
      */
     constructor(
         strings: ChatStrings,
-        scope: y5.c_2,
+        scope: CoroutineScope,
         context: Context,
         presenter: ProductPresenter,
         loginState: V_2,
@@ -235,7 +236,7 @@ class LoginScreenContent private constructor(
                     // the title.
                     val spacing = 24f
                     val columnModifier = d_2.e(a_2.k(paddedModifier, spacing), 1.0f)
-                    val scope = owner as y5.c_2
+                    val scope = owner as CoroutineScope
                     val androidContext = context as Context
                     val viewModel = presenter as ProductPresenter
                     val settingsStore = settings as SettingsStore
@@ -758,10 +759,10 @@ class LoginScreenContent private constructor(
                     composer.s()
                     b0.c_2.b(d_2.g(baseModifier, 20f), composer)
                     // Terms and privacy notice with links to the current server
-                    val baseUrl = TextHelpers.trimEnd(settingsStore.environment.current.baseUrl, '/')
+                    val baseUrl = settingsStore.environment.current.baseUrl.trimEnd('/')
                     val linkStyle = r1.B_2(
                         AppColors.accent(composer), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                        C1.j_2.c, null, 61438,
+                        TextDecoration.Underline, null, 61438,
                     )
                     val annotated = r1.c_2()
                     val termsPrefix = texts.termsPrefix

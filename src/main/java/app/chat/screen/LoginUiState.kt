@@ -30,6 +30,8 @@ import app.ui.rememberScrollPosition
 import app.ui.scrollable
 import app.viewmodel.MainViewModel
 import app.widgets.LinkItem
+import kotlin.reflect.KFunction
+import kotlinx.coroutines.CoroutineScope
 import tm.market.data.ApiException
 import tm.market.data.ChatThread
 import tm.market.data.ImageSearchResult
@@ -65,7 +67,7 @@ class LoginUiState : h5.f_2 {
         strings: AppStrings,
         context: Context,
         locale: String,
-        controller: y5.c_2,
+        controller: CoroutineScope,
         sessionState: x0.V_2,
         confirmState: x0.V_2,
         thirdState: x0.V_2,
@@ -277,7 +279,7 @@ class LoginUiState : h5.f_2 {
                         if (uiState !is LoadedState) {
                             composer.U(-950889480)
                             composer.p(false)
-                            throw N2.c_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         composer.U(-950873808)
                         // After the throw above, uiState is smart-cast to LoadedState here. The
@@ -321,7 +323,7 @@ class LoginUiState : h5.f_2 {
                                 productRemembered = MethodReference(1, router, AppRouter::class.java, "product", "product(J)V", 0, 7)
                                 composer.e0(productRemembered)
                             }
-                            val productFunction = productRemembered as o5.e_2
+                            val productFunction = productRemembered as KFunction<Any?>
                             composer.p(false)
                             val onProductClick = productFunction as h5.c_2
                             composer.U(-950860622)
