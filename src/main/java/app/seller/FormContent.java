@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import app.theme.AppColors;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
-import app.insets.InsetModifiers;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import app.runtime.ComposerConstants;
@@ -60,7 +60,7 @@ public final class FormContent implements BiFunction {
                     // Enabled only if the form is valid, nothing is being saved, and no photo is
                     // still uploading.
                     boolean enabled = callbacks.isValid(complete, profile) && !((EditState) state.getValue()).getSaving() && ((EditState) state.getValue()).getUploading() == 0;
-                    Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F))), 12), 52);
                     // This group key must stay fixed, so the remembered click action is found
                     // again on recomposition.
                     composer.startReplaceGroup(952353934);

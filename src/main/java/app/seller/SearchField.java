@@ -14,7 +14,7 @@ import app.text.StringUtils;
 import app.theme.AppColors;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
-import app.insets.InsetModifiers;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerConstants;
 import androidx.compose.runtime.MutableState;
@@ -51,7 +51,7 @@ public final class SearchField implements BiFunction {
                     // Enabled only when the trimmed name has at least 2 characters and no save or
                     // upload runs; for example " a " trims to "a" and stays disabled.
                     boolean enabled = StringUtils.trim(((ShopEditState) mutableState.getValue()).getName()).toString().length() >= 2 && !((ShopEditState) mutableState.getValue()).getSaving() && !((ShopEditState) mutableState.getValue()).getUploading();
-                    Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(InsetModifiers.withInsets(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F)), 12), 52);
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.k(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F))), 12), 52);
                     // This group key must stay fixed, so the remembered click action is found
                     // again on recomposition.
                     composer.startReplaceGroup(-628924585);
