@@ -8,6 +8,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -18,8 +20,6 @@ import composition.NodeUpdater
 import design.TabComponents
 import design.TextComponents
 import design.TypeScaleLocal
-import graphics.Palette
-import graphics.Shapes
 import handlers.BoundCallback
 import helpers.ComposeHelpers
 import images.RemoteImage
@@ -94,7 +94,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
      * calls must stay paired for the composer to remain balanced.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val rectangle = Shapes.rectangle
+        val rectangle = RectangleShape
         val empty = Composer.Empty
         val modifier = BaseModifier.INSTANCE
         when (kind) {
@@ -318,7 +318,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.c
-                    val background = androidx.compose.foundation.a_2.b(fill, Palette.backdrop, rectangle)
+                    val background = androidx.compose.foundation.a_2.b(fill, Color.Black, rectangle)
                     composer.startReplaceGroup(-973536129)
                     val value = data as MutableState<Any?>
                     var remembered = composer.rememberedValue()

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import android.content.Context
+import androidx.compose.ui.graphics.RectangleShape
 import app.cart.ui.AppColors
 import app.format.FormatUtils
 import app.format.StringUtils
@@ -9,7 +10,6 @@ import app.functions.Unit
 import app.image.ImageDefault
 import app.image.ImageRequestBuilder
 import app.image.ImageSource
-import graphics.Shapes
 import runtime.StateHolder
 import runtime.UiComposer
 import tm.market.data.ProductCard
@@ -63,7 +63,7 @@ class ProductImagePage : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.d_2.e(BaseModifier.INSTANCE, 1.0f), 1.0f
                 ),
                 AppColors.bg(cp),
-                Shapes.Rectangle
+                RectangleShape
             ),
             ImageDefault.contentScale,
             cp,
