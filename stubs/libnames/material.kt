@@ -3,7 +3,6 @@
 package material
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,8 +54,6 @@ object Buttons {
 
 /** ButtonDefaults */
 object ButtonStyles {
-    @JvmField val ContentPadding = ButtonDefaults.ContentPadding
-
     /** The outlined button's 1 dp border in [color]. */
     @JvmStatic fun outlinedBorder(color: Long, composer: Composer) = BorderStroke(1.dp, Color(color.toULong()))
 }

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import android.content.Context
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.AppColors
 import app.home.ui.ChatIcon
@@ -162,7 +163,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                 // so a blank number leaves the message button alone in the row.
                 if (phone != null && !StringUtils.isBlank(phone)) {
                     Layouts.Spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), cp)
-                    val padding = ButtonStyles.ContentPadding
+                    val padding = ButtonDefaults.ContentPadding
                     val border = ButtonStyles.outlinedBorder(AppColors.outline(cp), cp)
                     val callModifier = androidx.compose.foundation.layout.d_2.g(row.weight(modifier, 1.0f, true), buttonHeight)
                     cp.startReplaceGroup(-1133449950)
@@ -207,7 +208,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                     LambdaFactory.create(-1055174561, OptionsContent(strings, selection, 0), cp), cp, 817889280, 376
                 )
                 Layouts.Spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), cp)
-                val padding = ButtonStyles.ContentPadding
+                val padding = ButtonDefaults.ContentPadding
                 val border = ButtonStyles.outlinedBorder(AppColors.outline(cp), cp)
                 val buyModifier = androidx.compose.foundation.layout.d_2.g(row.weight(modifier, 1.0f, true), buttonHeight)
                 cp.startReplaceGroup(-1133413409)
