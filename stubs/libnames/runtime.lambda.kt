@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 
-typealias TrackedLambda = ComposableLambda
-
 /** composableLambdaInstance(key, tracked, block), written (key, block, tracked). */
 fun <T> TrackedLambda(key: Int, block: Any, tracked: Boolean): T = F0.b_2(key, block, tracked)
 
