@@ -3,6 +3,7 @@ package app.productdetail
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Storefront
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.AppColors
 import app.home.ui.ChatIcon
@@ -163,7 +164,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                 // so a blank number leaves the message button alone in the row.
                 if (phone != null && !StringUtils.isBlank(phone)) {
                     Layouts.Spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), cp)
-                    val padding = ButtonStyles.ContentPadding
+                    val padding = ButtonDefaults.ContentPadding
                     val border = ButtonStyles.outlinedBorder(AppColors.outline(cp), cp)
                     val callModifier = androidx.compose.foundation.layout.d_2.g(row.weight(modifier, 1.0f, true), buttonHeight)
                     cp.startReplaceGroup(-1133449950)
@@ -208,7 +209,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                     LambdaFactory.create(-1055174561, OptionsContent(strings, selection, 0), cp), cp, 817889280, 376
                 )
                 Layouts.Spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), cp)
-                val padding = ButtonStyles.ContentPadding
+                val padding = ButtonDefaults.ContentPadding
                 val border = ButtonStyles.outlinedBorder(AppColors.outline(cp), cp)
                 val buyModifier = androidx.compose.foundation.layout.d_2.g(row.weight(modifier, 1.0f, true), buttonHeight)
                 cp.startReplaceGroup(-1133413409)
