@@ -1,5 +1,6 @@
 package app.productdetail
 
+import androidx.compose.ui.Modifier
 import app.account.LabelContent
 import app.cart.StringsContent
 import app.cart.ui.ListComponents
@@ -22,7 +23,6 @@ import runtime.StateHolder
 import runtime.UiComposer
 import runtime.UiComposerDefaults
 import runtime.lambda.LambdaFactory
-import ui.BaseModifier
 
 /**
  * Composable content whose body is chosen by mode. The two constructors differ only in parameter
@@ -88,7 +88,7 @@ class OptionsContent : TriFunction<Any?, Any?, Any?, Any?> {
                     cp.end(false)
                     Chips.filterChip(
                         checked, onClick, LambdaFactory.create(-1682616420, StringsContent(strings, 0), cp),
-                        androidx.compose.foundation.layout.a_2.l(BaseModifier.INSTANCE, 16f, 8f), false, null, null,
+                        androidx.compose.foundation.layout.a_2.l(Modifier, 16f, 8f), false, null, null,
                         null, null, null, cp, 3504, 4080
                     )
                 } else {
@@ -110,7 +110,7 @@ class OptionsContent : TriFunction<Any?, Any?, Any?, Any?> {
                     val onClick = value as Producer<Any?>
                     cp.end(false)
                     Buttons.button(
-                        onClick, androidx.compose.foundation.layout.d_2.e(BaseModifier.INSTANCE, 1.0f), false, null,
+                        onClick, androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), false, null,
                         null, null, null, LambdaFactory.create(-1770535626, LabelContent(strings, 8), cp), cp,
                         805306422, 508
                     )

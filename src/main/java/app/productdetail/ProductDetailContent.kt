@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.AppColors
 import app.home.ui.ChatIcon
@@ -32,9 +35,6 @@ import runtime.UiComposerDefaults
 import runtime.lambda.LambdaFactory
 import tm.market.data.ProductDetail
 import tm.market.data.Variant
-import ui.Alignments
-import ui.BaseModifier
-import ui.ModifierMaterializer
 
 /**
  * Bottom action row for the product screen. inStock is passed to every DeferredAction as its
@@ -64,15 +64,15 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
         // For this two-argument lambda the mask is 3. used & 3 == 2 lets a skipping composer skip
         // the whole row. Any other value always runs it.
         if (((used as Number).toInt() and 3) != 2 || !cp.isSkipping()) {
-            val modifier = BaseModifier.INSTANCE
+            val modifier = Modifier
             val rowModifier = Layouts.windowInsetsPadding(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f))
             val spacing = 8f
             val padded = androidx.compose.foundation.layout.a_2.l(rowModifier, spacing, spacing)
             // Emit the row node: measure policy, locals, key hash and modifier
-            val measurePolicy = RowPolicies.rowPolicy(Arrangements.Start, Alignments.CenterVertically, cp, 48)
+            val measurePolicy = RowPolicies.rowPolicy(Arrangements.Start, Alignment.CenterVertically, cp, 48)
             val keyHash = cp.compoundKeyHash
             val locals = cp.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(padded, cp)
+            val materialized = cp.materialize(padded)
             val factory = NodeSetters.Constructor
             // The reusable node is created on insert and reused otherwise. The matching end(true)
             // at the bottom closes it.

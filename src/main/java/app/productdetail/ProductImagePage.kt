@@ -1,6 +1,7 @@
 package app.productdetail
 
 import android.content.Context
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.cart.ui.AppColors
 import app.format.FormatUtils
@@ -14,7 +15,6 @@ import runtime.StateHolder
 import runtime.UiComposer
 import tm.market.data.ProductCard
 import tm.market.data.ProductDetail
-import ui.BaseModifier
 
 /**
  * Pager page content that renders one product image per page index.
@@ -60,7 +60,7 @@ class ProductImagePage : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
             detail.title,
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.d_2.e(BaseModifier.INSTANCE, 1.0f), 1.0f
+                    androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 1.0f
                 ),
                 AppColors.bg(cp),
                 RectangleShape
