@@ -4,9 +4,6 @@ package widgets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -29,16 +26,6 @@ object ModalSheetKt {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = b2_2.l(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, default)
-}
-
-/** Modifier.clip */
-object Clipping {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
-}
-
-/** Modifier.alpha */
-object Transparency {
-    @JvmStatic fun alpha(modifier: Modifier, alpha: Float) = modifier.alpha(alpha)
 }
 
 /** n.sp as a packed TextUnit. */

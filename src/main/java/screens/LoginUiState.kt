@@ -8,6 +8,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
@@ -50,11 +52,9 @@ import tm.market.data.PublicShop
 import tm.market.data.Report
 import tm.market.data.ShopCard
 import tm.market.data.SmsLoginStart
-import widgets.Clipping
 import widgets.MarketTexts
 import widgets.MarketUi
 import widgets.TextUnits
-import widgets.Transparency
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted.
@@ -163,7 +163,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     val crop = ContentScale.Crop
                     if (product != null) {
                         val clipped = androidx.compose.foundation.a_2.b(
-                            Clipping.clip(modifier, RoundedCornerShape(spacing.dp)),
+                            modifier.clip(RoundedCornerShape(spacing.dp)),
                             MarketColors.imageBackground(composer), rectangle
                         )
                         composer.startReplaceGroup(644821012)
@@ -203,8 +203,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         NodeUpdater.set(modifierSetter, rowMaterialized, composer)
                         RemoteImage.image(
                             product.image, product.title,
-                            Clipping.clip(
-                                androidx.compose.foundation.layout.d_2.o(modifier, 56f),
+                            androidx.compose.foundation.layout.d_2.o(modifier, 56f).clip(
                                 RoundedCornerShape(spacing.dp)
                             ), crop, composer, 1572864
                         )
@@ -261,8 +260,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         RemoteImage.image(
                             image, null,
                             androidx.compose.foundation.a_2.b(
-                                Clipping.clip(
-                                    androidx.compose.foundation.layout.d_2.o(modifier, 220f),
+                                androidx.compose.foundation.layout.d_2.o(modifier, 220f).clip(
                                     RoundedCornerShape(spacing.dp)
                                 ), MarketColors.imageBackground(composer), rectangle
                             ), crop, composer, 1572912
@@ -421,7 +419,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(-418185540)
                         // Alpha 0 hides the badge but it still takes its layout space, so the logo
                         // and name stay at the same offset as on promoted cards.
-                        val transparent = Transparency.alpha(HorizontalAlignElement(start), 0.0f)
+                        val transparent = HorizontalAlignElement(start).alpha(0.0f)
                         composer.startReplaceGroup(-418183340)
                         var remembered = composer.rememberedValue()
                         // The semantics block is a single shared instance, so it only needs to be
