@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Patterns
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import app.common.MethodButtonContent
 import app.common.SmsCardContent
@@ -30,7 +32,6 @@ import b0.h0_2
 import b0.o0
 import b0.q0
 import b0.r0
-import j0.c0_2
 import kotlinx.coroutines.CoroutineScope
 import t0.E4_2
 import t0.L4_2
@@ -470,7 +471,7 @@ class LoginScreenContent private constructor(
                             b0.c_2.b(d_2.g(baseModifier, 12f), composer)
                             val codeInput = codeField
                             val code = codeInput.value as String
-                            val codeKeyboard = c0_2(8, 0, 123)
+                            val codeKeyboard = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
                             val codeModifier = d_2.e(baseModifier, 1.0f)
                             composer.U(-288158808)
                             // Only codeLength is checked, so switching between e-mail and SMS
@@ -593,7 +594,7 @@ class LoginScreenContent private constructor(
                         if (usesEmail) {
                             composer.U(-347374241)
                             val email = emailInput.value as String
-                            val emailKeyboard = c0_2(6, 0, 123)
+                            val emailKeyboard = KeyboardOptions(keyboardType = KeyboardType.Email)
                             val emailModifier = d_2.f(baseModifier)
                             composer.U(-288297584)
                             var emailChange = composer.K()
@@ -615,7 +616,7 @@ class LoginScreenContent private constructor(
                         } else {
                             composer.U(-346903971)
                             val phone = phoneInput.value as String
-                            val phoneKeyboard = c0_2(4, 0, 123)
+                            val phoneKeyboard = KeyboardOptions(keyboardType = KeyboardType.Phone)
                             val phoneModifier = d_2.f(baseModifier)
                             composer.U(-288282461)
                             var phoneChange = composer.K()
@@ -647,7 +648,7 @@ class LoginScreenContent private constructor(
                             // other type.
                             val transformation: x1.I_2 =
                                 if (visibleState.value as Boolean) x1.H_2.K else x1.t_2()
-                            val passwordKeyboard = c0_2(7, 0, 123)
+                            val passwordKeyboard = KeyboardOptions(keyboardType = KeyboardType.Password)
                             val passwordModifier = d_2.f(baseModifier)
                             composer.U(-288260820)
                             var passwordChange = composer.K()

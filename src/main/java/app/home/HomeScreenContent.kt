@@ -1,7 +1,10 @@
 package app.home
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.ImeAction
 
 import b0.h0_2
 import b0.o0
@@ -12,12 +15,11 @@ import common.ComposerStrings
 
 import homeactions.HomeLambda
 
-import j0.b0_2
-import j0.c0_2
-
 import j1.O0_2
 
 import kotlin.reflect.KFunction
+
+import libnames.asFunction
 
 import app.chat.ui.AppRouter
 
@@ -241,7 +243,7 @@ class HomeScreenContent private constructor(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                         focusRequester
                     )
-                    val keyboardOptions = c0_2(0, 3, 119)
+                    val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
                     composer.U(1935087277)
                     // The submit action captures the text state, keyboard, controller and
                     // navigator, so a change to any of the last three rebuilds it.
@@ -257,7 +259,7 @@ class HomeScreenContent private constructor(
                     }
                     val onSearch = rememberedSearch as h5.c_2
                     composer.p(false)
-                    val keyboardActions = b0_2(onSearch, 47)
+                    val keyboardActions = KeyboardActions(onSearch = asFunction(onSearch))
                     composer.U(1935072300)
                     // No keys: this lambda is built on the first pass and reused on every later
                     // one.
