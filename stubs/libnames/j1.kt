@@ -1,7 +1,5 @@
-// Library names layer: R8's names in package j1 = androidx.compose.ui.platform. Java: j1.O0_2 -> SoftwareKeyboardController.
+// Library names layer: R8's names in package j1 = androidx.compose.ui.platform.
 package j1
-
-typealias O0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** j1.BridgeState: the ui-platform object that BridgeHolder's `bridge` field holds (null until assigned); no file
  *  names more of it than that, and no member of it is called. */

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.ChatStrings
 import app.chat.ui.CodeValidator
@@ -68,7 +69,7 @@ class CartListBuilder(
      * The keyboard goes second, the router third and the view model fourth, with the mode fixed at
      * 4.
      */
-    constructor(queryState: MutableState<*>, keyboard: j1.O0_2, viewModel: QueryViewModel, router: AppRouter) :
+    constructor(queryState: MutableState<*>, keyboard: SoftwareKeyboardController, viewModel: QueryViewModel, router: AppRouter) :
         this(queryState, keyboard, router, viewModel, 4)
 
     @Suppress("UNCHECKED_CAST")
@@ -139,7 +140,7 @@ class CartListBuilder(
             }
             4 -> {
                 val queryState = first as MutableState<String>
-                val keyboard = second as j1.O0_2
+                val keyboard = second as SoftwareKeyboardController
                 val viewModel = fourth as QueryViewModel
                 val router = third as AppRouter
                 // The argument is ignored, and the query text is read from the state at the moment

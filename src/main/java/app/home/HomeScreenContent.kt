@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 
 import b0.h0_2
@@ -14,8 +15,6 @@ import b0.r0
 import common.ComposerStrings
 
 import homeactions.HomeLambda
-
-import j1.O0_2
 
 import kotlin.reflect.KFunction
 
@@ -79,7 +78,7 @@ class HomeScreenContent private constructor(
      */
     constructor(
         focusRequester: FocusRequester,
-        keyboardController: O0_2,
+        keyboardController: SoftwareKeyboardController,
         searchController: AppContainer,
         navigator: AppRouter,
         searchText: x0.V_2,
@@ -209,7 +208,7 @@ class HomeScreenContent private constructor(
                     val spacing = 12f
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(paddedModifier, spacing)
                     val focusRequester = viewModelOrFocusRequester as FocusRequester
-                    val keyboardController = contentStateOrKeyboard as O0_2
+                    val keyboardController = contentStateOrKeyboard as SoftwareKeyboardController
                     val suggestions: N0_2 = listStateOrSuggestions as x0.V_2
                     // Column node setup. After the node step, the measure policy, locals, hash and
                     // modifier are applied in that order. The header and each row repeat the same

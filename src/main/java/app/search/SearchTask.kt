@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.content.ContextCompat
 import L1.FileProvider
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,6 @@ import app.login.EmailRequestStarter
 import app.login.LoginState
 import app.login.PasswordLoginFlow
 import app.network.AppContainer
-import j1.O0_2
 import kotlinx.coroutines.launch
 import q5.j_2
 import java.io.File
@@ -62,7 +62,7 @@ class SearchTask : () -> Unit {
     constructor(
         query: String,
         queryState: MutableState<*>,
-        controller: O0_2,
+        controller: SoftwareKeyboardController,
         container: AppContainer,
         router: AppRouter,
     ) {
@@ -196,7 +196,7 @@ class SearchTask : () -> Unit {
 
             2 -> {
                 val query = context as String
-                val controller = permissionLauncher as O0_2
+                val controller = permissionLauncher as SoftwareKeyboardController
                 val container = cameraLauncher as AppContainer
                 val router = cameraImageUri as AppRouter
 
