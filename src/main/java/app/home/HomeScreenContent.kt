@@ -1,7 +1,11 @@
 package app.home
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
 
 import b0.h0_2
 import b0.o0
@@ -12,12 +16,9 @@ import common.ComposerStrings
 
 import homeactions.HomeLambda
 
-import j0.b0_2
-import j0.c0_2
-
-import j1.O0_2
-
 import kotlin.reflect.KFunction
+
+import libnames.asFunction
 
 import app.chat.ui.AppRouter
 
@@ -77,7 +78,7 @@ class HomeScreenContent private constructor(
      */
     constructor(
         focusRequester: FocusRequester,
-        keyboardController: O0_2,
+        keyboardController: SoftwareKeyboardController,
         searchController: AppContainer,
         navigator: AppRouter,
         searchText: x0.V_2,
@@ -207,7 +208,7 @@ class HomeScreenContent private constructor(
                     val spacing = 12f
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(paddedModifier, spacing)
                     val focusRequester = viewModelOrFocusRequester as FocusRequester
-                    val keyboardController = contentStateOrKeyboard as O0_2
+                    val keyboardController = contentStateOrKeyboard as SoftwareKeyboardController
                     val suggestions: N0_2 = listStateOrSuggestions as x0.V_2
                     // Column node setup. After the node step, the measure policy, locals, hash and
                     // modifier are applied in that order. The header and each row repeat the same
@@ -241,7 +242,7 @@ class HomeScreenContent private constructor(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                         focusRequester
                     )
-                    val keyboardOptions = c0_2(0, 3, 119)
+                    val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
                     composer.U(1935087277)
                     // The submit action captures the text state, keyboard, controller and
                     // navigator, so a change to any of the last three rebuilds it.
@@ -257,7 +258,7 @@ class HomeScreenContent private constructor(
                     }
                     val onSearch = rememberedSearch as h5.c_2
                     composer.p(false)
-                    val keyboardActions = b0_2(onSearch, 47)
+                    val keyboardActions = KeyboardActions(onSearch = asFunction(onSearch))
                     composer.U(1935072300)
                     // No keys: this lambda is built on the first pass and reused on every later
                     // one.
