@@ -2,4 +2,4 @@
 // Java: callbacks.Completion -> kotlin.coroutines.Continuation.
 package callbacks
 
-typealias Completion = Y4.d_2
+typealias Completion = kotlin.coroutines.Continuation<Any?>

@@ -8,6 +8,8 @@ import app.functions.BiFunction;
 
 import java.io.IOException;
 
+import kotlin.coroutines.Continuation;
+
 import app.cart.ui.v6;
 
 import t5.u_2;
@@ -18,19 +20,19 @@ import t5.u_2;
 public final class CleanupJob extends i implements BiFunction {
     public final DiskLruCache cache;
 
-    public CleanupJob(DiskLruCache cache, Y4.d_2 completion) {
+    public CleanupJob(DiskLruCache cache, Continuation completion) {
         super(2, completion);
         this.cache = cache;
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CleanupJob(this.cache, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CleanupJob) create((u_2) obj, (Y4.d_2) obj2)).invokeSuspend(z_2.a);
+        return ((CleanupJob) create((u_2) obj, (Continuation) obj2)).invokeSuspend(z_2.a);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.login
 
 import app.network.AppContainer
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import libnames.callSuspend
 import tm.market.data.Api
@@ -12,19 +13,19 @@ import tm.market.data.PendingSmsLogin
  * must be an Ok, or the cast throws ClassCastException.
  */
 class ConfirmSmsLoginCall(
-    continuation: Y4.d_2?,
+    continuation: Continuation<Any?>?,
     val viewModel: LoginViewModel,
     val login: PendingSmsLogin,
     val confirm: Boolean
 ) : a5.i(1, continuation), h5.c_2 {
     var label: Int = 0
 
-    override fun create(continuation: Y4.d_2?): Y4.d_2 {
+    override fun create(continuation: Continuation<Any?>?): Continuation<Any?> {
         return ConfirmSmsLoginCall(continuation, viewModel, login, confirm)
     }
 
     override fun invoke(obj: Any?): Any? {
-        return (create(obj as Y4.d_2) as ConfirmSmsLoginCall).invokeSuspend(Unit)
+        return (create(obj as Continuation<Any?>) as ConfirmSmsLoginCall).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(obj: Any?): Any? {

@@ -1,6 +1,7 @@
 package app.login
 
 import app.productdetail.StringSuspendLambda
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import libnames.asFunction
@@ -12,16 +13,16 @@ import libnames.asFunction
 class LoadOrderCoroutine2(
     val viewModel: OrderViewModel,
     val session: t0.W3_2,
-    continuation: Y4.d_2?
+    continuation: Continuation<Any?>?
 ) : a5.i(2, continuation), h5.e_2 {
     var label: Int = 0
 
-    override fun create(obj: Any?, continuation: Y4.d_2?): Y4.d_2 {
+    override fun create(obj: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         return LoadOrderCoroutine2(viewModel, session, continuation)
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any {
-        (create(obj as t5.u_2, obj2 as Y4.d_2) as LoadOrderCoroutine2).invokeSuspend(Unit)
+        (create(obj as t5.u_2, obj2 as Continuation<Any?>) as LoadOrderCoroutine2).invokeSuspend(Unit)
         return COROUTINE_SUSPENDED
     }
 
