@@ -1,5 +1,4 @@
-// Library names layer: readable names in package composition = androidx.compose.runtime. The composer's readable
-// members (isSkipping, endGroup, currentLocalMap, changedInt ...) are the ones of package runtime.
+// Library names layer: readable names in package composition = androidx.compose.runtime.
 package composition
 
 import androidx.compose.runtime.Composer

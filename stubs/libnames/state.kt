@@ -1,5 +1,5 @@
 // Library names layer: readable names in package state = androidx.compose.runtime, as the Java files use them.
-// Java: state.Composer2 -> Composer (its readable members as in runtime.kt: isSkipping() -> getSkipping(),
+// Java: state.Composer2 -> Composer (its readable members: isSkipping() -> getSkipping(),
 //   endGroup(b) -> endNode() / endReplaceGroup(), startReplaceableGroup(k) -> startReplaceGroup(k));
 //   state.MutableState2 -> MutableState.
 package state

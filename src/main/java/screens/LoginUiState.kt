@@ -31,7 +31,6 @@ import modifiers.Alignments
 import modifiers.BaseModifier
 import modifiers.ModifierMaterializer
 import node.NodeOps
-import runtime.*
 import stack.Arrangements
 import stack.BoxPolicies
 import stack.ColumnPolicies
@@ -103,7 +102,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 // The body is skipped only when the low two bits of changed equal 2 and the
                 // composer reports it is skipping. Any other flag value makes the content emit
                 // again.
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The label is computed by calling the option's label function with the
@@ -119,7 +118,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             1 -> {
                 // Chat message: optional product preview, optional image, text and time
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 8f
@@ -130,10 +129,10 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     val start = Alignments.start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(padded, composer)
                     val factory = NodeOps.factory
-                    // Each startReusableNode in this branch is closed by a matching endGroup(true)
+                    // Each startReusableNode in this branch is closed by a matching endNode()
                     // further down. The layout nodes nest in the same order as these calls.
                     composer.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
@@ -178,7 +177,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Any?>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         // The click handler wraps the clipped, tinted modifier, so the tap area
                         // covers the rounded preview background. The padding is applied inside it.
                         val rowModifier = androidx.compose.foundation.layout.a_2.k(
@@ -187,7 +186,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         val centerVertically = Alignments.centerVertically
                         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
-                        val rowLocals = composer.currentLocalMap()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -212,7 +211,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         val detailsModifier = androidx.compose.foundation.layout.d_2.s(modifier, 170f)
                         val detailsPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
                         val detailsKeyHash = composer.compoundKeyHash
-                        val detailsLocals = composer.currentLocalMap()
+                        val detailsLocals = composer.currentCompositionLocalMap
                         val detailsMaterialized = ModifierMaterializer.materialize(detailsModifier, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -246,13 +245,13 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         }
                         // Closes the price group. The next two calls close the details column and
                         // then the product row, in that order.
-                        composer.endGroup(false)
-                        composer.endGroup(true)
-                        composer.endGroup(true)
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.endNode()
                     }
                     // Closes the product preview replace group. It runs whether or not a product
                     // was present, matching the startReplaceGroup above.
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val image = message.image
                     composer.startReplaceGroup(-626771735)
                     // A null image emits nothing. The replace group is still opened and closed so
@@ -268,7 +267,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                             ), crop, composer, 1572912
                         )
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-626761904)
                     // Text that is empty or only whitespace is not shown, so a message carrying
                     // only an image or a product shows no empty text line.
@@ -278,7 +277,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068
                         )
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Only the last five characters of the formatted date-time are shown under the
                     // message.
                     val time = TextUtils.tail(MarketUi.formatDateTime(message.createdAt), 5)
@@ -291,7 +290,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         131056
                     )
                     // Closes the outer message column that was opened before the product preview.
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -299,7 +298,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
-                if ((flags and 3) == 2 && composer.isSkipping()) {
+                if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The label reflects the current block state. When blockedByMe is true the
@@ -314,7 +313,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             3 -> {
                 // Full-size image on a backdrop; a tap runs the remembered state action
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.c
@@ -329,14 +328,14 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onTap = remembered as Function0<Any?>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The click handler is added after the backdrop background, so taps anywhere
                     // on the full-size backdrop reach it, not only taps on the image.
                     val clickable = androidx.compose.foundation.a_2.f(background, false, null, null, onTap, 7)
                     val url = extra as String
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(clickable, composer)
                     val factory = NodeOps.factory
                     composer.startReusableNode()
@@ -355,7 +354,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     // The image fills the box and is scaled with fit, so the whole image stays
                     // visible on the backdrop.
                     RemoteImage.image(url, null, fill, ContentScale.Fit, composer, 1573296)
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -364,14 +363,14 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val start = Alignments.start
-                if ((flags and 3) == 2 && composer.isSkipping()) {
+                if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val card = data as ShopCard
                     val strings = extra as Strings
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(modifier, composer)
                     val factory = NodeOps.factory
                     composer.startReusableNode()
@@ -396,7 +395,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -415,7 +414,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     if (card.promoted) {
                         composer.startReplaceGroup(-418188455)
                         MarketUi.promotedBadge(HorizontalAlignElement(start), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Fully transparent badge as a placeholder
                         composer.startReplaceGroup(-418185540)
@@ -431,9 +430,9 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(remembered)
                         }
                         val semanticsBlock = remembered as Function1<Any?, Any?>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         MarketUi.promotedBadge(transparent.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit), composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     Spacers.spacer(androidx.compose.foundation.layout.d_2.g(modifier, 4f), composer)
                     MarketUi.shopLogo(card.logo, card.name, 56f, null, true, composer, 24960, 8)
@@ -454,7 +453,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         MarketTexts.ratingRow(card.rating, null, 0L, 0L, null, composer, 0, 30)
                     }
                     // This one call closes whichever of the two groups the branch above opened.
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The products-count text comes from the strings, so its wording follows the
                     // selected language and the count.
                     val countText = strings.productsCount(card.productCount)
@@ -465,15 +464,15 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     )
                     // Closes the centred column first, then the outer box opened at the start of
                     // the branch.
-                    composer.endGroup(true)
-                    composer.endGroup(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
             5 -> {
                 // SMS login instructions: recipient and message text
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.k(modifier, 16f)
@@ -481,7 +480,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     val loginStart = data as SmsLoginStart
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(padded, composer)
                     val factory = NodeOps.factory
                     composer.startReusableNode()
@@ -524,14 +523,14 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         loginStart.smsText, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.consume(typeScale) as Typography).bodyLarge, composer, 196608, 0, 65502
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             6 -> {
                 // Warning about sales without a cost price, in four languages
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val strings = extra as Strings
@@ -556,7 +555,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 val flags = (changed as Number).toInt()
                 // The quantity can be null. In that case no total is computed or shown.
                 val quantity = data as Int?
-                if ((flags and 3) == 2 && composer.isSkipping()) {
+                if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val priceValue = extra as MutableState<Any?>
@@ -588,7 +587,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
-                if ((flags and 3) == 2 && composer.isSkipping()) {
+                if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The alternate label is shown while the toggle's alternate flag is set.
@@ -605,7 +604,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 val strings = extra as Strings
-                if ((flags and 3) == 2 && composer.isSkipping()) {
+                if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The marker appears only when brand equals "required" exactly. A null profile
@@ -621,7 +620,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             10 -> {
                 // Shop tabs; selecting a tab stores its index
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val strings = extra as Strings
@@ -637,14 +636,14 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(-2059647997)
                         // The selection callback is rebuilt when the holder or the index changes.
                         // Each pass of the loop opens its own group under the same key.
-                        val invalid = composer.changed(selected) or composer.changedInt(index)
+                        val invalid = composer.changed(selected) or composer.changed(index)
                         var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
                             remembered = IndexSetter(index, selected, 2)
                             composer.updateRememberedValue(remembered)
                         }
                         val onSelect = remembered as Function0<Any?>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         // The tab label lambda is remembered under a fixed key, wrapping that
                         // tab's label text.
                         TabComponents.tab(
@@ -658,7 +657,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The text is resolved against the current language each time this content
@@ -673,7 +672,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
             12 -> {
                 // Caption above a large value
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.k(
@@ -685,7 +684,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                     val s1 = extra as String
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(padded, composer)
                     val factory = NodeOps.factory
                     composer.startReusableNode()
@@ -713,7 +712,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                         s1, null, MarketColors.accent(composer), valueSize, bold, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 199680, 0, 131026
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -721,7 +720,7 @@ class LoginUiState : Function2<Any?, Any?, Any?> {
                 // This branch expects a PublicShop in data and strings in extra. It shows the
                 // products tab label followed by the shop's product count in parentheses.
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     TextComponents.text(

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.AppColors
 import app.home.ui.ChatIcon
@@ -24,11 +26,7 @@ import layout.RowWeights
 import material.ButtonStyles
 import material.Buttons
 import node.NodeSetters
-import runtime.*
 import runtime.NodeUpdater
-import runtime.StateHolder
-import runtime.UiComposer
-import runtime.UiComposerDefaults
 import runtime.lambda.LambdaFactory
 import tm.market.data.ProductDetail
 import tm.market.data.Variant
@@ -47,9 +45,9 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
     val inStock: Boolean
     val viewModel: ProductDetailViewModel
     val variant: Variant
-    val selection: StateHolder<*>
+    val selection: State<*>
 
-    constructor(strings: ChatStrings, router: AppRouter, detail: ProductDetail, inStock: Boolean, viewModel: ProductDetailViewModel, variant: Variant, selection: StateHolder<*>) {
+    constructor(strings: ChatStrings, router: AppRouter, detail: ProductDetail, inStock: Boolean, viewModel: ProductDetailViewModel, variant: Variant, selection: State<*>) {
         this.strings = strings
         this.router = router
         this.detail = detail
@@ -60,10 +58,10 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
     }
 
     override operator fun invoke(composer: Any?, used: Any?): Any? {
-        val cp = composer as UiComposer
+        val cp = composer as Composer
         // For this two-argument lambda the mask is 3. used & 3 == 2 lets a skipping composer skip
         // the whole row. Any other value always runs it.
-        if (((used as Number).toInt() and 3) != 2 || !cp.isSkipping()) {
+        if (((used as Number).toInt() and 3) != 2 || !cp.skipping) {
             val modifier = BaseModifier.INSTANCE
             val rowModifier = Layouts.windowInsetsPadding(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f))
             val spacing = 8f
@@ -71,10 +69,10 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
             // Emit the row node: measure policy, locals, key hash and modifier
             val measurePolicy = RowPolicies.rowPolicy(Arrangements.Start, Alignments.CenterVertically, cp, 48)
             val keyHash = cp.compoundKeyHash
-            val locals = cp.currentCompositionLocalMap()
+            val locals = cp.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(padded, cp)
             val factory = NodeSetters.Constructor
-            // The reusable node is created on insert and reused otherwise. The matching end(true)
+            // The reusable node is created on insert and reused otherwise. The matching endNode()
             // at the bottom closes it.
             cp.startReusableNode()
             if (cp.inserting) {
@@ -102,13 +100,13 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
             // The shop callback is rebuilt when either router or detail is a new instance.
             val shopInvalid = routerChanged or cp.changedInstance(detail)
             var onShop = cp.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             if (shopInvalid || onShop === empty) {
                 onShop = RouterAction(router, detail, 0)
                 cp.updateRememberedValue(onShop)
             }
             val shopAction = onShop as Producer<Any?>
-            cp.end(false)
+            cp.endReplaceGroup()
             ProductComponents.ActionItem(shopIcon, shopLabel, shopAction, cp, 0)
 
             // This group is always started and ended, even for service products, so the slot
@@ -123,17 +121,17 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                 cp.startReplaceGroup(-1133481544)
                 // Each DeferredAction is invalidated by the enabled flag, the view model or the
                 // router, since all three are stored in it.
-                val chatInvalid = cp.changedFlag(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
+                val chatInvalid = cp.changed(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
                 var onChat = cp.rememberedValue()
                 if (chatInvalid || onChat === empty) {
                     onChat = DeferredAction(loggedIn, vm, router, 0)
                     cp.updateRememberedValue(onChat)
                 }
                 val chatAction = onChat as Producer<Any?>
-                cp.end(false)
+                cp.endReplaceGroup()
                 ProductComponents.ActionItem(chatIcon, chatLabel, chatAction, cp, 0)
             }
-            cp.end(false)
+            cp.endReplaceGroup()
             Layouts.Spacer(androidx.compose.foundation.layout.d_2.s(modifier, spacing), cp)
 
             val isServiceProduct = ProductComponents.isServiceProduct(detail)
@@ -145,14 +143,14 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                 val context = cp.consume(LocalContext) as Context
                 val phone = detail.shop.phone
                 cp.startReplaceGroup(-1133465832)
-                val messageInvalid = cp.changedFlag(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
+                val messageInvalid = cp.changed(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
                 var onMessage = cp.rememberedValue()
                 if (messageInvalid || onMessage === empty) {
                     onMessage = DeferredAction(loggedIn, vm, router, 1)
                     cp.updateRememberedValue(onMessage)
                 }
                 val messageAction = onMessage as Producer<Any?>
-                cp.end(false)
+                cp.endReplaceGroup()
                 val weighted = row.weight(modifier, 1.0f, true)
                 val buttonHeight = 48f
                 Buttons.button(
@@ -176,13 +174,13 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                         cp.updateRememberedValue(onCall)
                     }
                     val callAction = onCall as Producer<Any?>
-                    cp.end(false)
+                    cp.endReplaceGroup()
                     Buttons.outlinedButton(
                         callAction, callModifier, false, null, border, null, null, null,
                         LambdaFactory.create(1832190607, SectionContent(strings, 22), cp), cp, 805306368, 492
                     )
                 }
-                cp.end(false)
+                cp.endReplaceGroup()
             } else {
                 cp.startReplaceGroup(-776720063)
                 val stock = variant.stock
@@ -195,7 +193,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                 val addModifier = androidx.compose.foundation.layout.d_2.g(weighted, buttonHeight)
                 val contentPadding = androidx.compose.foundation.layout.a_2.a(spacing, 0.0f, 2)
                 cp.startReplaceGroup(-1133430001)
-                val addInvalid = cp.changedFlag(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
+                val addInvalid = cp.changed(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
                 var onAdd = cp.rememberedValue()
                 if (addInvalid || onAdd === empty) {
                     // Mode 2 adds to cart. Mode 3 below buys. Both share the canBuy enablement.
@@ -203,7 +201,7 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                     cp.updateRememberedValue(onAdd)
                 }
                 val addAction = onAdd as Producer<Any?>
-                cp.end(false)
+                cp.endReplaceGroup()
                 Buttons.button(
                     addAction, addModifier, canBuy, null, null, null, contentPadding,
                     LambdaFactory.create(-1055174561, OptionsContent(strings, selection, 0), cp), cp, 817889280, 376
@@ -213,22 +211,22 @@ class ProductDetailContent : BiFunction<Any?, Any?, Any?> {
                 val border = ButtonStyles.outlinedBorder(AppColors.outline(cp), cp)
                 val buyModifier = androidx.compose.foundation.layout.d_2.g(row.weight(modifier, 1.0f, true), buttonHeight)
                 cp.startReplaceGroup(-1133413409)
-                val buyInvalid = cp.changedFlag(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
+                val buyInvalid = cp.changed(loggedIn) or cp.changedInstance(vm) or cp.changedInstance(router)
                 var onBuy = cp.rememberedValue()
                 if (buyInvalid || onBuy === empty) {
                     onBuy = DeferredAction(loggedIn, vm, router, 3)
                     cp.updateRememberedValue(onBuy)
                 }
                 val buyAction = onBuy as Producer<Any?>
-                cp.end(false)
+                cp.endReplaceGroup()
                 Buttons.outlinedButton(
                     buyAction, buyModifier, canBuy, null, border, null, null, null,
                     LambdaFactory.create(1553119393, SectionContent(strings, 20), cp), cp, 805306368, 488
                 )
-                cp.end(false)
+                cp.endReplaceGroup()
             }
-            // true closes the node opened by startReusableNode rather than a plain group.
-            cp.end(true)
+            // endNode() closes the node opened by startReusableNode rather than a plain group.
+            cp.endNode()
         } else {
             cp.skipToGroupEnd()
         }

@@ -17,7 +17,7 @@ import app.keys.ListContentType
 import app.sections.ItemKeys
 import app.sections.SectionContent
 import androidx.compose.foundation.lazy.LazyListScope
-import runtime.StateHolder
+import androidx.compose.runtime.State
 import runtime.lambda.TrackedLambda
 import tm.market.data.ProductDetail
 import tm.market.data.Question
@@ -31,13 +31,13 @@ import tm.market.data.Variant
 class ProductDetailList : Consumer2<Any?> {
     val detail: ProductDetail
     val variant: Variant?
-    val state: StateHolder<*>
+    val state: State<*>
     val strings: ChatStrings
     val host: ProductDetailViewModel
     val router: AppRouter
     val actions: BiFunction<Any?, Any?, Any?>
 
-    constructor(detail: ProductDetail, variant: Variant?, state: StateHolder<*>, strings: ChatStrings, host: ProductDetailViewModel, router: AppRouter, actions: BiFunction<Any?, Any?, Any?>) {
+    constructor(detail: ProductDetail, variant: Variant?, state: State<*>, strings: ChatStrings, host: ProductDetailViewModel, router: AppRouter, actions: BiFunction<Any?, Any?, Any?>) {
         this.detail = detail
         this.variant = variant
         this.state = state

@@ -1,6 +1,8 @@
 package app.productdetail
 
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.RectangleShape
 import app.cart.ui.AppColors
 import app.format.FormatUtils
@@ -10,8 +12,6 @@ import app.functions.Unit
 import app.image.ImageDefault
 import app.image.ImageRequestBuilder
 import app.image.ImageSource
-import runtime.StateHolder
-import runtime.UiComposer
 import tm.market.data.ProductCard
 import tm.market.data.ProductDetail
 import ui.BaseModifier
@@ -22,9 +22,9 @@ import ui.BaseModifier
 class ProductImagePage : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
     val context: Context
     val detail: ProductDetail
-    val state: StateHolder<*>
+    val state: State<*>
 
-    constructor(context: Context, detail: ProductDetail, state: StateHolder<*>) {
+    constructor(context: Context, detail: ProductDetail, state: State<*>) {
         this.context = context
         this.detail = detail
         this.state = state
@@ -37,7 +37,7 @@ class ProductImagePage : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
         used: Any?
     ): Any? {
         val pageIndex = (page as Number).toInt()
-        val cp = composer as UiComposer
+        val cp = composer as Composer
         val request = ImageRequestBuilder(context)
         // The page index chooses which image in detail.images this page loads.
         request.data = FormatUtils.getImage(detail.images, pageIndex)
