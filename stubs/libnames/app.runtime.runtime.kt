@@ -2,12 +2,6 @@
 // Java: app.runtime.Composer2 -> Composer; app.runtime.MutableState / MutableState2 -> MutableState.
 package app.runtime
 
-import androidx.compose.runtime.Composer
-
-object ComposerConstants {
-    @JvmField val EMPTY: Any = Composer.Empty
-}
-
 object ComposeStateFactory {
     /** updateChangedFlags */
     @JvmStatic fun updateFlags(flags: Int): Int = x0.d_2.Z(flags)

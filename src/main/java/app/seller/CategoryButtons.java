@@ -9,7 +9,6 @@ import app.functions.BiFunction;
 import app.dice.ErrorMessages;
 import androidx.compose.runtime.Composer;
 import app.refs.BoundFunctionReference;
-import app.runtime.ComposerConstants;
 
 /**
  * Branch 0 renders the confirmCategory button; any other branch renders cancelCategory.
@@ -38,7 +37,7 @@ public final class CategoryButtons implements BiFunction {
                     // separate.
                     composer.startReplaceGroup(1083519497);
                     boolean h = composer.changed(presenter);
-                    Object empty = ComposerConstants.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     Object remembered = composer.rememberedValue();
                     // The method reference is recreated only when presenter changed or nothing is
                     // cached yet.
@@ -60,7 +59,7 @@ public final class CategoryButtons implements BiFunction {
                 } else {
                     composer.startReplaceGroup(1083522856);
                     boolean h2 = composer.changed(presenter);
-                    Object empty2 = ComposerConstants.EMPTY;
+                    Object empty2 = Composer.Companion.getEmpty();
                     Object remembered2 = composer.rememberedValue();
                     if (h2 || remembered2 == empty2) {
                         remembered2 = new BoundFunctionReference(0, presenter, ProductFormViewModel.class, "cancelCategory", "cancelCategory()V", 0, 15);

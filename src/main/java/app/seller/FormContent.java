@@ -19,7 +19,6 @@ import app.ui.ModifierCompanion;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import app.runtime.ComposerConstants;
 
 /**
  * Branch 0 draws the submit button; any other branch wraps a branch-0 instance in a screen
@@ -68,7 +67,7 @@ public final class FormContent implements BiFunction {
                     Object remembered = composer.rememberedValue();
                     // The click action is rebuilt only when presenter or navigator changed, or
                     // when no value was stored yet.
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionDispatcher(presenter, 23, navigator);
                         composer.updateRememberedValue(remembered);
                     }

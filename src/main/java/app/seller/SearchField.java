@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerConstants;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -59,7 +58,7 @@ public final class SearchField implements BiFunction {
                     Object remembered = composer.rememberedValue();
                     // The click action is rebuilt only when field or state changed, or when
                     // nothing is stored yet.
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionDispatcher(field, 27, state);
                         composer.updateRememberedValue(remembered);
                     }
