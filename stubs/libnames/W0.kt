@@ -1,7 +1,7 @@
 // Library names layer: R8's names in package W0 = androidx.compose.ui.graphics.vector (ImageVector.Builder = e_2,
-// PathBuilder = g_2, PathNode classes). e_2 and g_2 are small classes over the real builders, since the first commit
+// PathBuilder = g_2). e_2 and g_2 are small classes over the real builders, since the first commit
 // constructs them with R8's arguments and calls their members by R8's letters.
-// Java: W0.f_2 -> ImageVector; W0.e_2, W0.g_2, W0.H_2 stay; W0.o_2 / W0.w / W0.s_2 -> PathNode.MoveTo / RelativeMoveTo / RelativeArcTo.
+// Java: W0.e_2, W0.g_2, W0.H_2 stay.
 package W0
 
 import androidx.compose.ui.graphics.Brush
@@ -10,11 +10,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-
-typealias f_2 = ImageVector
-typealias o_2 = PathNode.MoveTo
-typealias w = PathNode.RelativeMoveTo
-typealias s_2 = PathNode.RelativeArcTo
 
 /** PathFillType.NonZero's value (the default fill type). */
 object H_2 {

@@ -1,5 +1,7 @@
 package app.chat.screen
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import app.checkout.CachedAction
 import app.checkout.ValueSetter
 import app.dice.ErrorMessages
@@ -99,7 +101,7 @@ class ChatScreenContent(@JvmField val viewModel: ErrorMessages, @JvmField val va
                     val pattern = tokenPattern
                     // A true value shows the "Outlined.FlashlightOff" vector and false shows
                     // "Outlined.FlashlightOn"; both are built on a 24 by 24 viewport.
-                    var icon: W0.f_2?
+                    var icon: ImageVector?
                     if (valueState.value as Boolean) {
                         icon = app.home.ui.W3_2.a
                         // The vector is built only while the shared field is null and is then
@@ -193,10 +195,10 @@ class ChatScreenContent(@JvmField val viewModel: ErrorMessages, @JvmField val va
                             // This shape is given as a raw list of nodes added to the builder with
                             // fill2, not through g_2 like the other shapes.
                             val list2 = ArrayList<Any>(32)
-                            list2.add(W0.o_2(12.0f, 14.0f))
-                            list2.add(W0.w(-1.5f, 0.0f))
+                            list2.add(PathNode.MoveTo(12.0f, 14.0f))
+                            list2.add(PathNode.RelativeMoveTo(-1.5f, 0.0f))
                             list2.add(
-                                W0.s_2(
+                                PathNode.RelativeArcTo(
                                     1.5f,
                                     1.5f,
                                     0.0f,
@@ -206,7 +208,7 @@ class ChatScreenContent(@JvmField val viewModel: ErrorMessages, @JvmField val va
                                     0.0f,
                                 ),
                             )
-                            list2.add(W0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
+                            list2.add(PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                             W0.e_2.a(imageVectorBuilder, list2, fill2)
                             icon = imageVectorBuilder.b()
                             app.home.ui.X3_2.a = icon

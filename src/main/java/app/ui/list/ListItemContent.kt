@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import b0.o0
 import b0.r0
@@ -209,7 +210,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             val kind = item.kind
             // Kinds are matched as exact strings. Pairs of kinds share one icon, and any unlisted
             // kind falls through to n4_2.a().
-            val icon: W0.f_2 = when (kind) {
+            val icon: ImageVector = when (kind) {
                 "review_new", "shop_review_new" -> j3_2.a()
                 "product_moderation", "shop_status" -> y.c_2.a()
                 "order_cancelled", "order_new" -> {
