@@ -2,6 +2,9 @@ package app.checkout
 
 import D2.*
 import android.util.Log
+import androidx.navigation.NavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
 import app.chat.ui.AppRouter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,23 +16,23 @@ fun popToCart(viewModel: AppRouter, routeId: Long) {
     var popped = false
     if (!destination.isEmpty()) {
         val list = ArrayList<Any?>()
-        // Walks backwards from index destination.c(), so the cart entry nearest the top wins.
-        val iterator = destination.listIterator(destination.c())
+        // Walks backwards from index destination.size, so the cart entry nearest the top wins.
+        val iterator = destination.listIterator(destination.size)
         var found: Any? = null
         while (iterator.hasPrevious()) {
             val candidate = iterator.previous()
-            val entry = candidate as D2.m_2
-            val dest = entry.L
-            val args = entry.a()
+            val entry = candidate as NavBackStackEntry
+            val dest = entry.destination
+            val args = entry.arguments
             // A direct "cart" route matches at once. Otherwise the entry must equal the
             // destination resolved for "cart", and every default argument key must be present with
             // an equal value.
-            val isCart = if (dest.Q == "cart") {
+            val isCart = if (dest.route == "cart") {
                 true
             } else {
-                val cartDest = dest.k("cart")
-                (dest == cartDest?.K) && run {
-                    val defArgs = cartDest!!.L
+                val cartDest = dest.matchRoute("cart")
+                (dest == cartDest?.destination) && run {
+                    val defArgs = cartDest!!.matchingArgs
                     // When either argument bundle is null the entry never counts as cart, even if
                     // the destinations are equal.
                     if (args != null && defArgs != null) {
@@ -39,10 +42,10 @@ fun popToCart(viewModel: AppRouter, routeId: Long) {
                                 matches = false
                                 break
                             }
-                            val type = (cartDest.K.O.get(key) as D2.h_2?)?.a
-                            val defaultValue = type?.a(key, defArgs)
-                            val value = type?.a(key, args)
-                            if (type != null && !type.f(defaultValue, value)) {
+                            val type = (cartDest.destination.arguments.get(key) as NavArgument?)?.a
+                            val defaultValue = type?.get(defArgs, key)
+                            val value = type?.get(args, key)
+                            if (type != null && !type.valueEquals(defaultValue, value)) {
                                 matches = false
                                 break
                             }
@@ -59,10 +62,10 @@ fun popToCart(viewModel: AppRouter, routeId: Long) {
             }
             // Only entries above the cart are collected, since the loop breaks before adding the
             // match.
-            list.add(backStack.v.b(entry.L.K))
+            list.add(backStack.navigatorProvider.getNavigator<Navigator<*>>(entry.destination.navigatorName))
         }
-        val targetEntry = found as D2.m_2?
-        val target = targetEntry?.L
+        val targetEntry = found as NavBackStackEntry?
+        val target = targetEntry?.destination
         // If no cart entry exists nothing is popped, and only the log line records it. An empty
         // back stack skips the search entirely.
         if (target != null) {

@@ -9,7 +9,6 @@ import app.login.OrderViewModel
 import app.login.SessionViewModel
 import app.login.loadOrders as loadSession
 import app.login.pollSmsLogin
-import D2.l
 import app.network.AppContainer
 import app.search.FavoritesViewModel
 import app.search.ProductsViewModel
@@ -107,14 +106,14 @@ class ScreenReference(
                     }
                 }
             }
-            20 -> (callbackObject as AppRouter).nav.l("admin/sms")
-            21 -> (callbackObject as AppRouter).nav.l("settings")
+            20 -> (callbackObject as AppRouter).nav.navigate("admin/sms")
+            21 -> (callbackObject as AppRouter).nav.navigate("settings")
             22 -> (callbackObject as AppRouter).login()
-            23 -> (callbackObject as AppRouter).nav.l("orders")
-            24 -> (callbackObject as AppRouter).nav.l("favorites")
-            25 -> (callbackObject as AppRouter).nav.l("following")
-            26 -> (callbackObject as AppRouter).nav.l("seller")
-            27 -> (callbackObject as AppRouter).nav.l("seller/create")
+            23 -> (callbackObject as AppRouter).nav.navigate("orders")
+            24 -> (callbackObject as AppRouter).nav.navigate("favorites")
+            25 -> (callbackObject as AppRouter).nav.navigate("following")
+            26 -> (callbackObject as AppRouter).nav.navigate("seller")
+            27 -> (callbackObject as AppRouter).nav.navigate("seller/create")
             28 -> (callbackObject as AppRouter).back()
             else -> (callbackObject as AppRouter).back()
         }

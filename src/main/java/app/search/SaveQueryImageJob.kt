@@ -1,16 +1,13 @@
 package app.search
 
-import D2.N_2
 import D2.Q_2
-import D2.S_2
 import D2.a
-import D2.b
-import D2.c
-import D2.d
 import D2.e
 import D2.l
 import android.content.Context
 import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import app.chat.ui.AppRouter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -50,23 +47,23 @@ class SaveQueryImageJob : suspend (CoroutineScope) -> Unit {
             val pendingCount = PendingImage.version
             pendingCount.intValue = pendingCount.intValue + 1
 
-            val nav: N_2 = router.nav
+            val nav: NavController = router.nav
 
             // navigation options for the image search route
-            val builder = S_2()
-            builder.b = true
+            val builder = NavOptionsBuilder()
+            builder.launchSingleTop = true
 
             val navOptions = Q_2(
-                builder.b,
-                builder.c,
-                builder.d,
+                builder.launchSingleTop,
+                builder.restoreState,
+                builder.popUpToId,
                 false,
                 builder.e,
-                builder.a.a,
-                builder.a.b
+                builder.a.enterAnim,
+                builder.a.exitAnim
             )
 
-            N_2.l(nav, "search/image", navOptions, 4)
+            NavController.l(nav, "search/image", navOptions, 4)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.chat.ui
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import app.actions.ClickAction
 import app.auth.AuthComposables
 import app.auth.AuthState
@@ -121,7 +122,7 @@ class MarketScreenLambda(
                 if ((changed and 0x13) == 18 && composer.B()) {
                     composer.O()
                 } else {
-                    val navController = first as D2.N_2
+                    val navController = first as NavController
                     val padded = androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
                     val inspectorInfo = z0_2.a
                     val hostModifier = J0.a_2.a(padded, U.e_2(3, paddingValues))

@@ -1,15 +1,14 @@
 package app.chat.ui
 
 import A.e_2
-import D2.M
-import D2.S_2
 import D2.a
-import D2.a0_2
-import D2.b
 import N0.c_2
 import P0.f_2
 import V4.l_2
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import app.cart.ui.ItemIdUtils
 import app.cart.ui.OffsetPacker
 import app.cart.ui.OffsetValueFactory
@@ -52,14 +51,14 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
     override operator fun invoke(value: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val builder = value as D2.i
+                val builder = value as NavArgumentBuilder
                 val argument = builder.a
-                val type = a0_2.c_3
-                argument.M = type
+                val type = NavType.LongType
+                argument.type = type
                 Unit
             }
             1 -> {
-                Unit.also { (value as S_2).b = true }
+                Unit.also { (value as NavOptionsBuilder).launchSingleTop = true }
             }
             2 -> {
                 Unit

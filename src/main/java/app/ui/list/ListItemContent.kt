@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
+import androidx.navigation.NavBackStackEntry
 import b0.o0
 import b0.r0
 import app.checkout.CartViewModel
@@ -379,7 +380,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
         when (variant) {
             0 -> {
                 val contentScope = scopeArg as AnimatedContentScope
-                var entry = indexArg as D2.m_2?
+                var entry = indexArg as NavBackStackEntry?
                 val composer = composerArg as x0.p_2
                 // Unless the flag is set, use the last entry in the list equal to this one, or none.
                 if (!((context as x0.V_2).value as Boolean)) {
@@ -390,13 +391,13 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     var match: Any? = null
                     while (iterator.hasPrevious()) {
                         val candidate = iterator.previous()
-                        if (entry == candidate as D2.m_2?) {
+                        if (entry == candidate as NavBackStackEntry?) {
                             match = candidate
                             break
                         }
                     }
                     // With no equal element, entry becomes null and nothing is rendered below.
-                    entry = match as D2.m_2?
+                    entry = match as NavBackStackEntry?
                 }
                 if (entry != null) {
                     // Nothing is emitted when entry is null.
