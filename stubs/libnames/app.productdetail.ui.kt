@@ -1,6 +1,6 @@
 @file:JvmName("ProductDetailLibNames")
-// Library names layer: app.productdetail's Kotlin files read `c0.h_2` and `LazyListContent` both as LazyListScope (a type)
-// and as holders of item$default (`c0.h_2.d(...)`, `LazyListContent.addItem(...)`); these values serve the second use.
+// Library names layer: app.productdetail's Kotlin files read `c0.h_2` and `LazyListContent` as holders of
+// item$default (`c0.h_2.d(...)`, `LazyListContent.addItem(...)`); these values serve that use.
 package app.productdetail
 
 import androidx.compose.foundation.lazy.LazyListScope

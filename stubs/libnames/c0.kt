@@ -1,7 +1,7 @@
-// Library names layer: R8's names in package c0 = androidx.compose.foundation.lazy (LazyListScope = h_2, LazyListState = z_2).
-// `c0.h_2.d(scope, ...)` (item$default) is reached through the packages' `c0` values (stubs/libnames/app.*.ui.kt),
-// since h_2 is also the scope's type; scope.e(...) = items(count, key, contentType, itemContent) needs `import c0.e`.
-// Java: c0.h_2 / c0.z_2 -> LazyListScope / LazyListState; c0.h_2.d(...) -> c0.LazyListScopes.d(...); c0.z_2.f -> scrollToItem.
+// Library names layer: R8's names in package c0 = androidx.compose.foundation.lazy.
+// `c0.h_2.d(scope, ...)` (item$default) is reached through the packages' `c0` values (stubs/libnames/app.*.ui.kt);
+// scope.e(...) = items(count, key, contentType, itemContent) needs `import c0.e`.
+// Java: c0.h_2.d(...) -> c0.LazyListScopes.d(...); LazyListState.f -> scrollToItem.
 package c0
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,9 +9,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import libnames.asFunction
-
-typealias h_2 = LazyListScope
-typealias z_2 = LazyListState
 
 /** scrollToItem$default(state, index). */
 suspend fun LazyListState.Companion.f(state: LazyListState, index: Int) = state.scrollToItem(index)

@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusRequester
 
 import b0.h0_2
@@ -105,7 +106,7 @@ class HomeScreenContent private constructor(
         viewModel: HomeViewModel,
         navigator: AppRouter,
         refreshing: x0.N0_2,
-        listState: c0.z_2,
+        listState: LazyListState,
         searchText: x0.V_2,
         strings: ComposerStrings,
         contentState: x0.N0_2
@@ -164,7 +165,7 @@ class HomeScreenContent private constructor(
                 composer.p(false)
 
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                val listState = listStateOrSuggestions as c0.z_2
+                val listState = listStateOrSuggestions as LazyListState
                 val contentState = contentStateOrKeyboard as N0_2
                 // The refresh wrapper gets the flag, the callback, a fill modifier and the list
                 // content. The list content is wrapped once per composition under a fixed key.

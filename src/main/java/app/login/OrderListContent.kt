@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.chat.ui.AppRouter
 import app.chat.ui.ItemClickConsumer
 import app.chat.ui.ItemKeyLambda
@@ -32,7 +33,7 @@ class OrderListContent(
      * reviews, totals, actions, and a last conditional entry.
      */
     override fun invoke(obj: Any?): Any {
-        val scope = obj as c0.h_2
+        val scope = obj as LazyListScope
         if (showHeader) {
             val header = OrderHeaderContent(strings, router, 3)
             c0.h_2.d(scope, null, F0.b_2(-1516004481, header, true), 3)

@@ -1,5 +1,6 @@
 package app.productdetail
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.chat.ui.RouteLambdaDispatcher
 import app.checkout.ComposeLambda
 import app.common.RelatedProductsSection
@@ -14,8 +15,8 @@ class ReviewsContent(
     val shouldLoad: x0.V_2,
     val viewModel: ErrorMessages,
     val thread: (Any?, Any?) -> Any?,
-) : Function1<c0.h_2, Unit> {
-    override fun invoke(lazyColumnScope: c0.h_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyColumnScope: LazyListScope) {
         val content = this.viewModel
         // This row is added only when at least one review in productImages has images.
         if (productImages.any { it.images.isNotEmpty() }) {

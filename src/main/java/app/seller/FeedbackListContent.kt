@@ -1,10 +1,10 @@
 package app.seller
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.chat.ui.RouteLambdaDispatcher
 import app.common.IndexedListLambda
 import app.dice.ErrorMessages
 import app.productdetail.SwitchLambda
-import c0.h_2
 import x0.V_2
 import c0.e
 
@@ -13,7 +13,7 @@ internal class FeedbackListContent(
     private val items: List<Any?>,
     private val state: V_2,
     private val actions: ErrorMessages,
-) : (h_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Both constructors take the same values; only the argument order selects kind 0 or 1.
@@ -21,7 +21,7 @@ internal class FeedbackListContent(
     constructor(items: List<Any?>, state: V_2, actions: ErrorMessages) : this(0, items, state, actions)
     constructor(items: List<Any?>, actions: ErrorMessages, state: V_2) : this(1, items, state, actions)
 
-    override fun invoke(lazyColumn: h_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         when (kind) {
             // One item per list entry; the kinds differ only in key selection and renderer
             // argument order.

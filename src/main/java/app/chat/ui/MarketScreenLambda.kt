@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.actions.ClickAction
@@ -298,7 +299,7 @@ class MarketScreenLambda(
                     val contentPadding = j0_2(spacing, spacing, spacing, spacing)
                     val arrangement = b0.j_2.g(8f)
                     val fill = androidx.compose.foundation.layout.d_2.c
-                    val listState = first as c0.z_2
+                    val listState = first as LazyListState
                     composer.U(162410763)
                     // This uses the same rule as the cart check in kind 2: a low-bit value of 4,
                     // or bit 8 plus a composer.h difference, marks the thread as changed.

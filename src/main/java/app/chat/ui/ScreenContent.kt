@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -113,7 +114,7 @@ class ScreenContent private constructor(
     constructor(
         viewModel: ListingViewModel,
         state: MutableState<*>,
-        listState: c0.z_2,
+        listState: LazyListState,
         onAction: (Any?, Any?) -> Unit,
         navigator: Navigator,
     ) : this(2, viewModel, state, listState, navigator, onAction)
@@ -238,7 +239,7 @@ class ScreenContent private constructor(
     private fun renderListing(padding: PaddingValues) {
         val viewModel = primary as ListingViewModel
         val state = secondary as State<ListingState>
-        val listState = holder as c0.z_2
+        val listState = holder as LazyListState
         val onAction = tertiary as (Any?, Any?) -> Unit
         val navigator = extra as Navigator
         Box(
