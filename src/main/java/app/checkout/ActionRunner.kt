@@ -25,7 +25,6 @@ import app.seller.ShopListViewModel
 import app.seller.TierForm
 import app.seller.VariantForm
 import d.f_2
-import q5.j_2
 import t0.s1_2
 import t5.f
 import t5.w
@@ -85,7 +84,7 @@ class ActionRunner(
                 val e = first as (Any?, Any?) -> Any?
                 val selection = third as Z_2
                 val text = second as V_2
-                e.invoke(selection.f(), j_2.V(text.value as String).toString())
+                e.invoke(selection.f(), (text.value as String).trim().toString())
             }
             3 -> {
                 val section = first as HomeSection
@@ -118,7 +117,7 @@ class ActionRunner(
                 val q = first as SimpleProductViewModel
                 val resources = third as ChatStrings
                 val text = second as V_2
-                val question = j_2.V(text.value as String).toString()
+                val question = (text.value as String).trim().toString()
                 val ok = resources.questionSent
                 val onError = resources::error
                 val onDone = CachedAction(15, text)

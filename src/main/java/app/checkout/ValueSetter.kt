@@ -1,6 +1,5 @@
 package app.checkout
 
-import q5.j_2
 import x0.V_2
 
 /**
@@ -22,10 +21,10 @@ class ValueSetter(
             2 -> target.value = value as String
             3 -> target.value = value as String
             4 -> target.value = value as String
-            5 -> target.value = j_2.T(value as String, 2000)
-            6 -> target.value = j_2.T(value as String, 2000)
-            7 -> target.value = j_2.T(value as String, 1000)
-            8 -> target.value = j_2.T(value as String, 1000)
+            5 -> target.value = (value as String).take(2000)
+            6 -> target.value = (value as String).take(2000)
+            7 -> target.value = (value as String).take(1000)
+            8 -> target.value = (value as String).take(1000)
             9 -> target.value = value as String
             10 -> target.value = value as String
             // Only case 11 takes a Boolean and only case 24 takes a List. Every other case casts
@@ -33,15 +32,15 @@ class ValueSetter(
             11 -> target.value = value as Boolean
             12 -> target.value = value as String
             13 -> target.value = value as String
-            14 -> target.value = j_2.T(j_2.V(value as String).toString(), 254)
+            14 -> target.value = (value as String).trim().toString().take(254)
             15 -> {
                 val raw = value as String
                 val digits = buildString {
                     for (ch in raw) if (ch.isDigit()) append(ch)
                 }
-                target.value = j_2.T(digits, 8)
+                target.value = digits.take(8)
             }
-            16 -> target.value = j_2.T(value as String, 100)
+            16 -> target.value = (value as String).take(100)
             17 -> target.value = value as String
             18 -> target.value = value as String
             19 -> target.value = value as String
@@ -54,7 +53,7 @@ class ValueSetter(
                     for (ch in (value as String)) if (ch.isDigit()) append(ch)
                 }
                 val zone = app.seller.MarketScreens.ashgabatZone
-                target.value = j_2.T(digits, 6)
+                target.value = digits.take(6)
             }
             22 -> {
                 val zone = app.seller.MarketScreens.ashgabatZone
@@ -62,7 +61,7 @@ class ValueSetter(
             }
             23 -> {
                 val zone = app.seller.MarketScreens.ashgabatZone
-                target.value = j_2.T(value as String, 300)
+                target.value = (value as String).take(300)
             }
             24 -> {
                 val allowed = app.seller.kindLabels

@@ -286,9 +286,9 @@ class HomeScreenContent private constructor(
                     // This group is opened whether or not the history block runs and is closed
                     // after it, so the group sequence stays the same either way.
                     composer.U(1935092915)
-                    // The history block needs q5.j_2.z to hold for the current text and a
+                    // The history block needs isBlank to hold for the current text and a
                     // non-empty history list. If either fails, only suggestions follow the spacer.
-                    if (q5.j_2.z(searchText.value as String) && !(refreshingOrHistory.value as List<*>).isEmpty()) {
+                    if ((searchText.value as String).isBlank() && !(refreshingOrHistory.value as List<*>).isEmpty()) {
                         val headerModifier = androidx.compose.foundation.layout.a_2.o(
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                             gap, 8f, 0.0f, 0.0f, 12

@@ -17,7 +17,6 @@ import app.login.PasswordLoginFlow
 import app.network.AppContainer
 import j1.O0_2
 import kotlinx.coroutines.launch
-import q5.j_2
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -232,8 +231,8 @@ class SearchTask : () -> Unit {
                     }
                     val cleanDigits = digitsOnly.toString()
 
-                    val subscriber = j_2.U(cleanDigits, 8)
-                    // The fixed "+993" prefix goes on the result of j_2.U, not on the raw digits.
+                    val subscriber = cleanDigits.takeLast(8)
+                    // The fixed "+993" prefix goes on the result of takeLast, not on the raw digits.
                     val phoneFull = "+993" + subscriber
 
                     // Loading is set before the coroutine starts, so progress shows at once.
@@ -247,7 +246,7 @@ class SearchTask : () -> Unit {
                     val rawEmail = emailState.value as String
                     // Locale.ROOT keeps lowercasing independent of the device language, for
                     // example the Turkish dotted i.
-                    val email = j_2.V(rawEmail).toString().lowercase(Locale.ROOT)
+                    val email = rawEmail.trim().toString().lowercase(Locale.ROOT)
 
                     uiState.value = (uiState.value as LoginState).copy(loading = true)
 

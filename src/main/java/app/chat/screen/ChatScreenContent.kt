@@ -78,10 +78,10 @@ class ChatScreenContent(@JvmField val viewModel: ErrorMessages, @JvmField val va
                     val icon = app.home.ui.L2_2.a()
                     val label = viewModel.sendReview
                     val tint: Long
-                    // The tint is active only when z returns false for the current text. Each
+                    // The tint is active only when isBlank returns false for the current text. Each
                     // branch calls U with its own number before reading its color, so the two
                     // paths never share that number.
-                    if (!q5.j_2.z(valueState.value as String)) {
+                    if (!(valueState.value as String).isBlank()) {
                         composer.U(824952830)
                         tint = AppColors.active(composer)
                     } else {

@@ -6,6 +6,8 @@ import app.network.AppContainer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.State;
@@ -51,9 +53,9 @@ public final class ProductLoginCheck extends SuspendLambda implements Function2<
             // The pending link is cleared first so it is consumed once, even when navigation is
             // skipped below.
             appContainer.pendingLink.setValue(null);
-            // Links for which q5.q_2.m with "product:" is true navigate even when logged out; any
+            // Links for which StringsKt.startsWith with "product:" is true navigate even when logged out; any
             // other link is dropped unless the session is logged in.
-            if (!q5.q_2.m(link, "product:", false) && !appContainer.sessionStore.getCurrent().isLoggedIn()) {
+            if (!StringsKt.startsWith(link, "product:", false) && !appContainer.sessionStore.getCurrent().isLoggedIn()) {
                 return unit;
             }
             this.navigator.handleDeepLink(link, "");

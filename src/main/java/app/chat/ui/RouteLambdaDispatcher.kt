@@ -20,7 +20,6 @@ import app.dice.BubbleColor
 import app.dice.BubbleShape
 import app.dice.DieFacePainter
 import d0.b_2
-import q5.j_2
 import tm.market.data.CartItem
 import tm.market.data.Category
 import tm.market.data.CategoryShort
@@ -102,7 +101,7 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Only letters are kept, so "a1-b" becomes "ab". An input with no letters becomes
                 // an empty string.
                 val text = (value as String).filter { it.isLetter() }
-                j_2.T(text, 1)
+                text.take(1)
             }
             13 -> {
                 // Row of coloured faces with a small shape centred in each gap between them

@@ -345,9 +345,9 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                 0, null, composer, 0, 0, 131038
             )
             composer.U(-130703235)
-            // Body text is emitted only when q5.j_2.z(item.body) is false; otherwise the column
+            // Body text is emitted only when item.body.isBlank() is false; otherwise the column
             // holds just title and date.
-            if (!q5.j_2.z(item.body)) {
+            if (!item.body.isBlank()) {
                 E4_2.b(
                     item.body, null, q6.c_2.h(composer), p4.f0_2.h(13), null, 0L, null, null, 0L, 0, false, 3, 0,
                     null, composer, 3072, 3072, 122866
@@ -904,10 +904,10 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     }
                     x0.d_2.V(setModifier, columnModifier, composer)
                     val titleTk = row.titleTk
-                    // Shows titleTk unless q5.j_2.z(titleTk) holds, in which case it shows
+                    // Shows titleTk unless titleTk.isBlank() holds, in which case it shows
                     // titleRu.
                     E4_2.b(
-                        if (q5.j_2.z(titleTk)) row.titleRu else titleTk, null, 0L, 0L, null, 0L, null, null, 0L,
+                        if (titleTk.isBlank()) row.titleRu else titleTk, null, 0L, 0L, null, 0L, null, null, 0L,
                         2, false, 2, 0, null, composer, 0, 3120, 120830
                     )
                     // Stock text is built from the Strings passed in state.
