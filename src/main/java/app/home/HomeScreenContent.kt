@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
@@ -106,7 +107,7 @@ class HomeScreenContent private constructor(
         viewModel: HomeViewModel,
         navigator: AppRouter,
         refreshing: x0.N0_2,
-        listState: c0.z_2,
+        listState: LazyListState,
         searchText: x0.V_2,
         strings: ComposerStrings,
         contentState: x0.N0_2
@@ -165,7 +166,7 @@ class HomeScreenContent private constructor(
                 composer.p(false)
 
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                val listState = listStateOrSuggestions as c0.z_2
+                val listState = listStateOrSuggestions as LazyListState
                 val contentState = contentStateOrKeyboard as N0_2
                 // The refresh wrapper gets the flag, the callback, a fill modifier and the list
                 // content. The list content is wrapped once per composition under a fixed key.
@@ -286,9 +287,9 @@ class HomeScreenContent private constructor(
                     // This group is opened whether or not the history block runs and is closed
                     // after it, so the group sequence stays the same either way.
                     composer.U(1935092915)
-                    // The history block needs q5.j_2.z to hold for the current text and a
+                    // The history block needs isBlank to hold for the current text and a
                     // non-empty history list. If either fails, only suggestions follow the spacer.
-                    if (q5.j_2.z(searchText.value as String) && !(refreshingOrHistory.value as List<*>).isEmpty()) {
+                    if ((searchText.value as String).isBlank() && !(refreshingOrHistory.value as List<*>).isEmpty()) {
                         val headerModifier = androidx.compose.foundation.layout.a_2.o(
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                             gap, 8f, 0.0f, 0.0f, 12

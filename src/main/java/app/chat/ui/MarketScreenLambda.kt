@@ -1,7 +1,9 @@
 package app.chat.ui
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import app.actions.ClickAction
 import app.auth.AuthComposables
 import app.auth.AuthState
@@ -121,7 +123,7 @@ class MarketScreenLambda(
                 if ((changed and 0x13) == 18 && composer.B()) {
                     composer.O()
                 } else {
-                    val navController = first as D2.N_2
+                    val navController = first as NavController
                     val padded = androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
                     val inspectorInfo = z0_2.a
                     val hostModifier = J0.a_2.a(padded, U.e_2(3, paddingValues))
@@ -297,7 +299,7 @@ class MarketScreenLambda(
                     val contentPadding = j0_2(spacing, spacing, spacing, spacing)
                     val arrangement = b0.j_2.g(8f)
                     val fill = androidx.compose.foundation.layout.d_2.c
-                    val listState = first as c0.z_2
+                    val listState = first as LazyListState
                     composer.U(162410763)
                     // This uses the same rule as the cart check in kind 2: a low-bit value of 4,
                     // or bit 8 plus a composer.h difference, marks the thread as changed.

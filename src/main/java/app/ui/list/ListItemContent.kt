@@ -6,7 +6,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
+import androidx.navigation.NavBackStackEntry
 import b0.o0
 import b0.r0
 import app.checkout.CartViewModel
@@ -209,7 +211,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             val kind = item.kind
             // Kinds are matched as exact strings. Pairs of kinds share one icon, and any unlisted
             // kind falls through to n4_2.a().
-            val icon: W0.f_2 = when (kind) {
+            val icon: ImageVector = when (kind) {
                 "review_new", "shop_review_new" -> j3_2.a()
                 "product_moderation", "shop_status" -> y.c_2.a()
                 "order_cancelled", "order_new" -> {
@@ -343,9 +345,9 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                 0, null, composer, 0, 0, 131038
             )
             composer.U(-130703235)
-            // Body text is emitted only when q5.j_2.z(item.body) is false; otherwise the column
+            // Body text is emitted only when item.body.isBlank() is false; otherwise the column
             // holds just title and date.
-            if (!q5.j_2.z(item.body)) {
+            if (!item.body.isBlank()) {
                 E4_2.b(
                     item.body, null, q6.c_2.h(composer), p4.f0_2.h(13), null, 0L, null, null, 0L, 0, false, 3, 0,
                     null, composer, 3072, 3072, 122866
@@ -378,7 +380,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
         when (variant) {
             0 -> {
                 val contentScope = scopeArg as AnimatedContentScope
-                var entry = indexArg as D2.m_2?
+                var entry = indexArg as NavBackStackEntry?
                 val composer = composerArg as x0.p_2
                 // Unless the flag is set, use the last entry in the list equal to this one, or none.
                 if (!((context as x0.V_2).value as Boolean)) {
@@ -389,13 +391,13 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     var match: Any? = null
                     while (iterator.hasPrevious()) {
                         val candidate = iterator.previous()
-                        if (entry == candidate as D2.m_2?) {
+                        if (entry == candidate as NavBackStackEntry?) {
                             match = candidate
                             break
                         }
                     }
                     // With no equal element, entry becomes null and nothing is rendered below.
-                    entry = match as D2.m_2?
+                    entry = match as NavBackStackEntry?
                 }
                 if (entry != null) {
                     // Nothing is emitted when entry is null.
@@ -902,10 +904,10 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     }
                     x0.d_2.V(setModifier, columnModifier, composer)
                     val titleTk = row.titleTk
-                    // Shows titleTk unless q5.j_2.z(titleTk) holds, in which case it shows
+                    // Shows titleTk unless titleTk.isBlank() holds, in which case it shows
                     // titleRu.
                     E4_2.b(
-                        if (q5.j_2.z(titleTk)) row.titleRu else titleTk, null, 0L, 0L, null, 0L, null, null, 0L,
+                        if (titleTk.isBlank()) row.titleRu else titleTk, null, 0L, 0L, null, 0L, null, null, 0L,
                         2, false, 2, 0, null, composer, 0, 3120, 120830
                     )
                     // Stock text is built from the Strings passed in state.
