@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Patterns
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import app.common.MethodButtonContent
 import app.common.SmsCardContent
@@ -47,7 +48,6 @@ import t0.f
 import t0.l
 import t0.w
 import J0.K
-import w1.O
 
 /**
  * Scaffold content shared by two screens: kind 0 renders the checkout body,
@@ -270,7 +270,7 @@ class LoginScreenContent private constructor(
                     val typographyKey = M4_2.a
                     val titleStyle = (composer.k(typographyKey) as L4_2).f
                     E4_2.b(
-                        title, null, 0L, 0L, w1.j_2.O, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        title, null, 0L, 0L, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196608, 0, 65502,
                     )
                     b0.c_2.b(d_2.g(baseModifier, spacing), composer)

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.font.FontWeight
 
 import b0.h0_2
 import b0.o0
@@ -52,7 +53,6 @@ import x0.*
 import x0.N0_2
 import x0.f0_2
 import J0.K
-import w1.O
 
 /**
  * Shared composable body: kind 0 draws the home feed, kind 1 the search screen.
@@ -309,7 +309,7 @@ class HomeScreenContent private constructor(
                         }
                         x0.d_2.V(setModifier, materializedHeader, composer)
                         val title = strings.recentSearches
-                        val titleWeight = w1.j_2.O
+                        val titleWeight = FontWeight.Bold
                         val rowScope = r0.a
                         E4_2.b(
                             title, rowScope.b(modifier, 1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L,

@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.font.FontWeight
 import app.cart.ui.UiComponentsKt
 import app.home.ui.OrderComposables
 import app.compose.NodeUpdates
@@ -10,8 +11,6 @@ import app.theme.ThemeColors
 import tm.market.data.Order
 import x0.*
 import J0.K
-import w1.N
-import w1.O
 
 // section 0: recipient, address and payment; 1: totals; otherwise the order card
 class OrderSectionItem(val strings: ErrorMessages, val order: Order, val section: Int) : h5.f_2 {
@@ -133,7 +132,7 @@ class OrderSectionItem(val strings: ErrorMessages, val order: Order, val section
                     x0.d_2.V(setModifier, rowModifier, composer)
                     val id: Long = order.id
                     val title: String = strings.orderTitle(id)
-                    val fontWeight: w1.j_2 = w1.j_2.O
+                    val fontWeight: FontWeight = FontWeight.Bold
                     val weight = 1.0f
                     // With the weight fixed at 1f, the check never throws and the clamp keeps 1f.
                     // If the weight became a variable, zero, negative or NaN would throw, and
@@ -165,7 +164,7 @@ class OrderSectionItem(val strings: ErrorMessages, val order: Order, val section
                     app.cart.ui.P6.b(null, null, null, spacing, null, null, false, content, composer, 24576, 239)
                     b0.c_2.b(androidx.compose.foundation.layout.d_2.g(modifier, gap), composer)
                     // The order total is repeated at the card's foot as "label: price".
-                    t0.E4_2.b(strings.total + ": " + UiComponentsKt.formatPrice(order.total), null, 0L, 0L, w1.j_2.N,
+                    t0.E4_2.b(strings.total + ": " + UiComponentsKt.formatPrice(order.total), null, 0L, 0L, FontWeight.Medium,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
                     composer.p(true)
                 }

@@ -1,5 +1,6 @@
 package app.productdetail
 
+import androidx.compose.ui.text.font.FontWeight
 import app.cart.ui.ActionRow
 import app.cart.ui.Avatar
 import app.cart.ui.RatingLabel
@@ -18,8 +19,6 @@ import t0.b2_2
 import tm.market.data.ProductDetail
 import x0.*
 import J0.K
-import w1.N
-import w1.O
 
 /**
  * Renders one product-detail list item selected by kind. Kind 0 is the reviews header, 1 the
@@ -233,7 +232,7 @@ class ProductDetailItem(val actions: AppRouter, val detail: ProductDetail, val s
                     }
                     x0.d_2.V(setModifier, nameMaterialized, composer)
                     val name = detail.shop.name
-                    val nameWeight = w1.j_2.O
+                    val nameWeight = FontWeight.Bold
                     E4_2.b(
                         name, rowScope.b(modifier, 1.0f, false), 0L, 0L, nameWeight, 0L, null, null, 0L, 2, false, 1, 0,
                         null, composer, 196608, 3120, 120796
@@ -281,7 +280,7 @@ class ProductDetailItem(val actions: AppRouter, val detail: ProductDetail, val s
                         A.e_2.r(statsHash, composer, statsHash, setHash)
                     }
                     x0.d_2.V(setModifier, statsMaterialized, composer)
-                    RatingLabel(detail.shop.rating, null, sp(13), AppColors.ratingColor(composer), w1.j_2.N, composer, 24960, 2)
+                    RatingLabel(detail.shop.rating, null, sp(13), AppColors.ratingColor(composer), FontWeight.Medium, composer, 24960, 2)
                     val responseMinutes = detail.shop.responseMinutes
                     composer.U(-2043458408)
                     // Shows the response-time text only when a value exists. The U/p(false) pair

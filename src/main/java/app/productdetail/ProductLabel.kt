@@ -1,5 +1,6 @@
 package app.productdetail
 
+import androidx.compose.ui.text.font.FontWeight
 import app.cart.ui.ComposableLambdas
 import app.cart.ui.TextUnits
 import app.chat.screen.ChatStrings
@@ -12,7 +13,6 @@ import t0.a
 import t0.d
 import x0.*
 import J0.K
-import w1.N
 
 /**
  * kind 0 draws an icon row and needs a ChatStrings. kind 1 hands count to T1_2.b's fourth
@@ -96,7 +96,7 @@ class ProductLabel(
                     composer.O()
                 } else {
                     val fontSize = TextUnits.sp(12)
-                    val fontWeight = w1.j_2.N
+                    val fontWeight = FontWeight.Medium
                     val textModifier = androidx.compose.foundation.layout.a_2.l(J0.n_2.K, 8f, 4f)
                     E4_2.b(
                         strings as String, textModifier, count, fontSize, fontWeight, 0L, null, null, 0L, 0, false,

@@ -1,5 +1,6 @@
 package app.productdetail
 
+import androidx.compose.ui.text.font.FontWeight
 import app.cart.ui.sp
 import app.dice.ErrorMessages
 import app.theme.AppColors
@@ -12,7 +13,6 @@ import tm.market.data.ProductDetail
 import t0.h
 import x0.*
 import J0.K
-import w1.O
 
 /**
  * Kind 0 renders the specifications block. Any other value renders the description block.
@@ -56,7 +56,7 @@ class ProductSpecItem(
                     x0.d_2.V(i1.j_2.d, columnModifier, composer)
                     val title = strings.specifications
                     val titleStyle = (composer.k(M4_2.a) as L4_2).h
-                    E4_2.b(title, null, 0L, 0L, w1.j_2.O, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
+                    E4_2.b(title, null, 0L, 0L, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
                     // This 8 spacer separates the title from the spec rows. It is drawn even when
                     // specs is empty, so an empty list shows only the title and the gap.
                     b0.c_2.b(androidx.compose.foundation.layout.d_2.g(modifier, 8f), composer)
@@ -140,7 +140,7 @@ class ProductSpecItem(
                     val titleStyle = (composer.k(M4_2.a) as L4_2).h
                     // Same title styling as the specifications block, so both section headers look
                     // alike.
-                    E4_2.b(title, null, 0L, 0L, w1.j_2.O, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
+                    E4_2.b(title, null, 0L, 0L, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
                     b0.c_2.b(androidx.compose.foundation.layout.d_2.g(modifier, 8f), composer)
                     // The description text has no line limit, so long text makes the item as tall
                     // as it needs.

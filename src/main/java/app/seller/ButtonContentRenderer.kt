@@ -5,6 +5,7 @@ import app.functions.TriFunction
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.s
+import androidx.compose.ui.text.font.FontWeight
 import app.cart.ui.f0_2
 import app.home.ui.A3_2
 import app.home.ui.J3_2
@@ -13,12 +14,10 @@ import t0.E4_2
 import t0.T1_2
 import t0.n0_2
 import t0.p0
-import w1.j_2
 import x0.*
 import x0.p_2
 import t0.w
 import J0.K
-import w1.O
 
 // Renders the content of a button; index selects which label (and icon) is shown.
 class ButtonContentRenderer(
@@ -1023,14 +1022,14 @@ class ButtonContentRenderer(
       ),
       composer
      )
-     // Only this label passes a fifth argument (j_2.O). It pairs that argument with 196608 as the
+     // Only this label passes a fifth argument (FontWeight.Bold). It pairs that argument with 196608 as the
      // first trailing int and 131038 as the mask, which is 131070 minus 32.
      E4_2.b(
       theme.directions,
       null,
       0L,
       0L,
-      j_2.O,
+      FontWeight.Bold,
       0L,
       null,
       null,

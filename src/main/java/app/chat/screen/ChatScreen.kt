@@ -51,6 +51,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -74,8 +75,6 @@ import app.seller.SelectionList
 import app.seller.ShopEditState
 import coil.compose.AsyncImage
 import tm.market.data.ChatThread
-import w1.N
-import w1.O
 
 // Top bar actions of a chat thread: open the shop, call the phone number and the overflow menu.
 @Composable
@@ -284,7 +283,7 @@ fun ShopEditContent(
                 }
                 Spacer(Modifier.width(12.dp))
                 Column {
-                    Text(strings.profilePhoto, fontWeight = w1.j_2.N)
+                    Text(strings.profilePhoto, fontWeight = FontWeight.Medium)
                     // Same action as tapping the avatar. Keep the flag assignment ahead of launch
                     // here too.
                     TextButton(onClick = {
@@ -351,10 +350,10 @@ fun ShopEditContent(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                     singleLine = true,
                 )
-                Text(strings.categoriesTitle, Modifier.padding(top = 8.dp), fontWeight = w1.j_2.O)
+                Text(strings.categoriesTitle, Modifier.padding(top = 8.dp), fontWeight = FontWeight.Bold)
                 // Category changes go straight to the view model, just like the text fields.
                 SelectionList(uiState.value.categories, { editViewModel.onCategoriesChange(it) })
-                Text(strings.optionsTitle, Modifier.padding(top = 8.dp), fontWeight = w1.j_2.O)
+                Text(strings.optionsTitle, Modifier.padding(top = 8.dp), fontWeight = FontWeight.Bold)
                 // Option chips scroll horizontally inside the vertically scrolling form.
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     optionChips(editViewModel, uiState, strings)

@@ -2,6 +2,7 @@ package app.chat.screen
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.text.font.FontWeight
 import app.actions.RetryAction
 import app.chat.actions.StringLabelContent
 import app.chat.actions.ThreadCallbackAction
@@ -43,7 +44,6 @@ import t0.w
 import x0.*
 import J0.K
 import J0.m
-import w1.O
 
 /**
  * Composable content for the chat thread menu (kind 0), the image search results (kind 1)
@@ -390,7 +390,7 @@ class LoginUiState : h5.f_2 {
                     // receives it along with mainViewModel.
                     val preferences: x0.V_2 = collectState(mainViewModel.preferences, composer)
                     val preferencesTitle = strings.preferencesTitle
-                    val bold = w1.j_2.O
+                    val bold = FontWeight.Bold
                     t0.E4_2.b(preferencesTitle, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
                     // This one value feeds both i0.e_2.a for cardShape and the height of every gap
                     // between sections, so changing it changes both.

@@ -38,6 +38,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.cart.ui.EmptyState
@@ -80,8 +81,6 @@ import app.theme.tileColor
 import coil.compose.AsyncImage
 import tm.market.data.ProductDetail
 import tm.market.data.Variant
-import w1.N
-import w1.O
 
 /**
  * Backs seven screen bodies with one Compose content lambda; kind picks the body and the five Any?
@@ -267,7 +266,7 @@ class ScreenContent private constructor(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(Modifier.weight(1f)) {
-                Text(strings.quantity, fontWeight = w1.j_2.N)
+                Text(strings.quantity, fontWeight = FontWeight.Medium)
                 val price = variant.price
                 val quantity = state.value.quantity
                 // The reached tier with the highest minimum quantity sets the unit price.
@@ -280,7 +279,7 @@ class ScreenContent private constructor(
                 val unitPrice = tier?.price ?: price
                 Text(
                     "${strings.total}: ${formatPrice(unitPrice * state.value.quantity)}",
-                    fontWeight = w1.j_2.O,
+                    fontWeight = FontWeight.Bold,
                 )
             }
             // The bound is never below detail.minOrderQty, even when stock is lower: stock 3 with

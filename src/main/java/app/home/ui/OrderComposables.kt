@@ -33,8 +33,6 @@ import app.login.OrderViewModel
 import app.login.SessionViewModel
 import app.network.AppContainer
 import tm.market.data.OrderItem
-import w1.M
-import w1.O
 
 /**
  * The label takes the spare width through weight(1f), so the value keeps its own width at the
@@ -43,8 +41,8 @@ import w1.O
 @Composable
 fun labelRow(label: String, value: String, highlight: Boolean = false) {
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        Text(text = label, modifier = Modifier.weight(1f), fontWeight = if (highlight) FontWeight.O else FontWeight.M)
-        Text(text = value, fontWeight = if (highlight) FontWeight.O else FontWeight.M)
+        Text(text = label, modifier = Modifier.weight(1f), fontWeight = if (highlight) FontWeight.Bold else FontWeight.Normal)
+        Text(text = value, fontWeight = if (highlight) FontWeight.Bold else FontWeight.Normal)
     }
 }
 

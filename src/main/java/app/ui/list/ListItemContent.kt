@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import b0.o0
 import b0.r0
@@ -51,8 +52,6 @@ import tm.market.data.OrderItem
 import tm.market.data.ProductCard
 import tm.market.data.SellerProductRow
 import tm.market.data.VariantBody
-import w1.M
-import w1.N
 import t0.p
 import x0.*
 import x0.p
@@ -339,7 +338,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             }
             x0.d_2.V(setModifier, columnModifier, composer)
             E4_2.b(
-                item.title, null, 0L, 0L, if (item.read) w1.j_2.M else w1.j_2.N, 0L, null, null, 0L, 0, false, 0,
+                item.title, null, 0L, 0L, if (item.read) FontWeight.Normal else FontWeight.Medium, 0L, null, null, 0L, 0, false, 0,
                 0, null, composer, 0, 0, 131038
             )
             composer.U(-130703235)
@@ -917,7 +916,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     // outside the weighted column.
                     composer.p(true)
                     E4_2.b(
-                        formatPrice(row.price), null, 0L, 0L, w1.j_2.N, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        formatPrice(row.price), null, 0L, 0L, FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
                     )
                     // Closes the row.
