@@ -7,6 +7,7 @@ import app.dice.CartDefaults;
 
 import app.network.AppContainer;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CheckoutViewModel extends ViewModel {
@@ -20,7 +21,7 @@ public final class CheckoutViewModel extends ViewModel {
      */
     public CheckoutViewModel(AppContainer appContainer) {
         this.appContainer = appContainer;
-        MutableStateFlow create = w5.N_2.c(new CheckoutState(CartDefaults.EMPTY, V4.u_2.K, false, null));
+        MutableStateFlow create = w5.N_2.c(new CheckoutState(CartDefaults.EMPTY, CollectionsKt.emptyList(), false, null));
         this.uiState = create;
         this.uiFlow = create;
         t5.w.r(W_2.k(this), null, null, new CheckoutLoadFlow(this, null), 3);

@@ -3,6 +3,7 @@ package app.checkout;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,8 +57,8 @@ public final class SelectFirstAddress extends a5.i implements Function2 {
             State addresses = addressesState;
 
             if (!((CheckoutState) addresses.getValue()).getAddresses().isEmpty()) {
-                // The emptiness check above guarantees the list handed to V4.l_2.t is not empty.
-                long id = ((Address) V4.l_2.t(((CheckoutState) addresses.getValue()).getAddresses())).getId();
+                // The emptiness check above guarantees the list handed to CollectionsKt.first is not empty.
+                long id = ((Address) CollectionsKt.first(((CheckoutState) addresses.getValue()).getAddresses())).getId();
                 Long l = id;
 
                 selectedAddressId.setValue(l);

@@ -14,6 +14,7 @@ import app.functions.Producer;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import t5.CoroutineLauncher;
 
 import tm.market.data.Api;
@@ -46,7 +47,7 @@ public final class ProductDetailViewModel extends ViewModel {
         this.productId = productId;
         this.marketApi = container.api;
         // The initial state is loading with no product data. Loading starts from the constructor.
-        this.mutableState = (MutableStateFlow) FlowFactory.stateOf(new ProductState(LoadingState.INSTANCE, null, 0, false, V4.EmptyList.INSTANCE, 1, null));
+        this.mutableState = (MutableStateFlow) FlowFactory.stateOf(new ProductState(LoadingState.INSTANCE, null, 0, false, CollectionsKt.emptyList(), 1, null));
         this.state = this.mutableState;
         this.events = FlowFactory.eventsOf(7, null);
         this.eventStream = this.events;
@@ -117,7 +118,7 @@ public final class ProductDetailViewModel extends ViewModel {
             }
 
             if (variant == null) {
-                variant = (Variant) V4.FormatUtils.firstOrNull((List)product.getVariants());
+                variant = (Variant) CollectionsKt.firstOrNull((List)product.getVariants());
             }
 
             if (variant != null) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.AppContainer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Moves the product id to the front of the recent ids, keeps at most 20 of them
@@ -34,7 +35,7 @@ public final class RemoveRecentSuspendLambda extends a5.i implements kotlin.jvm.
     public final Object invokeSuspend(Object result) {
         U4.a_2.e(result);
         long productId = this.productId;
-        List head = V4.m_2.e(productId);
+        List head = CollectionsKt.listOf(productId);
         AppContainer appContainer = this.repository;
         kotlinx.coroutines.flow.MutableStateFlow recentIds = appContainer.recentIds;
         Iterable current = (Iterable) recentIds.getValue();
@@ -46,13 +47,13 @@ public final class RemoveRecentSuspendLambda extends a5.i implements kotlin.jvm.
         }
         // Example: recent [5, 7, 3] with productId 7 becomes [7, 5, 3]. With 20 entries and a new
         // id, the last old entry is dropped.
-        List updated = V4.l_2.I(V4.l_2.F(head, others), 20);
+        List updated = CollectionsKt.take(CollectionsKt.plus(head, others), 20);
         // Skipping equal lists avoids a state update and a preferences write when the product is
         // already first.
         if (!updated.equals(recentIds.getValue())) {
             recentIds.setValue(updated);
             // Saved as digits joined by commas, e.g. "7,5,3". apply() writes asynchronously.
-            appContainer.prefs.edit().putString("recent", V4.l_2.z(updated, ",", null, null, null, 62)).apply();
+            appContainer.prefs.edit().putString("recent", CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null)).apply();
         }
         return U4.z_2.a;
     }

@@ -481,9 +481,9 @@ class ChatScreenContent(@JvmField val viewModel: ErrorMessages, @JvmField val va
                         composer.e0(rememberedValue)
                     }
                     composer.p(false)
-                    // The dropped fields are handed to z with ", " and the remembered mapper; the
+                    // The dropped fields are handed to joinToString with ", " and the remembered mapper; the
                     // resulting text2 is appended unchanged to every language variant below.
-                    val text2 = V4.l_2.z(droppedFields, ", ", null, null, rememberedValue as (Any?) -> CharSequence, 30)
+                    val text2 = droppedFields.joinToString(", ", transform = rememberedValue as (Any?) -> CharSequence)
                     t0.E4_2.b(
                         viewModel.localize(
                             "Täze kategoriýada bu meýdançalar ýok we olar aýrylar: " + text2,

@@ -319,7 +319,7 @@ class NavGraphLambda(
                     strings.thirdQuickOption,
                     strings.fourthQuickOption,
                 )
-                val shown = V4.l_2.L(E5.j_2(options.asSequence()))
+                val shown = E5.j_2(options.asSequence()).toList()
                 val size = shown.size
                 val contentType = ContentTypeLambdas(shown, 23)
                 val content = RowItemContent(shown, handler, 4)

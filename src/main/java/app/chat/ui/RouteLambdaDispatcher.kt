@@ -8,7 +8,6 @@ import D2.a0_2
 import D2.b
 import N0.c_2
 import P0.f_2
-import V4.l_2
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.cart.ui.ItemIdUtils
 import app.cart.ui.OffsetPacker
@@ -159,9 +158,9 @@ class RouteLambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 e_2.k((value as ProductCard).id, "rv")
             }
             15 -> {
-                // Whatever l_2.t returns from the list must be a ProductCard, or the cast throws.
+                // Whatever first() returns from the list must be a ProductCard, or the cast throws.
                 e_2.k(
-                    (l_2.t(value as List<*>) as ProductCard).id,
+                    ((value as List<*>).first() as ProductCard).id,
                     "fy",
                 )
             }
