@@ -1,15 +1,11 @@
 // Library names layer: R8's names in package Q0 = androidx.compose.ui.graphics. Colours are packed Color longs, as in compiled code.
-// Java: Q0.Colors.toRect(rect) -> Rect.toAndroidRectF(); Q0.T_2 -> Shape; new Q0.V_2(color) -> Q0.Q0Kt.V_2(color) (a Brush); Q0.v_2.X, Q0.N_2.a stay.
+// Java: Q0.Colors.toRect(rect) -> Rect.toAndroidRectF(); new Q0.V_2(color) -> Q0.Q0Kt.V_2(color) (a Brush); Q0.v_2.X stays.
 package Q0
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toAndroidRectF
-
-typealias T_2 = Shape
 
 /** Color.Companion: b Black, c White, g Transparent; b(alpha, color) = color.copy(alpha). */
 object v_2 {
@@ -21,13 +17,6 @@ object v_2 {
 
 /** SolidColor(color). */
 fun V_2(color: Long): Brush = SolidColor(Color(color.toULong()))
-
-/** RectangleShapeKt. */
-object N_2 {
-    @JvmField val a: Shape = RectangleShape
-}
-
-typealias M_2 = androidx.compose.ui.graphics.Path
 
 /** A Color's packed value (R8's field a of the boxed Color). */
 val Color.a: Long get() = value.toLong()

@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.Color
 import i0.CornerBasedShapes
 import i0.e_2 as RoundedCornerShapes
 import i0.b_2 as cornerSize
-import Q0.N_2 as RectangleShapes
 
 object ShapeNames {
     @JvmField val d_2 = CornerBasedShapes
@@ -19,7 +18,6 @@ object ShapeNames {
 
 object ColorNames {
     @JvmField val v_2 = Colors
-    @JvmField val N_2 = RectangleShapes
 
     /** Color.Companion as Color values: b Black, c White, g Transparent; b(alpha, color) = copy(alpha). */
     object Colors {

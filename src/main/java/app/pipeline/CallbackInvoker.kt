@@ -5,8 +5,8 @@ import B5.e_2
 import G5.Y_2
 import G5.k0_2
 import G5.l0_2
-import Q0.M_2
 import androidx.compose.ui.graphics.Color as v_2
+import androidx.compose.ui.graphics.Path
 import decor.DecorLayout
 import decor.DecorSpec
 import java.io.IOException
@@ -105,9 +105,9 @@ class CallbackInvoker(val opcode: Int, val payload: Any?) : Function1<Any?, Any?
                 val size = layers.size
                 for (index in 0 until size) {
                     val layer = layers[index] as Pair<*, *>
-                    // Each layer must be a Pair of M_2 and v_2; any other element type fails the
+                    // Each layer must be a Pair of Path and v_2; any other element type fails the
                     // cast.
-                    S0.d_2.l0(arg, layer.first as M_2, (layer.second as v_2).a, 0.0f, null, 60)
+                    S0.d_2.l0(arg, layer.first as Path, (layer.second as v_2).a, 0.0f, null, 60)
                 }
                 return Unit
             }

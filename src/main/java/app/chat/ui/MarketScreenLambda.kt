@@ -1,6 +1,8 @@
 package app.chat.ui
 
 import android.content.Context
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import app.actions.ClickAction
 import app.auth.AuthComposables
@@ -541,7 +543,7 @@ class MarketScreenLambda(
                                         i0.e_2.a,
                                     ),
                                     if (pagerState.currentPage == index) Q0.v_2.c else Q0.v_2.b(0.5f, Q0.v_2.c),
-                                    Q0.N_2.a,
+                                    RectangleShape,
                                 ),
                                 composer, 0,
                             )
@@ -860,10 +862,10 @@ class MarketScreenLambda(
                 val minHeight = w.a
                 val baseShape = I3_2.a(5, composer) as i0.d_2
                 // Only the outer segments keep rounded corners
-                val shape: Q0.T_2 = when (index) {
+                val shape: Shape = when (index) {
                     0 -> i0.d_2.a(baseShape, null, i0.b_2(0f), i0.b_2(0f), null, 9)
                     3 -> i0.d_2.a(baseShape, i0.b_2(0f), null, null, i0.b_2(0f), 6)
-                    else -> Q0.N_2.a
+                    else -> RectangleShape
                 }
                 B3.a(
                     rowScope, selected, onClick as Function0<Any?>, shape, null, false, null, null,

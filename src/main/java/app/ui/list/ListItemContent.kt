@@ -1,11 +1,11 @@
 package app.ui.list
 
-import Q0.N_2
 import Q0.V_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import b0.o0
@@ -138,7 +138,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             // Closes the group opened by the U call in whichever branch ran, so both paths leave
             // the group stack balanced.
             composer.p(false)
-            val rectangle = N_2.a
+            val rectangle = RectangleShape
             val withBackground = androidx.compose.foundation.a_2.b(fullWidth, background, rectangle)
             composer.U(2112605914)
             // All three inputs are checked with a non-short-circuit or, so each one's comparison
@@ -370,7 +370,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
     }
 
     override fun i(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val rectangle = N_2.a
+        val rectangle = RectangleShape
         val modifier = J0.n_2.K
         val empty: P_2 = x0.l_2.a
         val unit = U4.z_2.a
