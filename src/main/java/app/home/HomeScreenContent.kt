@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 
 import b0.h0_2
@@ -54,7 +55,6 @@ import x0.*
 import x0.N0_2
 import x0.f0_2
 import J0.K
-import w1.O
 
 /**
  * Shared composable body: kind 0 draws the home feed, kind 1 the search screen.
@@ -311,7 +311,7 @@ class HomeScreenContent private constructor(
                         }
                         x0.d_2.V(setModifier, materializedHeader, composer)
                         val title = strings.recentSearches
-                        val titleWeight = w1.j_2.O
+                        val titleWeight = FontWeight.Bold
                         val rowScope = r0.a
                         E4_2.b(
                             title, rowScope.b(modifier, 1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L,

@@ -1,12 +1,13 @@
 package app.ui.list
 
-import Q0.N_2
 import Q0.V_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavBackStackEntry
 import b0.o0
@@ -53,8 +54,6 @@ import tm.market.data.OrderItem
 import tm.market.data.ProductCard
 import tm.market.data.SellerProductRow
 import tm.market.data.VariantBody
-import w1.M
-import w1.N
 import t0.p
 import x0.*
 import x0.p
@@ -141,7 +140,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             // Closes the group opened by the U call in whichever branch ran, so both paths leave
             // the group stack balanced.
             composer.p(false)
-            val rectangle = N_2.a
+            val rectangle = RectangleShape
             val withBackground = androidx.compose.foundation.a_2.b(fullWidth, background, rectangle)
             composer.U(2112605914)
             // All three inputs are checked with a non-short-circuit or, so each one's comparison
@@ -341,7 +340,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
             }
             x0.d_2.V(setModifier, columnModifier, composer)
             E4_2.b(
-                item.title, null, 0L, 0L, if (item.read) w1.j_2.M else w1.j_2.N, 0L, null, null, 0L, 0, false, 0,
+                item.title, null, 0L, 0L, if (item.read) FontWeight.Normal else FontWeight.Medium, 0L, null, null, 0L, 0, false, 0,
                 0, null, composer, 0, 0, 131038
             )
             composer.U(-130703235)
@@ -373,7 +372,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
     }
 
     override fun i(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val rectangle = N_2.a
+        val rectangle = RectangleShape
         val modifier = J0.n_2.K
         val empty: P_2 = x0.l_2.a
         val unit = U4.z_2.a
@@ -919,7 +918,7 @@ class ListItemContent : Lambda<Any>, h5.g_2 {
                     // outside the weighted column.
                     composer.p(true)
                     E4_2.b(
-                        formatPrice(row.price), null, 0L, 0L, w1.j_2.N, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        formatPrice(row.price), null, 0L, 0L, FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
                     )
                     // Closes the row.
