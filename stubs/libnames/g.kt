@@ -1,5 +1,5 @@
-// Library names layer: R8's name g.a_2 = an R8-merged class of androidx.activity.result.contract.ActivityResultContracts
-// (kind 3 = RequestPermission; kind 0, decompiled as `false` = GetMultipleContents).
+// Library names layer: R8's name g.a_2 = an R8-merged class of androidx.activity.result.contract.ActivityResultContracts;
+// its one use left is kind 0, decompiled as `false` = GetMultipleContents.
 package g
 
 import android.content.Context
@@ -9,12 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 @Suppress("UNCHECKED_CAST")
 class a_2 private constructor(private val contract: ActivityResultContract<Any?, Any?>) : ActivityResultContract<Any?, Any?>() {
-    constructor(kind: Int) : this(
-        (if (kind == 3) ActivityResultContracts.RequestPermission() else ActivityResultContracts.GetMultipleContents())
-            as ActivityResultContract<Any?, Any?>
-    )
-
-    constructor(kind: Boolean) : this(if (kind) 1 else 0)
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Boolean) :
+        this(ActivityResultContracts.GetMultipleContents() as ActivityResultContract<Any?, Any?>)
 
     override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
 
