@@ -47,9 +47,9 @@ public final class CleanupJob extends i implements BiFunction {
                     if (false) {
                         throw (IOException) null;
                     }
-                    diskLruCache.processJournal();
+                    diskLruCache.trimToSize();
                 } catch (IOException e) {
-                    // A processJournal failure only sets hasIOError. The rebuild check below still
+                    // A trimToSize failure only sets hasIOError. The rebuild check below still
                     // runs.
                     diskLruCache.hasIOError = true;
                 }

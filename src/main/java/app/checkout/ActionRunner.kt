@@ -121,7 +121,7 @@ class ActionRunner(
                 val ok = resources.questionSent
                 val onError = resources::error
                 val onDone = CachedAction(15, text)
-                q.isFavorite.value = true
+                q.isSending.value = true
                 w.r(W_2.k(q), null, null, SubmitQuestion(q, question, ok, onDone, onError, null), 3)
             }
             6 -> {

@@ -8,7 +8,8 @@ import android.view.View;
 
 import g1.a0_2;
 
-import i1.d0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.IntRect;
 
 import java.util.function.Consumer;
 
@@ -40,13 +41,13 @@ public final class LanreVanHandler {
         if (lanreVanCandidate == null) {
             return;
         }
-        D1.i rect = lanreVanCandidate.viewportBounds;
+        IntRect rect = lanreVanCandidate.viewportBounds;
         // The runner gets its own scope on the given context and a back-reference to this handler.
         LanreVanRunner lanreVanRunner = new LanreVanRunner(lanreVanCandidate.node, rect, w.a(coroutineContext), this);
-        d0_2 layoutCoordinates = lanreVanCandidate.coordinates;
+        LayoutCoordinates layoutCoordinates = lanreVanCandidate.coordinates;
         P0.d_2 bounds = a0_2.f(layoutCoordinates).V(layoutCoordinates, true);
         // For example, an offset of 0x0000000A00000014 unpacks below to Point(10, 20).
-        long offset = p4.c0_2.a(rect.a, rect.b);
+        long offset = p4.c0_2.a(rect.getLeft(), rect.getTop());
         // The packed offset holds x in the high 32 bits and y in the low 32 bits
         ScrollCaptureTarget lanreVanTargetOffer = L0.a_2.d(view, N_2.v(p4.d0_2.c(bounds)), new Point((int) (offset >> 32), (int) (offset & 0xffffffffL)), lanreVanRunner);
         // Scroll bounds come from the viewport rect, while the target bounds come from the node's

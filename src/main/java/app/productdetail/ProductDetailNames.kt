@@ -47,9 +47,9 @@ fun StateUpdater(caseIndex: Int, target: androidx.compose.runtime.State<*>): app
 fun ToggleStateAction(index: Int, state: androidx.compose.runtime.State<*>) =
     app.login.ToggleStateAction(index, state as androidx.compose.runtime.MutableState<*>)
 
-/** The questions' view model under the name AskQuestionContent holds it by; its pending flag is isFavorite. */
+/** The questions' view model under the name AskQuestionContent holds it by; its pending flag is isSending. */
 typealias FormProfileFetcher = SimpleProductViewModel
-val SimpleProductViewModel.hasPending get() = isFavorite
+val SimpleProductViewModel.hasPending get() = isSending
 
 /** The "with photos" chip row of the product's reviews (ReviewsContent): OptionsContent mode 1. */
 typealias PrimaryActionButton = OptionsContent

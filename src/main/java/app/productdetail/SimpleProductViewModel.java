@@ -23,7 +23,7 @@ public final class SimpleProductViewModel extends ViewModel {
     public final MutableStateFlow<Object> state;
     public final M_2 events;
     public final long productId;
-    public final MutableState<Object> isFavorite;
+    public final MutableState<Object> isSending;
     public final MutableStateFlow<Object> mutableState;
     public final M_2 eventStream;
 
@@ -36,8 +36,8 @@ public final class SimpleProductViewModel extends ViewModel {
         this.state = this.mutableState;
         this.events = FlowFactory.eventsOf(7, null);
         this.eventStream = this.events;
-        // The favorite flag starts false.
-        this.isFavorite = ComposeStateFactory.mutableStateOf(Boolean.FALSE, Composer.POLICY);
+        // The sending flag starts false.
+        this.isSending = ComposeStateFactory.mutableStateOf(Boolean.FALSE, Composer.POLICY);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadQuestionPage(this, null), 3);
     }
 }

@@ -29,7 +29,7 @@ internal suspend fun submitQuestion(
             else -> {
                 val errorMessage = errorMessageFor(apiException.code)
                 viewModel.events.emit(errorMessage)
-                viewModel.isFavorite.value = false
+                viewModel.isSending.value = false
                 return
             }
         }
@@ -39,5 +39,5 @@ internal suspend fun submitQuestion(
     viewModel.events.emit(successMessage)
     onSubmitted.invoke()
     // The flag is reset on both the success and the failure path.
-    viewModel.isFavorite.value = false
+    viewModel.isSending.value = false
 }

@@ -13,5 +13,5 @@ internal class EmitRefreshJob(
     private val strings: ErrorMessages
 ) {
     // Collects until cancelled; never returns.
-    suspend fun run(): Nothing = viewModel.saveEventsFlow.collect(ApiErrorHandler(saver, strings, 0))
+    suspend fun run(): Nothing = viewModel.saved.collect(ApiErrorHandler(saver, strings, 0))
 }

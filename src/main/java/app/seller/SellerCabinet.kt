@@ -142,7 +142,6 @@ val AppContainer.stores get() = ShopStores(this)
 // StoreSettingsViewModel's names.
 val EditViewModel.events get() = saveEvents
 val EditViewModel.errors get() = messages
-val EditViewModel.saveEventsFlow get() = saved
 val EditViewModel.navEventsFlow get() = navRequests
 val ShopEditState.shareLink: String? get() = shop?.let { "https://store.example/shop/${it.id}" }
 

@@ -38,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,7 +51,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cart.ui.Avatar
-import app.cart.ui.LoadingIndicator
 import app.cart.ui.VerifiedBadge
 import app.chat.ui.AppRouter
 import app.dice.ChatStrings
@@ -63,6 +63,7 @@ import app.ui.AppColors
 import coil.compose.AsyncImage
 import tm.market.data.PublicShop
 import tm.market.data.Session
+import widgets.MarketUi
 
 /**
  * All screen state is passed in, so this object can be invoked as a composable without holding
@@ -109,7 +110,7 @@ class ShopScreen(
 
                 // Promotion badge
                 if (shop.promotedUntil != null) {
-                    LoadingIndicator(modifier = Modifier.align(Alignment.BottomEnd).padding(8.dp))
+                    MarketUi.promotedBadge(Modifier.align(Alignment.BottomEnd).padding(8.dp), currentComposer, 0)
                 }
 
                 // Edit and menu buttons overlaid on banner (top-right)

@@ -153,6 +153,7 @@ class ShopPageTest {
         compose.onNode(hasText("Promote") and hasClickAction()).performClick()
         compose.waitUntil(60_000) { standIn.state.promotedUntil[1] != null }
         assertTrue(standIn.state.shops.first { it.shop.id == 1L }.promoted)
+        waitFor("Ad")
     }
 
     @Test
